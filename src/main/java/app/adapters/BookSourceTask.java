@@ -1,0 +1,41 @@
+package app.adapters;
+
+import functions.Action;
+import session.Continuation;
+
+import uv.pn.tn.data.entities.BookSource;
+
+/**
+ * Kind picks the operation applied to the sources: 0 and 1 map to their own calls, and any other
+ * value uses the delete adapter.
+ */
+public final class BookSourceTask implements Action {
+  public final int kind;
+  public final BookSourceDaoImpl dataSource;
+  public final BookSource[] sources;
+
+public BookSourceTask(BookSourceDaoImpl dataSource, BookSource[] sources, int i) {
+	this.kind = i;
+    this.dataSource = dataSource;
+    this.sources = sources;
+  }
+
+  @Override
+  public final Object invoke(Object continuation) {
+	  int i = kind;
+	  Continuation invoker  = (Continuation)continuation;
+	  switch (i) {
+		case 0:
+			dataSource.insertAdapter.deleteAdapter(invoker,sources);
+			break;
+		case 1:
+			dataSource.statement.statement(invoker, sources);
+			break;
+		default: 
+			dataSource.deleteAdapter.statement(invoker,sources);
+			break;
+	  }
+	  // Always null; the result comes only through the continuation.
+	  return null;
+  }
+}

@@ -1,0 +1,34 @@
+package app.adapters;
+
+import app.book.actions.LimitedList;
+import app.collections.CollectionJoiner;
+import app.coroutines.Splitter;
+import app.search.Predicate2;
+import app.text.Delimiters;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public interface DelimitedTexts {
+
+    /**
+     * Splits every string on the default delimiters and keeps each token once, in the order it
+     * first appears, before the result is transformed.
+     */
+    static List splitAndDistinct(List values) {
+        LinkedHashSet<String> uniqueValues = new LinkedHashSet<>();
+
+        Iterator iterator = values.iterator();
+        while (iterator.hasNext()) {
+            String delimitedValues = (String) iterator.next();
+            String[] tokens = Splitter.split(delimitedValues, Delimiters.DEFAULT);
+            for (String token : tokens) {
+                uniqueValues.add(token);
+            }
+        }
+
+        LimitedList limitedList = new LimitedList(11);
+        return CollectionJoiner.transform(uniqueValues, new Predicate2(limitedList, 5));
+    }
+}

@@ -1,0 +1,72 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.adapters
+
+import app.flow.blocks.CollectorBlock
+import app.flow.callback.FlowCollector
+import app.flow.callback.SuspendFunction
+import app.flow.callback.SuspendFunction2
+import app.flow.callback.PendingValue
+import app.flow.context.ContextCollector
+import app.flow.operators.GuardedCollector
+import app.flow.operators.UpstreamFlow
+import app.runtime.ValueRef
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+class FlowBridge : SuspendFunction {
+    @JvmField
+    val label: Int
+    @JvmField
+    val delegate: Any
+
+    constructor(o: Any, i: Int) {
+        this.label = i
+        this.delegate = o
+    }
+
+    constructor(block: CollectorBlock) {
+        // Label 4 matches no numbered case and is handled by the else branch.
+        this.label = 4
+        this.delegate = block
+    }
+
+    // The label selects which kind of delegate this instance drives.
+    override suspend fun emit(flowCollector: FlowCollector) {
+        when (this.label) {
+            0 -> (this.delegate as UpstreamFlow).emit(PendingValue(flowCollector, 2))
+            1 -> {
+                // Elements are emitted in array order, each one after the previous emit returns.
+                val objArr = this.delegate as Array<*>
+                for (obj3 in objArr) {
+                    flowCollector.emit(obj3)
+                }
+            }
+            2 -> {
+                // A fresh token per call marks aborts raised by this collector.
+                val owner = Any()
+                val ref = ValueRef()
+                try {
+                    (this.delegate as SuspendFunction).emit(GuardedCollector(ref, flowCollector, owner, 3))
+                } catch (e: AbortFlowException) {
+                    // Identity comparison; an abort belonging to another collector is rethrown
+                    // unchanged.
+                    if (e.owner !== owner) {
+                        throw e
+                    }
+                }
+            }
+            3 -> (this.delegate as SuspendFunction2).invoke(PendingValue(flowCollector, 6))
+            else -> {
+                // The collector is bound to the caller's coroutine context. The finally block
+                // releases it even when the block throws or is cancelled.
+                val safeCollector = ContextCollector(flowCollector, coroutineContext)
+                try {
+                    (this.delegate as CollectorBlock).invoke(safeCollector)
+                } finally {
+                    safeCollector.releaseIntercepted()
+                }
+            }
+        }
+    }
+}

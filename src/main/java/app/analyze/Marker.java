@@ -1,0 +1,5 @@
+package app.analyze;
+
+public final class Marker {
+	
+}

@@ -1,0 +1,6 @@
+package app.board;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,42 @@
+package app.book;
+
+import app.dispatch.ExportCallback;
+
+import service.BookExporter;
+
+import com.reader.app.data.entities.Book;
+
+/**
+ * Called once per emitted item. Records the item's position as export progress for the book, then
+ * forwards the pair to exportSink.
+ */
+public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
+    public final Book book;
+
+    public final ExportCallback exportSink;
+
+    public int index;
+
+    public BookExportCollector(Book book, ExportCallback exportCallback) {
+        this.book = book;
+        this.exportSink = exportCallback;
+    }
+
+    @Override
+    public final Object oloOo(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+        int i = this.index;
+        this.index = i + 1;
+        // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead
+        // of storing a negative position.
+        if (i < 0) {
+            throw new ArithmeticException("Index overflow has happened");
+        }
+        ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
+        Book book = this.book;
+        OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
+        // The stored value is zero-based: the third item stores 2.
+        BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
+        this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
+        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+    }
+}

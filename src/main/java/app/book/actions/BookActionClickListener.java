@@ -1,0 +1,109 @@
+package app.book.actions;
+
+import app.ui.binding.BookItemBinding;
+
+import app.recycler.base.BindingViewHolder;
+
+import app.reader.BookDownloads;
+
+import app.reader.DownloadTask;
+
+import app.coroutines.DiskCache;
+
+import app.coroutines.DiskCacheFactory;
+
+import app.reader2.lolOoIOl1loI_2;
+
+import app.ui.oI11o_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import activity.BookDownloadActivity;
+
+import service.DownloadService;
+
+import novel.reader.app.data.entities.Book;
+
+/**
+ * Mode 0 toggles a book's download. Mode 1 loads chapter content through BookDownloadActivity.
+ */
+public final class BookActionClickListener implements View.OnClickListener {
+    /**
+     * The binding argument is not stored. This constructor only selects mode 0.
+     */
+    public BookActionClickListener(BookListAdapter adapter, BindingViewHolder holder, BookItemBinding extra) {
+        this.mode = 0;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public BookActionClickListener(BookListAdapter adapter, BindingViewHolder holder) {
+        this.mode = 1;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        oI11o_2 holder = this.holder;
+        BookListAdapter adapter = this.adapter;
+        switch (mode) {
+            case 0: {
+                // The adapter position is read at click time, so the item matches the adapter's
+                // current contents.
+                Object model = adapter.getItem(holder.I1lIoIoll1l());
+                Context context = adapter.context;
+                Book book = (Book) model;
+                // A null item does nothing.
+                if (book != null) {
+                    BookDownloads manager = BookDownloads.INSTANCE;
+                    DownloadTask task = (DownloadTask) BookDownloads.tasks.get(book.getBookUrl());
+                    if (task != null) {
+                        // An active task is removed; a stopped one is started again.
+                        if (!task.isStopped()) {
+                            String bookUrl = book.getBookUrl();
+                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
+                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bookUrl, "bookUrl");
+                            Intent intent = new Intent(context, DownloadService.class);
+                            // The service receives the "remove_" action keyed by bookUrl.
+                            intent.setAction("remove_");
+                            intent.putExtra("bookUrl", bookUrl);
+                            context.startService(intent);
+                            break;
+                        } else {
+                            // A restarted download covers chapter index 0 through the book's last
+                            // chapter index.
+                            BookDownloads.start(context, book, 0, book.getLastChapterIndex());
+                            break;
+                        }
+                    } else {
+                        // A book with no task gets a new one over the same full chapter range.
+                        BookDownloads.start(context, book, 0, book.getLastChapterIndex());
+                    }
+                }
+            }
+            break;
+            // The default branch handles mode 1 and any other value.
+            default: {
+                Marker listener = adapter.callback;
+                int position = holder.I1lIoIoll1l();
+                // The adapter callback must be a BookDownloadActivity, or this cast throws
+                // ClassCastException.
+                BookDownloadActivity presenter = (BookDownloadActivity) listener;
+                presenter.getClass();
+                DiskCacheFactory cacheFactory = DiskCache.log;
+                String log = DiskCacheFactory.open(15).readString(presenter.cacheKey);
+                OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
+            }
+            break;
+        }
+
+    }
+
+    public final BookListAdapter adapter;
+    public final BindingViewHolder holder;
+    public final int mode;
+}

@@ -1,0 +1,205 @@
+package app.book.actions;
+
+import app.chapter.ChapterUpdateBlock;
+
+import app.reader2.IIIO_2;
+
+/**
+ * Wraps one of several function blocks; {@code kind} selects the concrete block type.
+ */
+public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
+    /**
+     * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
+     * throws ClassCastException when it dispatches.
+     */
+    public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+    @Override
+    public void IIllIol(Object o) {
+        // Kinds 1 and 5 both dispatch to ObserveBlock. Any value outside 0 to 11, including
+        // negatives, falls to TaskResultBlock.
+        switch (kind) {
+            case 0:
+                ((TimeoutBlock) delegate).IIllIol(o);
+                break;
+            case 1:
+                ((ObserveBlock) delegate).IIllIol(o);
+                break;
+            case 2:
+                ((app.chapter.ChapterObserveBlock) delegate).IIllIol(o);
+                break;
+            case 3:
+                ((ChapterUpdateBlock) delegate).IIllIol(o);
+                break;
+            case 4:
+                ((novel.chapterlist.ChapterListObserveBlock) delegate).IIllIol(o);
+                break;
+            case 5:
+                ((ObserveBlock) delegate).IIllIol(o);
+                break;
+            case 6:
+                ((novel.chapterlist.ChapterListUpdateBlock) delegate).IIllIol(o);
+                break;
+            case 7:
+                ((app.events.EventBlock) delegate).IIllIol(o);
+                break;
+            case 8:
+                ((app.file.FileObserveBlock) delegate).IIllIol(o);
+                break;
+            case 9:
+                ((app.file.FileUpdateBlock) delegate).IIllIol(o);
+                break;
+            case 10:
+                ((app.file.FileResultBlock) delegate).IIllIol(o);
+                break;
+            case 11:
+                ((app.book.task.TaskObserveBlock) delegate).IIllIol(o);
+                break;
+            default:
+                ((app.book.task.TaskResultBlock) delegate).IIllIol(o);
+                break;
+
+        }
+    }
+    /**
+     * Equality ignores kind, and every branch runs the same check. A result is true only when
+     * other is both an IIIO_2 and an l111I1OOlI_2 whose lIolI11Ooo1() equals this delegate. Two
+     * wrappers with different kinds around the same delegate are therefore equal, and a null other
+     * gives false.
+     */
+    @Override
+    public boolean equals(Object other) {
+        switch (kind) {
+            case 0:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 1:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 2:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 3:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 4:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 5:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 6:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 7:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 8:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 9:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 10:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            case 11:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+            default:
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+        }
+    }
+    /**
+     * This hashes only the delegate, as equals compares only the delegate. Equal wrappers
+     * therefore share a hash code whatever their kind.
+     */
+    @Override
+    public int hashCode() {
+        switch (kind) {
+            case 0:
+                return delegate.hashCode();
+            case 1:
+                return delegate.hashCode();
+            case 2:
+                return delegate.hashCode();
+            case 3:
+                return delegate.hashCode();
+            case 4:
+                return delegate.hashCode();
+            case 5:
+                return delegate.hashCode();
+            case 6:
+                return delegate.hashCode();
+            case 7:
+                return delegate.hashCode();
+            case 8:
+                return delegate.hashCode();
+            case 9:
+                return delegate.hashCode();
+            case 10:
+                return delegate.hashCode();
+            case 11:
+                return delegate.hashCode();
+            default:
+                return delegate.hashCode();
+        }
+    }
+    /**
+     * This returns the wrapped delegate for every kind. Other wrappers' equals calls it to compare
+     * against their own delegate, so it must stay the raw delegate.
+     */
+    @Override
+    public oI1OlOoOIO1.o1Io1IO_2 lIolI11Ooo1() {
+        switch (kind) {
+            case 0:
+                return delegate;
+            case 1:
+                return delegate;
+            case 2:
+                return delegate;
+            case 3:
+                return delegate;
+            case 4:
+                return delegate;
+            case 5:
+                return delegate;
+            case 6:
+                return delegate;
+            case 7:
+                return delegate;
+            case 8:
+                return delegate;
+            case 9:
+                return delegate;
+            case 10:
+                return delegate;
+            case 11:
+                return delegate;
+            default:
+                return delegate;
+        }
+    }
+
+    /**
+     * This is typed as the common base. Only the cast in IIllIol relies on kind to narrow it.
+     */
+    public final oI1OlOoOIO1.o1Io1IO_2 delegate;
+    public final int kind;
+}

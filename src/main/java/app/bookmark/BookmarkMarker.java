@@ -1,0 +1,6 @@
+package app.bookmark;
+
+/**
+ * Declares no members, so it serves only as a type marker.
+ */
+public interface BookmarkMarker {}

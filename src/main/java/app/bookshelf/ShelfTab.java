@@ -1,0 +1,8 @@
+package app.bookshelf;
+
+/**
+ * Marker interface.
+ */
+public interface ShelfTab {
+
+}

@@ -1,0 +1,27 @@
+package app.bookshelf;
+
+import app.book.actions.BookListSuspendLambda;
+
+/**
+ * Continuation wrapper for coroutine execution
+ */
+public final class SuspendContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+    public Object result;
+    public int label;
+    public final BookListSuspendLambda owner;
+
+    public SuspendContinuation(BookListSuspendLambda bookListSuspendLambda,
+                               ol1O1OlI11.IIlO1l_2 continuation) {
+        super(continuation);
+        this.owner = bookListSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the step number in the low 31 bits; the owner is re-entered
+        // with this object as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bookshelf;
+
+/**
+ * Value provider dispatching on selector value.
+ */
+public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+    public final int selector;
+    public final BookStore owner;
+
+    public TabBookListProvider(BookStore bookstore, int i) {
+        super(0);
+        this.selector = i;
+        this.owner = bookstore;
+    }
+
+    @Override
+    public final Object IIlO1l() {
+        // 0 gives the primary list, 1 the secondary list, and any other value the default list.
+        // The view model is read on every call.
+        if (this.selector == 0) {
+            return this.owner.getViewModel().getPrimaryList();
+        }
+        if (this.selector != 1) {
+            return this.owner.getViewModel().getDefaultList();
+        }
+        return this.owner.getViewModel().getSecondaryList();
+    }
+}

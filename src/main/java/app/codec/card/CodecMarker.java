@@ -1,0 +1,4 @@
+package app.codec.card;
+
+/** Marker interface without members. */
+public interface CodecMarker {}

@@ -1,0 +1,26 @@
+package app.coroutines;
+
+import app.reader.model.ValueFactory;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class Coroutines2 {
+    public static final ooIlo1OOolI.oIlo1O1olo_2 primaryLogger;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 secondaryLogger;
+
+    static {
+        primaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(20));
+        secondaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(21));
+    }
+
+    /**
+     * Joins the two parts with one space, so "Tag" and "msg" log "Tag msg" at INFO. The value of
+     * secondaryLogger must be a java.util.logging.Logger.
+     */
+    public static final void logInfo(String str, String str2) {
+        String str3 = str + ' ' + str2;
+        Object value = secondaryLogger.getValue();
+        oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(value, "getValue(...)");
+        ((Logger) value).log(Level.INFO, str3);
+    }
+}

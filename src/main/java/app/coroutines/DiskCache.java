@@ -1,0 +1,88 @@
+package app.coroutines;
+
+import app.adapters.CacheFileStore;
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class DiskCache {
+    public CacheFileStore diskCache;
+
+    /**
+     * If anything here throws, diskCache stays null. Then get returns null and put and remove do
+     * nothing.
+     */
+    public DiskCache(File dir) {
+        try {
+            // A failed mkdirs is only logged; the store is still created.
+            if (!dir.exists() && !dir.mkdirs()) {
+                ReplaceRuleViewModel.logWarning(DiskCache.class.getName(), "can't make dirs in %s" + dir.getAbsolutePath());
+            }
+            this.diskCache = new CacheFileStore(dir);
+        } catch (Exception e) {
+        }
+    }
+
+    public final String get(String str) {
+        if (this.diskCache == null) {
+            return null;
+        }
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        CacheFileStore diskCache = this.diskCache;
+        File fileTouchFile = diskCache.touchFile(str);
+        if (fileTouchFile.exists()) {
+            try {
+                // The read call declares no checked exception; this keeps the IOException handler legal
+                if (false) {
+                    throw (IOException) null;
+                }
+                String content = IIlo.oloOo_2.oOO1(fileTouchFile);
+                byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
+                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(bytes, "getBytes(...)");
+                // An expired entry is deleted on read and counts as a miss.
+                if (CacheEntryFormat.isExpired(bytes)) {
+                    remove(str);
+                } else {
+                    // The caller gets the content without its header.
+                    return CacheEntryFormat.stripHeader(content);
+                }
+            } catch (IOException unused) {
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The value is written as given, so any header that get checks must already be part of it.
+     * Write errors are swallowed.
+     */
+    public final void put(String str, String str2) {
+        if (this.diskCache == null) {
+            return;
+        }
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "value");
+        CacheFileStore diskCache = this.diskCache;
+        try {
+            File fileFileFor = diskCache.fileFor(str);
+            IIlo.oloOo_2.I1ol1(fileFileFor, str2);
+            diskCache.addFile(fileFileFor);
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void remove(String str) {
+        if (this.diskCache == null) {
+            return;
+        }
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        // The result of delete is ignored, so removing a missing key does nothing.
+        this.diskCache.touchFile(str).delete();
+    }
+
+    public static final ReplaceRuleViewModel log = new ReplaceRuleViewModel();
+
+    public static final HashMap instances = new HashMap<>();
+}

@@ -1,0 +1,37 @@
+package app.coroutines;
+
+import app.reader.model.ValueFactory;
+import com.jayway.jsonpath.DocumentContext;
+import com.jayway.jsonpath.ParseContext;
+import com.jayway.jsonpath.Predicate;
+
+public abstract class JsonPathExtensionsKt {
+    public static final ooIlo1OOolI.oIlo1O1olo_2 parseContextLazy = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(19));
+
+    public static final Long readLong(DocumentContext context, String path) {
+        // The empty array means the path is read with no extra filter predicates.
+        Predicate[] predicates = new Predicate[0];
+        return context.read(path, long.class, predicates);
+    }
+
+    public static final Integer readInt(DocumentContext context, String path) {
+        Predicate[] predicates = new Predicate[0];
+        return context.read(path, int.class, predicates);
+    }
+
+    public static final Boolean readBoolean(DocumentContext context, String path) {
+        Predicate[] predicates = new Predicate[0];
+        return context.read(path, boolean.class, predicates);
+    }
+
+    public static final String readString(DocumentContext context, String path) {
+        return context.read(path, String.class);
+    }
+
+    /**
+     * Returns the shared context held by parseContextLazy, whose value must be a ParseContext.
+     */
+    public static final ParseContext parseContext() {
+        return (ParseContext) parseContextLazy.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.dispatch;
+
+import app.context.ApplicationHolder;
+import app.coroutines.ClickTracker;
+
+import android.os.Trace;
+
+public final class EmojiInitTask implements Runnable {
+    // Selects which startup task run() performs
+    public final int branch;
+
+    public EmojiInitTask(int arity) {
+        this.branch = arity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.branch != 0) {
+            try {
+                int i = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
+                Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                if (loIloI1O.lIoIol1oOI_2.Oo1o1o1l11II != null) {
+                    loIloI1O.lIoIol1oOI_2.lIolI11Ooo1().IIlO1l();
+                }
+                // Returning here keeps the nonzero branch from also running click tracking.
+                return;
+            } finally {
+                int i2 = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
+                Trace.endSection();
+            }
+        }
+        ClickTracker.track(ApplicationHolder.getApplication());
+    }
+}

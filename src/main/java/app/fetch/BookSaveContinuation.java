@@ -1,0 +1,27 @@
+package app.fetch;
+
+import uv.pn.tn.data.entities.Book;
+
+// Continuation
+public final class BookSaveContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+    public Book book;
+    public oI1OlOoOIO1.lIolI11Ooo1_2 repository;
+    public int resumeFlags;
+    public Object result;
+    public boolean overwrite;
+    public final Dispatchers owner;
+
+    public BookSaveContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+        super(completion);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // On resume saveBook gets null and false as arguments; book and overwrite are carried in
+        // these fields instead.
+        return this.owner.saveBook(null, false, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.fetch;
+
+import android.graphics.Paint;
+
+import pool.Pool;
+
+public final class PaintPool extends Pool {
+    public static final PaintPool INSTANCE;
+    public static final Paint sharedPaint;
+
+    static {
+        PaintPool paintPool = new PaintPool();
+        INSTANCE = paintPool;
+        sharedPaint = new Paint();
+    }
+
+    /**
+     * Recycling always goes through reset, so pooled paints are restored first.
+     */
+    @Override
+    public final void recycle(Object t) {
+        reset((Paint) t);
+    }
+
+    @Override
+    public final Object create() {
+        return new Paint();
+    }
+
+    public final void reset(Paint paint) {
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(paint, "target");
+        // Copy sharedPaint's attributes over the returned paint, so reused paints start from that
+        // baseline.
+        paint.set(sharedPaint);
+        super.recycle(paint);
+    }
+}

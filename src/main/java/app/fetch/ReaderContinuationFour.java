@@ -1,0 +1,24 @@
+package app.fetch;
+
+import java.util.ArrayList;
+
+// Continuation
+public final class ReaderContinuationFour extends IOl1OoIOllOO.IIlO1l_2 {
+    public ArrayList pages;
+    public int resumeFlags;
+    public Object result;
+    public final Dispatchers owner;
+
+    public ReaderContinuationFour(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+        super(completion);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit flags a resume; pages keeps the list for loadPages across suspensions.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.loadPages(this);
+    }
+}

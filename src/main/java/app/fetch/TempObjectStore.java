@@ -1,0 +1,39 @@
+package app.fetch;
+
+import java.util.LinkedHashMap;
+
+public final class TempObjectStore {
+    public static final TempObjectStore INSTANCE = new TempObjectStore();
+    public static final LinkedHashMap entries = new LinkedHashMap();
+
+    public final synchronized void put(String key, Object obj) {
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(key, "key");
+        // Null values are ignored and leave any existing entry under the key in place.
+        if (obj != null) {
+            entries.put(key, obj);
+        }
+    }
+
+    public final synchronized Object take(String id) {
+        Object obj = null;
+        if (id == null) {
+            return null;
+        }
+        // Take removes the entry, so each stored object can be retrieved only once.
+        Object value = entries.remove(id);
+        if (value != null) {
+            obj = value;
+        }
+        return obj;
+    }
+
+    public final synchronized String add(Object obj) {
+        // Two adds in the same millisecond share a key, and the later object replaces the earlier
+        // one.
+        String key = String.valueOf(System.currentTimeMillis());
+        if (obj != null) {
+            entries.put(key, obj);
+        }
+        return key;
+    }
+}

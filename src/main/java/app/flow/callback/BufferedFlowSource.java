@@ -1,0 +1,8 @@
+/*
+ * Narrows SuspendFunction to the source type BufferedFlow delegates collection to, adding no
+ * methods.
+ */
+package app.flow.callback;
+
+public interface BufferedFlowSource extends SuspendFunction {
+}

@@ -1,0 +1,8 @@
+package app.json;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface SettingsMarker {
+
+}

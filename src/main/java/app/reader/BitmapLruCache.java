@@ -1,0 +1,58 @@
+package app.reader;
+
+import android.graphics.Bitmap;
+
+public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
+    public int evictionCount;
+
+    public final int getFreeCount() {
+        int maxSize;
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+            maxSize = I1lIoIoll1l;
+        }
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+        }
+        int size;
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+            size = this.l1lIlIl;
+        }
+        return (maxSize - size) - this.evictionCount;
+    }
+
+    @Override
+    public final int oIlo1O1olo(Object key, Object value) {
+        String str = (String) key;
+        Bitmap bitmap = (Bitmap) value;
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap, "value");
+        // Entries are weighed in bytes, so the size given to the constructor is a byte budget.
+        int byteCount = bitmap.getByteCount();
+        return byteCount;
+    }
+
+    @Override
+    public final void lIolI11Ooo1(boolean z, Object key, Object oldValue, Object newValue) {
+        String str2 = (String) key;
+        Bitmap bitmap3 = (Bitmap) oldValue;
+        Bitmap bitmap4 = (Bitmap) newValue;
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap3, "oldValue");
+        // evictionCount grows only when z is false. getFreeCount subtracts it.
+        if (!z) {
+            synchronized (this) {
+                this.evictionCount++;
+            }
+        }
+        ImageStore instance = ImageStore.INSTANCE;
+        // the shared placeholder must never be recycled
+        if (!bitmap3.equals(ImageStore.getPlaceholder())) {
+            // recycle frees the pixels. Anything still drawing the removed bitmap would fail, so
+            // only the cache may own these bitmaps.
+            bitmap3.recycle();
+        }
+    }
+
+    public BitmapLruCache(int i) {
+        super(i);
+    }
+}

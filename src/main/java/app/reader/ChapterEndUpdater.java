@@ -1,0 +1,55 @@
+package app.reader;
+
+import app.adapters.ButtonAction;
+import app.adapters.ChapterDao;
+import appdata.AppContainer;
+
+import novel.reader.app.data.entities.BookChapter;
+
+/**
+ * Records a chapter's end in the controller and persists it on the chapter entity.
+ */
+public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+	public final long val$end;
+	public final BookChapter val$resumeChapter;
+
+	public ChapterEndUpdater(long end, BookChapter resumeChapter, ol1O1OlI11.IIlO1l_2 continuation) {
+		super(2, continuation);
+		this.val$end = end;
+		this.val$resumeChapter = resumeChapter;
+	}
+
+	@Override
+	public final ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 continuation) {
+		return new ChapterEndUpdater(this.val$end, this.val$resumeChapter, continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		lll1.lIolI11Ooo1_2 suspended = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+		OIllIol.IIllIol_2.looloooIO(result);
+		PlaybackController controller = PlaybackController.INSTANCE;
+		// The int cast wraps ends above Integer.MAX_VALUE, while the entity keeps the full long.
+		controller.chapterEnd = (int) this.val$end;
+		Long end = new Long(this.val$end);
+		BookChapter[] chapters = new BookChapter[1];
+		BookChapter chapter = this.val$resumeChapter;
+		chapters[0] = chapter;
+		// This mutates the passed chapter, so holders of that object see the new end before the
+		// database write.
+		chapter.setEnd(end);
+		ChapterDao chapterDao = AppContainer.getDatabase().getChapterDao();
+		// The one-element array carries only this chapter to the DAO action.
+		IO1IO1O.IIlO1l_2.I1lOl1OOoIlo((oOo1O.oO11oOOlll_2) chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
+		return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+	}
+
+	@Override
+	public final Object l111I1OOlI(Object scope, Object continuation) {
+		// Runs the body at once on a fresh copy and returns unit without suspending.
+		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (ol1O1OlI11.IIlO1l_2) continuation);
+		ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+		updater.invokeSuspend(unit);
+		return unit;
+	}
+}

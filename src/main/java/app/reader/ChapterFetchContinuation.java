@@ -1,0 +1,25 @@
+package app.reader;
+
+import novel.reader.app.data.entities.BookChapter;
+
+public final class ChapterFetchContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+    public int I$0;
+    public int label;
+    public BookChapter L$0;
+    public Object result;
+    public final ProgressHolder this$0;
+
+    public ChapterFetchContinuation(ProgressHolder progressHolder, IOl1OoIOllOO.IIlO1l_2 continuation) {
+        this.this$0 = progressHolder;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so fetchChapter continues from the
+        // saved label and fields.
+        this.label |= Integer.MIN_VALUE;
+        return ProgressHolder.fetchChapter(this.this$0, 0, this);
+    }
+}

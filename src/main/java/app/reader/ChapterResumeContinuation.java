@@ -1,0 +1,25 @@
+package app.reader;
+
+import novel.reader.app.data.entities.BookChapter;
+
+public final class ChapterResumeContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+    public BookChapter L$0;
+    public int label;
+    public int I$0;
+    public Object result;
+    public final ToastUtil this$0;
+
+    public ChapterResumeContinuation(ToastUtil toastUtil, IOl1OoIOllOO.IIlO1l_2 continuation) {
+        this.this$0 = toastUtil;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so resumeChapter continues from
+        // the saved label and fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resumeChapter(null, null, null, false, this);
+    }
+}

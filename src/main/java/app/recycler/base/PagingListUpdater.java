@@ -1,0 +1,31 @@
+package app.recycler.base;
+
+import app.ui.PagingListener;
+
+import java.util.List;
+
+public final class PagingListUpdater implements PagingListener {
+    public final BaseDiffAdapter state;
+
+    public PagingListUpdater(BaseDiffAdapter adapter) {
+        this.state = adapter;
+    }
+
+    @Override
+    public final void onCurrentListChanged(List oldList, List newList) {
+        BaseDiffAdapter adapter = this.state;
+        // Runs before the state restore, so load completion is signalled even when no state is
+        // restored.
+        adapter.onLoadComplete();
+        // restore the saved layout state once, after the new list is applied
+        if (adapter.shouldSaveState()) {
+            androidx.recyclerview.widget.lIolI11Ooo1_2 layoutManager = adapter.layoutManager;
+            if (layoutManager != null) {
+                layoutManager.l11OlI(adapter.savedState);
+            }
+            // Cleared even without a layout manager, so stale state is never applied to a later
+            // list.
+            adapter.savedState = null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.semaphore;
+
+import functions.ContinuationFunction;
+
+import runtime.ReflectMethodBase;
+
+public final class SemaphoreSegmentFactory extends ReflectMethodBase implements ContinuationFunction {
+    /**
+     * Single shared instance; arity 2 matches the two arguments invoke takes: the segment index
+     * and the previous segment.
+     */
+    public static final SemaphoreSegmentFactory SEGMENT_CREATOR = new SemaphoreSegmentFactory(2, ReplaceRuleFragmentHost.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object invoke(Object index, Object previous) {
+        // The index arrives boxed, so going through Number accepts any numeric box, not only Long.
+        long id = ((Number) index).longValue();
+        SemaphoreSegment prev = (SemaphoreSegment) previous;
+        int segmentSize = ReplaceRuleFragmentHost.SEGMENT_SIZE;
+        return new SemaphoreSegment(id, prev, 0);
+    }
+
+    public SemaphoreSegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

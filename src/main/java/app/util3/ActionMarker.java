@@ -1,0 +1,5 @@
+package app.util3;
+
+/** Listener type that dispatched events are delivered to. */
+public interface ActionMarker {
+}

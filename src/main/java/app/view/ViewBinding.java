@@ -1,0 +1,10 @@
+/*
+ * Exposes the root view of an inflated layout binding.
+ */
+package app.view;
+
+import android.view.View;
+
+public interface ViewBinding {
+	View getRoot();
+}

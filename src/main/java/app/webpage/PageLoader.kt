@@ -1,0 +1,70 @@
+package app.webpage
+
+import android.app.Application
+import android.content.Intent
+import android.util.Base64
+import android.webkit.URLUtil
+
+import java.io.Serializable
+import java.util.HashMap
+
+import app.callback.Callback
+import app.web.CloseableHolder
+import app.web.SourceCache
+import app.widget.PageWebView
+
+import coroutine.ApplicationOwner
+
+class PageLoader(application: Application) : ApplicationOwner(application) {
+    var intent: Intent? = null
+    var url: String? = null
+    var loadState = 0
+    var ready: Boolean = false
+    var pageTitle: String = ""
+    val cookies = HashMap<String?, ByteArray>()
+
+    var autoLoad = true
+    var baseUrl: String = ""
+    var fileName: String = ""
+
+
+    suspend fun fetchBytes(src: String): Serializable {
+        // A valid URL is downloaded; anything else is read as "header,base64" data.
+        if (URLUtil.isValidUrl(src)) {
+            return SourceCache.newCallResponseBody(CloseableHolder.okHttpClient) { url(src) }
+                .bytes()
+        }
+        // Only the text between the first and second comma is decoded; with no comma this throws.
+        return Base64.decode(src.split(",").toTypedArray()[1], Base64.DEFAULT)
+    }
+
+    ////获取网站源码
+    fun extractHtml(
+        webView: PageWebView,
+        callback: () -> Unit
+    ) {
+        // When not ready, the callback runs at once.
+        if (!ready) return callback()
+        if (autoLoad) {
+            // On this path the callback waits for the coroutine to succeed.
+            val coroutine = execute { url }
+            coroutine.successCallback = Callback(null) {
+                callback()
+            }
+            return
+        }
+        // The callback runs once the script finishes.
+        webView.evaluateJavascript("document.documentElement.outerHTML"
+        ) {
+            callback()
+        }
+    }
+
+    fun downloadPage(source: String?, path: String) {
+        source ?: return
+        val coroutine = execute { fetchBytes(source) }
+        coroutine.errorCallback = Callback(null) { }
+        coroutine.successCallback = Callback(null) { }
+    }
+
+}

@@ -1,0 +1,37 @@
+package novel.chapterlist;
+
+import k.EW;
+
+public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+
+    public final int kind;
+    public final ChapterRepository owner;
+
+    /**
+     * Kind picks which object IIlO1l builds; the argument order is the reverse of the field order.
+     */
+    public ChapterListFactory(ChapterRepository chapterRepository, int i) {
+        this.kind = i;
+        this.owner = chapterRepository;
+    }
+
+    /**
+     * Kind 0 calls repository.OIo1() and discards the result, then returns a new EW(1). Every
+     * other kind returns a TimeoutBlock.
+     */
+    @Override
+    public final Object IIlO1l() {
+        int i = this.kind;
+        ChapterRepository repository = this.owner;
+        switch (i) {
+            case 0:
+                ool1I.IIlO1l_2[] properties = ChapterRepository.DELEGATED_PROPERTIES;
+                repository.OIo1();
+                Object value = new EW(1);
+                return value;
+            default:
+                ool1I.IIlO1l_2[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
+                return new TimeoutBlock(repository.OIo1(), repository);
+        }
+    }
+}

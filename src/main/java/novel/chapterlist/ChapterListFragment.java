@@ -1,0 +1,134 @@
+package novel.chapterlist;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import app.board.ViewBindingFactory;
+import app.book.actions.TypedDelegate;
+import app.booksource.util.AppUtils;
+import app.chapter.ExportChaptersLambda;
+import app.common.ThemeColors;
+import app.coroutines.LambdaObserver;
+import app.coroutines.ViewInsets;
+import app.support.AppSupport;
+import app.swipe.DividerDecoration;
+import app.ui.binding.ReadItemBinding;
+import app.ui.shape.ThemeState;
+import coroutine.BaseFragment;
+
+import com.duoduo.books.novel.R;
+
+import k.EW;
+
+import app.reader2.lolOoIOl1loI_2;
+
+/**
+ * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
+ * the view model holds a reference to it.
+ */
+public final class ChapterListFragment extends BaseFragment implements ChapterListHost {
+
+    /**
+     * Index 0 describes the binding property and is the only entry; getBinding reads it on every
+     * call.
+     */
+    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES;
+
+    /**
+     * Position passed by the title text's click listener (kind 2); it is not range-checked there.
+     */
+    public int selectedIndex;
+
+    public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
+    public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
+    public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
+    public final IIoo1lIo.IIllIol_2 viewModel$delegate;
+
+    static {
+        oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
+        DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[]{property};
+    }
+
+    /**
+     * Delegates are built here but resolved on first getter call. Layout manager and adapter come
+     * from ChapterListLazyInitializer kinds 0 and 1.
+     */
+    public ChapterListFragment() {
+        super(R.layout.f_chapter_list);
+        oOI1oO1OOoO.I1lIoIoll1l_2 orCreateKotlinClass = oOI1oO1OOoO.II1O_2.lIolI11Ooo1(ChapterListViewModel.class);
+        // Producer kinds: 0 store, 1 extras, 2 factory. The constructor below takes factory before
+        // extras.
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        this.viewModel$delegate = new IIoo1lIo.IIllIol_2(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
+        this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
+        ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
+        this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
+        ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
+        this.adapter$delegate = new ooIlo1OOolI.oIlo1O1olo_2(adapter$delegate);
+    }
+
+
+    @Override
+    public final void onViewCreated(final View root) {
+        final ReadItemBinding binding = ChapterListFragment.this.getBinding();
+        // Set before the chapter observer is registered, so the observer can reach this fragment
+        // through the view model.
+        getViewModel().fragment = this;
+
+        final int nightMode = ThemeState.nightMode;
+        final int i_Bg_light = ThemeColors.primaryColor(OIo1());
+        // Text color depends on whether a value computed from the background color reaches 0.5.
+        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), I1ol1.lIolI11Ooo1_2.IIllIol(i_Bg_light) >= 0.5d);
+        binding.infoLayout.setBackgroundColor(i_Bg_light);
+        binding.titleText.setTextColor(i_text);
+        binding.rightIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
+        binding.leftIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
+        getBinding().labelView.setLayoutManager(getLayoutManager());
+        getBinding().labelView.oloOo(new DividerDecoration(OIo1()));
+        getBinding().labelView.setAdapter(getAdapter());
+
+        final ReadItemBinding binding3 = ChapterListFragment.this.getBinding();
+        binding3.rightIcon.setOnClickListener(new ChapterListClickListener(this, 0));
+        binding3.leftIcon.setOnClickListener(new ChapterListClickListener(this, 1));
+        binding3.titleText.setOnClickListener(new ChapterListClickListener(this, 2));
+        ViewInsets.apply(getBinding().infoLayout);
+        // Registered last, after views, listeners and insets are set up; updates are tied to this
+        // fragment's lifecycle.
+        getViewModel().chaptersLiveData.l111I1OOlI(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
+    }
+
+    @Override
+    public final void setupExportAction() {
+        // Observer on the "save_content" lock, bound to this fragment's lifecycle.
+        AppSupport.obtainLock("save_content").lIolI11Ooo1(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
+    }
+
+    /**
+     * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
+     */
+    public final void exportChapters(final String path) {
+        OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
+    }
+
+    public final ReadItemBinding getBinding() {
+        ool1I.IIlO1l_2 property = DELEGATED_PROPERTIES[0];
+        return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
+    }
+
+    public final ChapterListAdapter getAdapter() {
+        return (ChapterListAdapter) this.adapter$delegate.getValue();
+    }
+
+    /**
+     * The cast fails if layout manager delegate kind 0 yields anything other than EW.
+     */
+    public final EW getLayoutManager() {
+        return (EW) this.layoutManager$delegate.getValue();
+    }
+
+    public final ChapterListViewModel getViewModel() {
+        return (ChapterListViewModel) this.viewModel$delegate.getValue();
+    }
+}

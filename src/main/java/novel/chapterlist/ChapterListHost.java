@@ -1,0 +1,6 @@
+package novel.chapterlist;
+
+/**
+ * Has no members; ChapterListFragment implements it.
+ */
+public interface ChapterListHost {}

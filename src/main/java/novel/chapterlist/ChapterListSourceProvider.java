@@ -1,0 +1,28 @@
+package novel.chapterlist;
+
+public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+    public final int kind;
+    public final ChapterRepository owner;
+
+    public ChapterListSourceProvider(final ChapterRepository owner, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Calls owner.Oo1ll11() anew on every invocation. Kinds 0 and 1 each read a different member,
+     * and any other kind falls to the default.
+     */
+    @Override
+    public final Object IIlO1l() {
+        switch (kind) {
+            case 0:
+                return owner.Oo1ll11().lIoIol1oOI();
+            case 1:
+                return owner.Oo1ll11().l111I1OOlI();
+            default:
+                return owner.Oo1ll11().l1lIlIl();
+        }
+    }
+}
