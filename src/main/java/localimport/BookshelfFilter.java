@@ -2,7 +2,7 @@ package localimport;
 
 import functions.Action;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances hold only kind, so the shared constants can be reused anywhere.
@@ -25,19 +25,19 @@ public final class BookshelfFilter implements Action {
         switch (this.kind) {
             case 0:
                 ImportedItem importedItem = (ImportedItem) obj;
-                Preconditions.checkNotNull(importedItem, "it");
+                Intrinsics.checkNotNull(importedItem, "it");
                 return Boolean.valueOf(!importedItem.file.isTree);
             case 1:
                 ImportedItem importedItem2 = (ImportedItem) obj;
-                Preconditions.checkNotNull(importedItem2, "it");
+                Intrinsics.checkNotNull(importedItem2, "it");
                 return -importedItem2.file.size;
             case 2:
                 ImportedItem importedItem3 = (ImportedItem) obj;
-                Preconditions.checkNotNull(importedItem3, "it");
+                Intrinsics.checkNotNull(importedItem3, "it");
                 return Boolean.valueOf(!importedItem3.file.isTree);
             default:
                 ImportedItem importedItem4 = (ImportedItem) obj;
-                Preconditions.checkNotNull(importedItem4, "it");
+                Intrinsics.checkNotNull(importedItem4, "it");
                 return -importedItem4.file.lastModified;
         }
     }

@@ -5,11 +5,11 @@ import bi.CV;
 import collections.CollectionJoiner;
 import collections.EnumIndex;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.DispatchTask;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppSupport;
 
@@ -44,7 +44,7 @@ public final class BookshelfUpdater implements DispatchTask {
                 for (int index = EnumIndex.lastIndex(CollectionJoiner.snapshot(block.items)); -1 < index; index--) {
                     Collection collection = block.selected;
                     Object element = CollectionJoiner.elementAt(block.items, index);
-                    Preconditions.checkNotNull(collection, "<this>");
+                    Intrinsics.checkNotNull(collection, "<this>");
                     if (collection.contains(element)) {
                         synchronized (block) {
                             try {
@@ -60,7 +60,7 @@ public final class BookshelfUpdater implements DispatchTask {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CV cv3 = this.repository;
@@ -83,6 +83,6 @@ public final class BookshelfUpdater implements DispatchTask {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

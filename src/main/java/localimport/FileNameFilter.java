@@ -2,7 +2,7 @@ package localimport;
 
 import functions.Action;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -18,7 +18,7 @@ public final class FileNameFilter implements Action {
     @Override
     public final Object test(Object obj) {
         ImportedItem importedItem = (ImportedItem) obj;
-        Preconditions.checkNotNull(importedItem, "it");
+        Intrinsics.checkNotNull(importedItem, "it");
         // When matchAll is set, the name is never checked and keyword may be anything. Otherwise
         // the display name must contain keyword.
         return Boolean.valueOf(this.matchAll || StringUtils.contains(importedItem.file.displayName, this.keyword, false));

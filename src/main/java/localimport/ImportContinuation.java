@@ -2,16 +2,16 @@ package localimport;
 
 import app.book.actions.BookListSuspendLambda;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImportContinuation extends ContinuationBase {
+public final class ImportContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BookListSuspendLambda source;
 
-    public ImportContinuation(BookListSuspendLambda bookListSuspendLambda, Resumable continuation) {
+    public ImportContinuation(BookListSuspendLambda bookListSuspendLambda, Continuation continuation) {
         super(continuation);
         this.source = bookListSuspendLambda;
     }

@@ -2,10 +2,12 @@ package xpath;
 
 import java.util.List;
 
+import org.seimicrawler.xpath.core.XValue;
+
 /**
  * A function that receives the context together with its list of argument expressions.
  */
 public interface XpathArgFunction {
-    SizedBuffer evaluate(XpathContext ctx, List argExpressionList);
+    XValue evaluate(XpathContext ctx, List argExpressionList);
     String name();
 }

@@ -1,9 +1,11 @@
 package xpath;
 
+import org.seimicrawler.xpath.core.XValue;
+
 /**
  * A function evaluated against the current context, yielding a sized result.
  */
 public interface XpathFunction {
-    SizedBuffer evaluate(XpathContext context);
+    XValue evaluate(XpathContext context);
     String name();
 }

@@ -1,11 +1,12 @@
 package xpath;
 
 import org.jsoup.select.Elements;
+import org.seimicrawler.xpath.core.XValue;
 
 /**
  * A function evaluated directly on an element list rather than on a context.
  */
 public interface XpathNodeFunction {
-    SizedBuffer evaluate(Elements elements);
+    XValue evaluate(Elements elements);
     String name();
 }

@@ -2,13 +2,14 @@ package xpath;
 
 import java.util.Stack;
 
-import parsetree.Node;
+import org.antlr.v4.runtime.tree.AbstractParseTreeVisitor;
+import org.antlr.v4.runtime.tree.ParseTree;
 
-import parser.ReplaceRuleFragmentHost;
+import org.antlr.v4.runtime.tree.RuleNode;
 
 import org.jsoup.select.Elements;
 
-public final class XpathVisitor {
+public final class XpathVisitor extends AbstractParseTreeVisitor {
 
     public final XpathContext getContext() {
         // Peeks without popping; the stack must not be empty, or this throws.
@@ -24,13 +25,13 @@ public final class XpathVisitor {
     }
 
     // Visits every child in order and returns the result of the last one.
-    public final Object visit(Node children) {
-        ReplaceRuleFragmentHost node = (ReplaceRuleFragmentHost)children;
-        int count = node.count();
+    public final Object visit(ParseTree children) {
+        RuleNode node = (RuleNode)children;
+        int count = node.getChildCount();
         Object result = null;
 
         for(int i = 0; i < count; ++i) {
-            result = node.child(i).accept(this);
+            result = node.getChild(i).accept(this);
         }
 
         return result;

@@ -2,12 +2,14 @@ package app.adapters;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.board.DownloadRequest;
 import app.book.view.DaoTask;
-import app.dbflow.QueryFlows;
-import app.dbutil.QueryExecutor;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import app.lookup.NameLookup;
-import app.storage.SourceRepository;
+import androidx.room.RoomDatabase;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
@@ -18,7 +20,7 @@ import uv.pn.tn.data.entities.BookSource;
  * executor which kind of call it is.
  */
 public final class BookDaoImpl implements ChapterRepository {
-    public final SourceRepository database;
+    public final RoomDatabase database;
 
     public final BookInsertAdapter insertAdapter;
 
@@ -41,7 +43,7 @@ public final class BookDaoImpl implements ChapterRepository {
     public void insertBooks(final Book... books) {
         // ReplaceRuleViewModel serves insert, update and delete. The last argument picks the
         // operation: 2 is insert, 0 is update and 1 is delete.
-        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 2));
+        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 2));
     }
 
     /**
@@ -51,23 +53,23 @@ public final class BookDaoImpl implements ChapterRepository {
     @Override
     public FlowBridge getBookFlowById(final long id) {
         // Negative ids select predefined queries; any other id goes to the per-id query.
-        final Flows.FlowCollector flow = id == -100L
-                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 0))
+        final Flow flow = id == -100L
+                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 0))
                 : id == -1L ? getAllBooksFlow()
-                : id == -2L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 2))
-                : id == -3L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 6))
+                : id == -2L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 2))
+                : id == -3L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 6))
                 : id == -4L
-                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 4))
+                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 4))
                 : id == -5L
-                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 3))
-                : id == -11L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 5))
-                : QueryFlows.observe(this.database, new String[]{"books"}, new BookIdQuery(this, id));
+                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 3))
+                : id == -11L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 5))
+                : FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookIdQuery(this, id));
         return new FlowBridge(flow, 0);
     }
 
     @Override
-    public Flows.FlowCollector getAllBooksFlow() {
-        return QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 10));
+    public Flow getAllBooksFlow() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 10));
     }
 
     @Override
@@ -87,59 +89,59 @@ public final class BookDaoImpl implements ChapterRepository {
         }
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return (List<Book>) QueryExecutor.execute(this.database, true, false, new DaoTask(10, this, _sql, names));
+        return (List<Book>) DBUtil.performBlocking(this.database, true, false, new DaoTask(10, this, _sql, names));
     }
 
     @Override
     public boolean existsByName(final String name) {
-        return (Boolean) QueryExecutor.execute(this.database, true, false, new NameLookup(name, 17));
+        return (Boolean) DBUtil.performBlocking(this.database, true, false, new NameLookup(name, 17));
     }
 
     @Override
     public Book getBookByName(final String name) {
-        return (Book) QueryExecutor.execute(this.database, true, false, new BookStringQuery(this, name, 0));
+        return (Book) DBUtil.performBlocking(this.database, true, false, new BookStringQuery(this, name, 0));
     }
 
     @Override
     public List<Book> getAllBooks() {
-        return (List<Book>) QueryExecutor.execute(this.database, true, false, new BookDaoQuery(this, 9));
+        return (List<Book>) DBUtil.performBlocking(this.database, true, false, new BookDaoQuery(this, 9));
     }
 
     @Override
     public int getBookCount() {
         // intValue unboxes the result, so a null result throws a NullPointerException here.
-        return ((Integer) QueryExecutor.execute(this.database, true, false, new DownloadRequest(18))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.database, true, false, new DownloadRequest(18))).intValue();
     }
 
     @Override
     public void updateBooks(final Book... books) {
-        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 0));
+        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 0));
     }
 
     @Override
     public void deleteBooks(final Book... books) {
-        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 1));
+        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 1));
     }
 
     @Override
     public Book getBookByUrl(final String url) {
-        return (Book) QueryExecutor.execute(this.database, true, false, new BookStringQuery(this, url, 2));
+        return (Book) DBUtil.performBlocking(this.database, true, false, new BookStringQuery(this, url, 2));
     }
 
     @Override
     public void replaceBook(final Book newBook, final Book oldBook) {
         // Both books are handled in a single write call; newBook comes first.
-        QueryExecutor.execute(this.database, false, true, new DaoTask(9, this, newBook, oldBook));
+        DBUtil.performBlocking(this.database, false, true, new DaoTask(9, this, newBook, oldBook));
     }
 
     @Override
     public Book getLatestBook() {
-        return (Book) QueryExecutor.execute(this.database, true, false, new BookDaoQuery(this, 1));
+        return (Book) DBUtil.performBlocking(this.database, true, false, new BookDaoQuery(this, 1));
     }
 
     @Override
     public Book getBookByNameAndAuthor(final String name, final String author) {
-        return (Book) QueryExecutor.execute(this.database, true, false, new BookTwoKeyQuery(this, name, author, 0));
+        return (Book) DBUtil.performBlocking(this.database, true, false, new BookTwoKeyQuery(this, name, author, 0));
     }
 
 }

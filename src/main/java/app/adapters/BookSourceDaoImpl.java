@@ -2,17 +2,17 @@ package app.adapters;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.board.DownloadRequest;
-import app.coroutines.DefaultDispatcher;
-import app.dbflow.QueryFlows;
-import app.dbutil.QueryExecutor;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import app.dispatch.ActionDispatcher;
-import app.flow.callback.FlowOperators;
-import app.flow.callback.SuspendFunction;
 import app.lookup.NameLookup;
-import app.scheduling.CoroutineStart;
-import app.scheduling.Dispatcher;
-import app.storage.SourceRepository;
+import androidx.room.RoomDatabase;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.BookSourcePart;
@@ -22,7 +22,7 @@ import uv.pn.tn.data.entities.BookSourcePart;
  * and writes pass (false, true).
  */
 public final class BookSourceDaoImpl implements DelimitedTexts {
-    public final SourceRepository database;
+    public final RoomDatabase database;
 
     public final BookSourceInsertAdapter insertAdapter;
 
@@ -40,72 +40,72 @@ public final class BookSourceDaoImpl implements DelimitedTexts {
     }
 
     @Override
-    public SuspendFunction getAllBookSourcesFlow() {
+    public Flow getAllBookSourcesFlow() {
         // Re-emits whenever book_sources changes. This flow and getBookSourcesFlow differ only by
         // query code (5 vs 7) and wrapper mode (1 vs 0).
-        final Flows.FlowCollector flow = QueryFlows.observe(this.database, new String[]{"book_sources"}, new BookSourceQuery(5));
+        final Flow flow = FlowUtil.createFlow(this.database, false, new String[]{"book_sources"}, new BookSourceQuery(5));
         final SuspendWrapper wrapper = new SuspendWrapper(flow, this, 1);
         // Read only for its class-initialisation side effect.
-        final Dispatcher dispatcher = DefaultDispatcher.io;
-        return FlowOperators.flowOn(wrapper, CoroutineStart.INSTANCE);
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(wrapper, dispatcher);
     }
 
     @Override
-    public SuspendFunction getBookSourcesFlow() {
-        final Flows.FlowCollector flow = QueryFlows.observe(this.database, new String[]{"book_sources"}, new BookSourceQuery(7));
+    public Flow getBookSourcesFlow() {
+        final Flow flow = FlowUtil.createFlow(this.database, false, new String[]{"book_sources"}, new BookSourceQuery(7));
         final SuspendWrapper wrapper = new SuspendWrapper(flow, this, 0);
         // Read only for its class-initialisation side effect.
-        final Dispatcher dispatcher = DefaultDispatcher.io;
-        return FlowOperators.flowOn(wrapper, CoroutineStart.INSTANCE);
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(wrapper, dispatcher);
     }
 
     @Override
     public void setSourceEnabled(final String url, final boolean enabled) {
-        QueryExecutor.execute(this.database, false, true, new BookSourceToggle(0, url, enabled));
+        DBUtil.performBlocking(this.database, false, true, new BookSourceToggle(0, url, enabled));
     }
 
     @Override
     public void insertBookSourceList(final List<? extends BookSource> sources) {
         // Lists go through ActionDispatcher; the varargs insert below uses BookSourceTask instead.
-        QueryExecutor.execute(this.database, false, true, new ActionDispatcher(this, 22, sources));
+        DBUtil.performBlocking(this.database, false, true, new ActionDispatcher(this, 22, sources));
     }
 
     @Override
     public BookSource getBookSourceByName(final String name) {
-        return (BookSource) QueryExecutor.execute(this.database, true, false, new BookSourceKeyQuery(this, name, 0));
+        return (BookSource) DBUtil.performBlocking(this.database, true, false, new BookSourceKeyQuery(this, name, 0));
     }
 
     @Override
     public List<BookSource> getAllBookSources() {
-        return (List<BookSource>) QueryExecutor.execute(this.database, true, false, new BookSourceQuery(4));
+        return (List<BookSource>) DBUtil.performBlocking(this.database, true, false, new BookSourceQuery(4));
     }
 
     @Override
     public void insertBookSources(final BookSource... sources) {
         // BookSourceTask mode 0 is insert and mode 2 is update.
-        QueryExecutor.execute(this.database, false, true, new BookSourceTask(this, sources, 0));
+        DBUtil.performBlocking(this.database, false, true, new BookSourceTask(this, sources, 0));
     }
 
     @Override
     public void updateBookSources(final BookSource... sources) {
-        QueryExecutor.execute(this.database, false, true, new BookSourceTask(this, sources, 2));
+        DBUtil.performBlocking(this.database, false, true, new BookSourceTask(this, sources, 2));
     }
 
     @Override
     public int getBookSourceCount() {
         // intValue unboxes the result, so a null result throws a NullPointerException.
-        return ((Integer) QueryExecutor.execute(this.database, true, false, new BookSourceQuery(15))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.database, true, false, new BookSourceQuery(15))).intValue();
     }
 
     @Override
     public int getBookSourceMaxOrder() {
         // intValue unboxes the result, so a null result throws a NullPointerException.
-        return ((Integer) QueryExecutor.execute(this.database, true, false, new DownloadRequest(29))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.database, true, false, new DownloadRequest(29))).intValue();
     }
 
     @Override
     public BookSourcePart getBookSourcePartByName(final String name) {
         // Returns a BookSourcePart, not a full BookSource.
-        return (BookSourcePart) QueryExecutor.execute(this.database, true, false, new NameLookup(name, 22));
+        return (BookSourcePart) DBUtil.performBlocking(this.database, true, false, new NameLookup(name, 22));
     }
 }

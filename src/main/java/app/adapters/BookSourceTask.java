@@ -1,7 +1,7 @@
 package app.adapters;
 
-import functions.Action;
-import session.Continuation;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 import uv.pn.tn.data.entities.BookSource;
 
@@ -9,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
  * Kind picks the operation applied to the sources: 0 and 1 map to their own calls, and any other
  * value uses the delete adapter.
  */
-public final class BookSourceTask implements Action {
+public final class BookSourceTask implements Function1 {
   public final int kind;
   public final BookSourceDaoImpl dataSource;
   public final BookSource[] sources;
@@ -23,16 +23,16 @@ public BookSourceTask(BookSourceDaoImpl dataSource, BookSource[] sources, int i)
   @Override
   public final Object invoke(Object continuation) {
 	  int i = kind;
-	  Continuation invoker  = (Continuation)continuation;
+	  SQLiteConnection invoker  = (SQLiteConnection)continuation;
 	  switch (i) {
 		case 0:
-			dataSource.insertAdapter.deleteAdapter(invoker,sources);
+			dataSource.insertAdapter.insert(invoker,sources);
 			break;
 		case 1:
-			dataSource.statement.statement(invoker, sources);
+			dataSource.statement.handleMultiple(invoker, sources);
 			break;
 		default: 
-			dataSource.deleteAdapter.statement(invoker,sources);
+			dataSource.deleteAdapter.handleMultiple(invoker,sources);
 			break;
 	  }
 	  // Always null; the result comes only through the continuation.

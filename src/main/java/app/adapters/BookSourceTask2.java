@@ -2,13 +2,19 @@ package app.adapters;
 
 import java.util.List;
 
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import uv.pn.tn.data.entities.BookSourcePart;
 
 /**
  * kind 0 updates each source through the DAO; any other kind runs one BookSourceToggle per source
  * as a blocking database operation. forceRefresh is the flag passed on for every URL.
  */
-public final class BookSourceTask2 implements Dispatcher.Action {
+public final class BookSourceTask2 implements Function1 {
     public final int kind;
     public final BookSourceDaoImpl cache;
     public final boolean forceRefresh;
@@ -24,7 +30,7 @@ public final class BookSourceTask2 implements Dispatcher.Action {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        Coroutines.Continuation continuation = (Coroutines.Continuation)value;
+        Continuation continuation = (Continuation)value;
         switch (kind) {
             case 0: 
                 BookSourceDaoImpl cache = this.cache;
@@ -32,17 +38,17 @@ public final class BookSourceTask2 implements Dispatcher.Action {
                 // touched.
                 cache.getClass();
                 List list = bookSources;
-                Kotlin.Preconditions.checkNotNullParameter(list, "bookSources");
+                Intrinsics.checkNotNullParameter(list, "bookSources");
                 for (BookSourcePart part : (List<BookSourcePart>)list) {
                     cache.setSourceEnabled(part.getBookSourceUrl(), forceRefresh);
                 }
-                return Kotlin2.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: 
                 for (BookSourcePart part : (List<BookSourcePart>)bookSources) {
                     String bookSourceUrl = part.getBookSourceUrl();
-                    Downloads.DoubleBits.performBlocking(this.cache.database, false, true, new BookSourceToggle(1, bookSourceUrl, forceRefresh));
+                    DBUtil.performBlocking(this.cache.database, false, true, new BookSourceToggle(1, bookSourceUrl, forceRefresh));
                 }
-                return Kotlin2.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

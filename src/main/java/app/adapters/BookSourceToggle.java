@@ -1,10 +1,10 @@
 package app.adapters;
 
-import app.callbacks.Action;
-import app.sql.DbConnection;
-import app.sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookSourceToggle implements Action {
+public final class BookSourceToggle implements Function1 {
     public final int appUpdateConfig;
     public final boolean enabled;
     public final String bookSourceUrl;
@@ -21,12 +21,12 @@ public final class BookSourceToggle implements Action {
      * when binding or stepping throws.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (appUpdateConfig) {
             case 0: {
                 long enabled = this.enabled ? 1L : 0L;
                 String bookSourceUrl = this.bookSourceUrl;
-                SqlStatement statement = ((DbConnection) obj).prepare("update book_sources set enabled = ? where bookSourceUrl = ?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("update book_sources set enabled = ? where bookSourceUrl = ?");
                 try {
                     statement.bindLong(1, enabled);
                     statement.bindText(2, bookSourceUrl);
@@ -39,7 +39,7 @@ public final class BookSourceToggle implements Action {
             default: {
                 long enabledExplore = this.enabled ? 1L : 0L;
                 String bookSourceUrl = this.bookSourceUrl;
-                SqlStatement statement = ((DbConnection) obj).prepare("update book_sources set enabledExplore = ? where bookSourceUrl = ?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("update book_sources set enabledExplore = ? where bookSourceUrl = ?");
                 try {
                     statement.bindLong(1, enabledExplore);
                     statement.bindText(2, bookSourceUrl);

@@ -1,10 +1,10 @@
 package app.adapters;
 
-import dispatcher.Action;
-import storage.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 import uv.pn.tn.data.entities.Bookmark;
 
-public final class BookmarkTask implements Action {
+public final class BookmarkTask implements Function1 {
     public final int mode;
     public final ProgressHolder daoProvider;
     public final Bookmark[] bookmarks;
@@ -16,16 +16,16 @@ public final class BookmarkTask implements Action {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 hands the rows to the DAO held in extra, and every other mode value goes to the
         // writer in secondary. The argument must be a SqlConnection, and the result is always
         // null.
         switch (mode) {
             case 0:
-                ((BookmarkDao) daoProvider.extra).execute((SqlConnection) obj, bookmarks);
+                ((BookmarkDao) daoProvider.extra).execute((SQLiteConnection) obj, bookmarks);
                 break;
             default:
-                ((BookmarkWriter) daoProvider.secondary).write((SqlConnection) obj, bookmarks);
+                ((BookmarkWriter) daoProvider.secondary).write((SQLiteConnection) obj, bookmarks);
                 break;
         }
         return null;

@@ -1,11 +1,11 @@
 package app.adapters;
 
-import app.callbacks.Action;
-import app.sql.DbConnection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 import uv.pn.tn.data.entities.Server;
 
-public final class ServerDispatch implements Action {
+public final class ServerDispatch implements Function1 {
     public final int appUpdateConfig;
     public final ServerRepository appUpdateManager;
     public final Server[] servers;
@@ -21,13 +21,13 @@ public final class ServerDispatch implements Action {
      * DbConnection.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (appUpdateConfig) {
             case 0:
-                appUpdateManager.scheduler.insert((DbConnection) obj, servers);
+                appUpdateManager.scheduler.insert((SQLiteConnection) obj, servers);
                 break;
             default:
-                appUpdateManager.syncQueue.update((DbConnection) obj, servers);
+                appUpdateManager.syncQueue.update((SQLiteConnection) obj, servers);
                 break;
         }
         return null;

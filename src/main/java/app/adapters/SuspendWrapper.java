@@ -1,40 +1,43 @@
 package app.adapters;
 
 import app.coroutines.ContinuationImpl;
-import app.flow.callback.PendingValue;
-import app.flow.callback.SuspendFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Both kinds collect from the delegate and differ only in the ContinuationImpl kind, 3 or 4.
  */
-public final class SuspendWrapper implements SuspendFunction {
+public final class SuspendWrapper implements Flow {
     public final int kind;
-    public final Flows.FlowCollector delegate;
+    public final Flow delegate;
     public final BookSourceDaoImpl owner;
 
-    public SuspendWrapper(Flows.FlowCollector delegate, BookSourceDaoImpl owner, int kind) {
+    public SuspendWrapper(Flow delegate, BookSourceDaoImpl owner, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke(PendingValue pendingValue, async.Continuation continuation) {
+    public final Object collect(FlowCollector pendingValue, Continuation continuation) {
         switch (kind) {
             case 0: 
                 ContinuationImpl continuationImpl = new ContinuationImpl(pendingValue, owner, 3);
                 Object object = delegate.collect(continuationImpl, continuation);
                 // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any finished
                 // result is reported as Unit.
-                if (object != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    object = Kotlin2.UnitValue.INSTANCE;
+                if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    object = Unit.INSTANCE;
                 }
                 return object;
             default: 
                 ContinuationImpl continuationImpl2 = new ContinuationImpl(pendingValue, owner, 4);
                 Object object2 = delegate.collect(continuationImpl2, continuation);
-                if (object2 != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    object2 = Kotlin2.UnitValue.INSTANCE;
+                if (object2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    object2 = Unit.INSTANCE;
                 }
                 return object2;
         }

@@ -1,11 +1,13 @@
 package app.adapters;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 import uv.pn.tn.data.entities.TxtTocRule;
 
 /**
  * kind 0 inserts the rules through factory, kind 1 through map, and any other kind through extras.
  */
-public final class TocRuleApplier implements Dispatcher.Action {
+public final class TocRuleApplier implements Function1 {
     public final int kind;
     public final ScopedViewModels holder;
     public final TxtTocRule[] rules;
@@ -19,7 +21,7 @@ public final class TocRuleApplier implements Dispatcher.Action {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        Coroutines.Continuation continuation = (Coroutines.Continuation)value;
+        SQLiteConnection continuation = (SQLiteConnection)value;
         switch (kind) {
             case 0: 
                 ((BookmarkWriter) holder.factory).insert(continuation, rules);

@@ -1,10 +1,10 @@
 package app.analyze;
 
-import app.dispatch.Action;
+import kotlin.jvm.functions.Function1;
 
 import sb.tr.ii.AnalyzeByJSonPath;
 
-public final class JsonPathMapper implements Action {
+public final class JsonPathMapper implements Function1 {
    public final int index;
    public final AnalyzeByJSonPath jsonPath;
 
@@ -14,7 +14,7 @@ public final class JsonPathMapper implements Action {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object invoke(Object value) {
       // The input must be a String or null; any other type throws ClassCastException before either
       // resolver is chosen.
       String rule = (String)value;

@@ -1,8 +1,11 @@
 package app.analyze;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import sb.tr.ii.AnalyzeUrl;
 
-public final class StrResponseContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class StrResponseContinuation extends ContinuationImpl {
 	
 	public Object input;
 	public int resultState;
@@ -15,7 +18,7 @@ public final class StrResponseContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 	public int retries;
 	public ConcurrentRecord record;
 	
-	public StrResponseContinuation( AnalyzeUrl url, ol1O1OlI11.IIlO1l_2 continuation ) {
+	public StrResponseContinuation( AnalyzeUrl url, Continuation continuation ) {
 		super(continuation);
 		this.url = url;
 	}

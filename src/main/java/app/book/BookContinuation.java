@@ -8,7 +8,7 @@ import com.reader.app.data.entities.BookSource;
 /**
  * Holds the local state of loadBook across suspensions.
  */
-public final class BookContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class BookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BookSourceTask owner;
 
@@ -24,7 +24,7 @@ public final class BookContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public int label;
 
-    public BookContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public BookContinuation(BookSourceTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

@@ -23,7 +23,7 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
     }
 
     @Override
-    public final Object oloOo(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Object oloOo(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.index;
         this.index = i + 1;
         // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead
@@ -31,12 +31,12 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
         if (i < 0) {
             throw new ArithmeticException("Index overflow has happened");
         }
-        ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Book book = this.book;
         OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
         this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
-        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        return kotlin.Unit.INSTANCE;
     }
 }

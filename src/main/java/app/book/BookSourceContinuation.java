@@ -7,7 +7,7 @@ import com.reader.app.data.entities.BookSource;
 /**
  * Holds the state of loadSource across suspensions.
  */
-public final class BookSourceContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BookSourceTask owner;
 
@@ -17,7 +17,7 @@ public final class BookSourceContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public BookSource bookSource;
 
-    public BookSourceContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public BookSourceContinuation(BookSourceTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

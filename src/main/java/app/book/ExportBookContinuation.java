@@ -3,7 +3,7 @@ package app.book;
 import app.coroutines.DocumentRef;
 import app.reader.main.data.entities.Book;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.cursor.HttpResponse;
 
@@ -12,12 +12,12 @@ import java.util.List;
 
 import runtime.ExportType;
 
-import tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend continuation for HttpResponse.downloadBook.
  */
-public final class ExportBookContinuation extends ContinuationBase {
+public final class ExportBookContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -44,7 +44,7 @@ public final class ExportBookContinuation extends ContinuationBase {
 
     public ExportBookContinuation(
             HttpResponse owner,
-            ContinuationBase completion) {
+            ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.book;
 
-import callbacks.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume driver for {@code WebDavService.export}. */
-public final class ExportContinuation extends ContinuationBase {
+public final class ExportContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int label;

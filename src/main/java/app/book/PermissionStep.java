@@ -5,7 +5,7 @@ import app.dispatch.DispatchTask;
 
 import config.DF;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import okhttp3.Handshake;
 
@@ -24,7 +24,7 @@ public final class PermissionStep implements DispatchTask {
 
     @Override
     public final Object execute() {
-        UnitValue UNIT = UnitValue.INSTANCE;
+        Unit UNIT = Unit.INSTANCE;
         DispatchTask cb = this.next;
         // Only step 0 calls the task without a null check, so it needs a non-null task.
         switch (step) {

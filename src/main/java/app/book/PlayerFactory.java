@@ -17,7 +17,7 @@ import media.MediaHelper;
  * kind 0 builds an object with media audio attributes bound to the main looper. Any other kind
  * builds a player.
  */
-public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class PlayerFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final AppConfig source;

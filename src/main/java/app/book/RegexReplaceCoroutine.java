@@ -17,7 +17,7 @@ import com.reader.app.data.entities.BookChapter;
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
  * fields hold different types per state, so every cast must match the constructor used.
  */
-public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int state;
 
@@ -35,7 +35,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
      * State 0 mapping: input is the chapter, text the exporter, replacement the book, callback the
      * export state.
      */
-    public RegexReplaceCoroutine(Object obj, ol1O1OlI11.IIlO1l_2 completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
+    public RegexReplaceCoroutine(Object obj, kotlin.coroutines.Continuation completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
         super(2, completion);
         this.state = 0;
         this.input = obj;
@@ -49,7 +49,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
      * State 1 mapping: input is the regex, text the searched input, replacement the replacement
      * string, callback the continuation that receives the result.
      */
-    public RegexReplaceCoroutine(I1oO1.I11IloOOO regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, ol1O1OlI11.IIlO1l_2 completion) {
+    public RegexReplaceCoroutine(kotlin.text.Regex regex, CharSequence input, boolean useResultFormat, String replacement, kotlinx.coroutines.CancellableContinuationImpl callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = 1;
         this.input = regex;
@@ -60,14 +60,14 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
     }
 
     @Override
-    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Must keep the same state and field mapping, since invokeSuspend reads the fields by
         // position.
         switch (this.state) {
             case 0:
                 return new RegexReplaceCoroutine(this.input, continuation, (BookExporter) this.text, (Book) this.replacement, (ExportState) this.callback, this.useResultFormat);
             default:
-                return new RegexReplaceCoroutine((I1oO1.I11IloOOO) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (OI1oIoIIooI1.oIlo1O1olo_2) this.callback, continuation);
+                return new RegexReplaceCoroutine((kotlin.text.Regex) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (kotlinx.coroutines.CancellableContinuationImpl) this.callback, continuation);
         }
     }
 
@@ -81,16 +81,16 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         Object obj5 = this.callback;
         switch (i) {
             case 0:
-                lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-                OIllIol.IIllIol_2.looloooIO(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return BookExporter.exportChapter((BookExporter) obj2, (Book) obj4, (BookChapter) obj3, (ExportState) obj5, z);
             default:
-                OI1oIoIIooI1.oIlo1O1olo_2 continuation = (OI1oIoIIooI1.oIlo1O1olo_2) obj5;
+                kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl) obj5;
                 String str = (String) obj4;
-                lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-                OIllIol.IIllIol_2.looloooIO(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    Matcher matcher = ((I1oO1.I11IloOOO) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
+                    Matcher matcher = ((kotlin.text.Regex) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
                     // appendReplacement and appendTail are called here with a StringBuffer.
                     StringBuffer stringBuffer = new StringBuffer();
                     while (matcher.find()) {
@@ -114,10 +114,10 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
                 } catch (Exception e) {
                     // Failures go to the continuation and are not thrown, e.g. "$3" against a
                     // two-group pattern or an evaluation error.
-                    continuation.resumeWith(OIllIol.IIllIol_2.l111I1OOlI(e));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(e));
                 }
                 // The replaced string reaches the caller only through the continuation.
-                return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -126,10 +126,10 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return ((RegexReplaceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2);
-                ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;
         }

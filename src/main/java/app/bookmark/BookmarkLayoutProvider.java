@@ -16,7 +16,7 @@ import com.duoduo.books.novel.R;
 
 import Dispatcher.DispatchTask;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import reader.databinding.ActivityAllBookmarkBinding;
 
@@ -44,7 +44,7 @@ public final class BookmarkLayoutProvider implements DispatchTask {
             return this.activity.getPresenter();
         }
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Inflated without a parent, so the root stays unattached.
         View view = layoutInflater.inflate(R.layout.a_all_bookmark, null, false);
         // Holds the id checked last, so the exception names whichever required view was missing.

@@ -1,14 +1,14 @@
 package app.bookmark;
 
-import Dispatcher.SuspendErrorType;
+import kotlin.jvm.functions.Function3;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.support.AppSupport;
 
@@ -17,7 +17,7 @@ import app.toast.ToastHelper;
 import coroutine.ApplicationOwner;
 
 /** Success callback of an export; {@code variant} tells which of the two exports it belongs to. */
-public final class ExportAction extends SuspendLambda implements SuspendErrorType {
+public final class ExportAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final ExportViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class ExportAction extends SuspendLambda implements SuspendErrorTyp
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ApplicationOwner owner = this.viewModel;
         // Both branches behave the same; variant only keeps the two exports apart.
         switch (variant) {
@@ -63,7 +63,7 @@ public final class ExportAction extends SuspendLambda implements SuspendErrorTyp
                     // Each call builds a fresh action on the same view model; variant 0 stays 0,
                     // any other becomes 1.
                     ExportAction action = new ExportAction(viewModel, continuation, 0);
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     // The body runs at once with Unit as input, and Unit is returned whatever it
                     // yields.
                     action.invokeSuspend(unitValue);
@@ -72,7 +72,7 @@ public final class ExportAction extends SuspendLambda implements SuspendErrorTyp
             default:
                 {
                     ExportAction action = new ExportAction(viewModel, continuation, 1);
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     action.invokeSuspend(unitValue);
                     return unitValue;
                 }

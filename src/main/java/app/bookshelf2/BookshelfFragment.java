@@ -2,8 +2,6 @@ package app.bookshelf2;
 
 import app.adapters.LiveDataContainer;
 
-import app.support.CommonUtils;
-
 import app.board.DownloadRequest;
 
 import app.book.view.IndexedForwarder;
@@ -12,7 +10,7 @@ import app.chapter.LazyProvider;
 
 import app.dialog2.DialogFactory;
 
-import app.reader2.LiveValue;
+import androidx.lifecycle.LiveData;
 
 import app.ui.actions.ViewModelFactoryProducer;
 
@@ -32,21 +30,21 @@ import widget.ReplaceRuleViewModel;
 import main.ChapterRepository;
 import main.TimeoutBlock;
 
-import lifecycle.BookRepository;
+import androidx.lifecycle.LifecycleOwner;
 
 import coroutine.BaseFragment;
 
-import core.ActionFactory;
-import core.ActionType;
-import core.ConfigHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import di.Dispatcher;
 
-import menus.AppMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
-import runtime.KotlinClassRef;
-import runtime.KotlinClasses;
-import runtime.Preconditions;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.BookDao;
 import storage.SourceRepository;
@@ -54,56 +52,56 @@ import storage.SuspendingRepository;
 
 import uv.pn.tn.data.AppDatabase_Impl;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Subclasses supply what happens when the shelf is ready or empty, and how a book list is shown.
  */
 public abstract class BookshelfFragment extends BaseFragment implements TimeoutBlock {
     
-    public final LazyViewModel shelfViewModelLazy;
+    public final ViewModelLazy shelfViewModelLazy;
     
-    public final LazyViewModel shelfVmLazy;
+    public final ViewModelLazy shelfVmLazy;
     
-    public final ConfigHolder progressDialogLazy;
+    public final Lazy progressDialogLazy;
     
     public SuspendingRepository groupQuery;
 
     public BookshelfFragment(int i) {
         super(i);
-        KotlinClassRef mainViewModelClass;
+        KClass mainViewModelClass;
         ShelfLazyProvider storeProducer;
         ShelfLazyProvider extrasProducer;
         ShelfLazyProvider factoryProducer;
         // The ChapterRepository view model takes its store, extras and factory from the host
         // activity (provider kinds 0-2), so all fragments of that activity share it.
-        mainViewModelClass = KotlinClasses.get(ChapterRepository.class);
+        mainViewModelClass = Reflection.getOrCreateKotlinClass(ChapterRepository.class);
         storeProducer = new ShelfLazyProvider(this, 0); 
         extrasProducer = new ShelfLazyProvider(this, 1); 
         factoryProducer = new ShelfLazyProvider(this, 2); 
         // LazyViewModel takes the factory before the extras, which is why kind 2 is passed ahead
         // of kind 1.
-        this.shelfViewModelLazy = new LazyViewModel(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.shelfViewModelLazy = new ViewModelLazy(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Kind 3 yields this fragment itself.
         ShelfLazyProvider ownerProvider = new ShelfLazyProvider(this, 3);
-        ActionFactory action = CommonUtils.createAction(ActionType.NONE, new LazyProvider(ownerProvider, 21));
-        KotlinClassRef type = KotlinClasses.get(ShelfViewModel.class);
+        Lazy action = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(ownerProvider, 21));
+        KClass type = Reflection.getOrCreateKotlinClass(ShelfViewModel.class);
         ReplaceRuleViewModel viewModelAction = new ReplaceRuleViewModel(action, 20); 
         ReplaceRuleViewModel viewModelAction2 = new ReplaceRuleViewModel(action, 21); 
         ViewModelFactoryProducer dispatch = new ViewModelFactoryProducer(this, action, 25);
-        this.shelfVmLazy = new LazyViewModel(type, viewModelAction, dispatch, viewModelAction2);
+        this.shelfVmLazy = new ViewModelLazy(type, viewModelAction, dispatch, viewModelAction2);
         DialogFactory dialogAction = new DialogFactory(this, 3);
-        this.progressDialogLazy = new ConfigHolder(dialogAction);
+        this.progressDialogLazy = LazyKt.lazy(dialogAction);
     }
 
     @Override 
     public final void inflateMenu(Menu menu) {
-        new AppMenuInflater(requireContext()).inflate(R.menu.menu_main_bookshelf, menu);
+        new SupportMenuInflater(requireContext()).inflate(R.menu.menu_main_bookshelf, menu);
     }
 
     @Override 
     public final void onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_search) {
             startActivity(new Intent(requireContext(), CO.class));
         }
@@ -118,7 +116,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     public final Integer getPosition() {
         // Returns null when there is no arguments bundle. A bundle without "position" gives 0,
         // because getInt defaults to 0.
-        BaseBundle bundle = arguments;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             return Integer.valueOf(bundle.getInt("position"));
         }
@@ -128,7 +126,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     public final void observeBooks() {
         // Detach the previous query's observers first. Otherwise repeated calls would stack
         // observers and deliver each book list more than once.
-        LiveValue previousQuery = this.groupQuery;
+        LiveData previousQuery = this.groupQuery;
         if (previousQuery != null) {
             previousQuery.removeObservers(getViewLifecycleOwner());
         }
@@ -142,7 +140,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
         SuspendingRepository query = new SuspendingRepository((AppDatabase_Impl) container.database, container, tables, queryFunction);
         // Bound to the view lifecycle, not the fragment, so delivery stops when the view is
         // destroyed.
-        BookRepository lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         query.observe(lifecycleOwner, new IndexedForwarder(new ProgressAction(this, 1), 14));
         // Kept so the next call can detach it.
         this.groupQuery = query;

@@ -1,10 +1,10 @@
 package app.bookshelf2;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShelfLazyProvider extends LambdaBase implements Producer {
+public final class ShelfLazyProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public final BookshelfFragment owner;
@@ -20,7 +20,7 @@ public final class ShelfLazyProvider extends LambdaBase implements Producer {
      * other kind returns the fragment.
      */
     @Override 
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return owner.requireActivity().getViewModelStore();

@@ -1,10 +1,10 @@
 package app.chapter;
 
 import app.core.unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.callback.PendingValue;
-import app.reflect.PropertyRef;
-import app.suspend.CoroutineSingletons;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.timing.BooleanChecks;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class BookListConsumer implements PendingValue {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                PropertyRef[] cells = BookListViewModel.cells;
+                KProperty[] cells = BookListViewModel.cells;
                 bookListViewModel.getStore().setItems(list);
                 // After storing the items it waits one second. While the delay is suspended, the
                 // marker is returned so the caller resumes later; otherwise unit is returned.

@@ -2,9 +2,9 @@ package app.chapter;
 
 import app.core.unit;
 import app.dialog.DialogBuilder;
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 import app.payload.Payload;
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.AppSupport;
 
 import com.duoduo.books.novel.R;
@@ -12,7 +12,7 @@ import com.duoduo.books.novel.R;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.SearchBook;
 
-public final class DeleteBookAction implements Action1 {
+public final class DeleteBookAction implements Function1 {
     public final int kind;
     public final ButtonAction host;
     public final SearchBook book;
@@ -48,7 +48,7 @@ public final class DeleteBookAction implements Action1 {
                 loader.removeBook(removed);
                 // The list is reloaded only when the removed book is the one currently shown. It
                 // keeps that book's type, which is null when there is no holder or book.
-                if (Preconditions.areEqual(bookController.getCurrentBookUrl(), removed.getBookUrl())) {
+                if (Intrinsics.areEqual(bookController.getCurrentBookUrl(), removed.getBookUrl())) {
                     BookRepository reloader = bookController.getLoader();
                     BookHolder holder = bookController.getBookHolder();
                     Book current;

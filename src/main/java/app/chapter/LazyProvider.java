@@ -1,11 +1,11 @@
 package app.chapter;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.owners.OwnerProducer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.stores.StoreOwnerProducer;
 
-public final class LazyProvider extends LambdaBase implements Action0 {
+public final class LazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,15 +1,15 @@
 package app.chapter;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ValueResult;
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 
-public final class SourceSuspendContinuation extends ContinuationBase {
+public final class SourceSuspendContinuation extends ContinuationImpl {
     public Book book;
     public int label;
     public BookSource bookSource;
@@ -17,7 +17,7 @@ public final class SourceSuspendContinuation extends ContinuationBase {
     public final BookRepository owner;
     public Object result;
 
-    public SourceSuspendContinuation(BookRepository bookRepository, ContinuationBase continuationBase) {
+    public SourceSuspendContinuation(BookRepository bookRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = bookRepository;
     }

@@ -42,7 +42,7 @@ import app.booksource.util.AppUtils;
 import image.ImageResult;
 
 import Kotlin.CoroutineTracker;
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import pathnode.PathNodeHelper;
 
@@ -67,7 +67,7 @@ public abstract class CompatUtils implements EventListener2 {
      * null messageId leaves the message unset.
      */
     public static final ImageResult loadResourceImage(Context context, Integer num, Integer messageId, Dispatcher.Action action) {
-        Preconditions.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         builder.setTitleResource(num);
         if (messageId != null) {
@@ -170,7 +170,7 @@ public abstract class CompatUtils implements EventListener2 {
      * zero.
      */
     public static int dpToPx(Context context, float dp) {
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
@@ -179,7 +179,7 @@ public abstract class CompatUtils implements EventListener2 {
      * action can still override both.
      */
     public static final ImageResult loadImageByName(Context context, String iconName, String fallbackName, Dispatcher.Action action) {
-        Preconditions.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         if (iconName != null) {
             builder.setTitle(iconName);
@@ -239,7 +239,7 @@ public abstract class CompatUtils implements EventListener2 {
     }
 
     public static final int bytesPerPixel(Bitmap bitmap) {
-        Preconditions.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Bitmap.Config config = bitmap.getConfig();
         // A null config maps to -1. Any value other than 1 or 2 reaches the exception.
         int i = config == null ? -1 : ToolkitKt.WhenMappings.$SwitchMap$android$graphics$Bitmap$Config[config.ordinal()];
@@ -319,7 +319,7 @@ public abstract class CompatUtils implements EventListener2 {
     }
 
     public static void validateBitmapConfig(String scriptName, Bitmap inputBitmap) {
-        Preconditions.checkNotNullParameter(inputBitmap, "inputBitmap");
+        Intrinsics.checkNotNullParameter(inputBitmap, "inputBitmap");
         // The config is checked first, so an unsupported config gets this message rather than the
         // one from bytesPerPixel.
         if (inputBitmap.getConfig() != Bitmap.Config.ARGB_8888 && inputBitmap.getConfig() != Bitmap.Config.ALPHA_8) {

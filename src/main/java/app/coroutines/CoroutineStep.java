@@ -5,43 +5,42 @@
  */
 package app.coroutines;
 
-import app.coroutines2.Continuation;
-import app.flow.callback.PendingValue;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
-import flow.FlowCollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 协程步骤
  */
-public final class CoroutineStep implements PendingValue {
+public final class CoroutineStep implements FlowCollector {
     public final int kind;
-    public final IntHolder state;
+    public final Ref.IntRef state;
     public final FlowCollector delegate;
 
-    public CoroutineStep(IntHolder intHolder, FlowCollector flowCollector, int i) {
+    public CoroutineStep(Ref.IntRef intHolder, FlowCollector flowCollector, int i) {
         this.kind = i;
         this.state = intHolder;
         this.delegate = flowCollector;
     }
 
     @Override
-    public final Object run(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                this.state.value = 0;
-                Object result = ((FlowCollectorScope) this.delegate).collector.emit(obj, continuation);
+                this.state.element = 0;
+                Object result = ((SafeCollector) this.delegate).collector.emit(obj, continuation);
                 // If emit suspends, COROUTINE_SUSPENDED is returned so that the caller suspends
                 // too; any other result is replaced by Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Kotlin2.UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
-                this.state.value = 0;
-                Object result2 = ((FlowCollectorScope) this.delegate).collector.emit(obj, continuation);
-                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Kotlin2.UnitValue.INSTANCE;
+                this.state.element = 0;
+                Object result2 = ((SafeCollector) this.delegate).collector.emit(obj, continuation);
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return null;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         CacheFileStore diskCache = this.diskCache;
         File fileTouchFile = diskCache.touchFile(str);
         if (fileTouchFile.exists()) {
@@ -36,9 +36,9 @@ public final class DiskCache {
                 if (false) {
                     throw (IOException) null;
                 }
-                String content = IIlo.oloOo_2.oOO1(fileTouchFile);
-                byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
-                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(bytes, "getBytes(...)");
+                String content = kotlin.io.FilesKt.readText(fileTouchFile, kotlin.text.Charsets.UTF_8);
+                byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // An expired entry is deleted on read and counts as a miss.
                 if (CacheEntryFormat.isExpired(bytes)) {
                     remove(str);
@@ -62,12 +62,12 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
         CacheFileStore diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
-            IIlo.oloOo_2.I1ol1(fileFileFor, str2);
+            kotlin.io.FilesKt.writeText(fileFileFor, str2, kotlin.text.Charsets.UTF_8);
             diskCache.addFile(fileFileFor);
         } catch (Exception unused) {
         }
@@ -77,7 +77,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         // The result of delete is ignored, so removing a missing key does nothing.
         this.diskCache.touchFile(str).delete();
     }

@@ -6,23 +6,23 @@ package app.coroutines;
 
 import java.lang.reflect.Type;
 
-import json.DeserializeContext;
-import json.JsonNode;
-import json.JsonValue;
-import json.ValueDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonDeserializer;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Json数值转整数，非数值返回null
  */
-public final class IntJsonDeserializer implements ValueDeserializer {
+public final class IntJsonDeserializer implements JsonDeserializer {
     @Override
-    public final Object deserialize(JsonNode json, Type type, DeserializeContext context) {
-        Preconditions.checkParameterNotNull(json, "json");
-        if (json instanceof JsonValue) {
-            JsonValue primitive = json.getAsPrimitive();
-            if (primitive.value instanceof Number) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        if (json instanceof JsonPrimitive) {
+            JsonPrimitive primitive = json.getAsJsonPrimitive();
+            if (primitive.isNumber()) {
                 return primitive.getAsNumber().intValue();
             }
         }

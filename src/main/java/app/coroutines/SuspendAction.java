@@ -6,20 +6,20 @@
  */
 package app.coroutines;
 
-import app.coroutines2.Continuation;
-import app.semaphore.SemaphoreImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 import app.support.AppSupport;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatcher.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 挂起 lambda：在协程中调用 block 的 release()
  */
-public final class SuspendAction extends SuspendLambda implements ContinuationFunction {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SemaphoreImpl block;
 
@@ -52,12 +52,12 @@ public final class SuspendAction extends SuspendLambda implements ContinuationFu
                 // then not released.
                 AppSupport.throwOnFailure(obj);
                 this.block.release();
-                return Kotlin2.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 this.block.release();
-                return Kotlin2.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -65,9 +65,9 @@ public final class SuspendAction extends SuspendLambda implements ContinuationFu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.INSTANCE);
+                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.INSTANCE);
+                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

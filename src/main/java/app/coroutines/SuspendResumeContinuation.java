@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.callback.PendingValue;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of one awaitPending call across a suspension; invokeSuspend stores the resumed
  * result and re-enters that call.
  */
-public final class SuspendResumeContinuation extends ContinuationBase {
+public final class SuspendResumeContinuation extends ContinuationImpl {
 
     public final SuspendingRepository owner;
 

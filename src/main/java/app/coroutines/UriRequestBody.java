@@ -23,7 +23,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用于okhttp的网络请求body实现，用于处理uri对应的文件
@@ -58,7 +58,7 @@ public final class UriRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
-        Preconditions.checkParameterNotNull(bufferedSink, "sink");
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         Uri uri = this.uri;
         Object result = ToastUtil.openInputStream(AppContext.get(), uri);
         AppSupport.throwOnFailure(result);

@@ -6,21 +6,21 @@ package app.coroutines2;
 
 import java.io.Serializable;
 
-import Dispatcher.ContinuationFunction;
-import Kotlin.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements ProducerFunction, Serializable {
     public static final EmptyContext instance = new EmptyContext();
 
     @Override
     public final CoroutineElement get(ContextKey key) {
-        Preconditions.requireNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public final ProducerFunction minusKey(ContextKey key) {
-        Preconditions.requireNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -31,14 +31,14 @@ public final class EmptyContext implements ProducerFunction, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, ContinuationFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // With no elements, the operation is never called.
         return initial;
     }
 
     @Override
     public final ProducerFunction plus(ProducerFunction context) {
-        Preconditions.requireNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty plus X is X itself, so no combined context is built when the left side is empty.
         return context;
     }

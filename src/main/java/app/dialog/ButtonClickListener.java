@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import Dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     /**
@@ -12,41 +12,41 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
      * behaviour.
      */
     public final int id;
-    public final Action listener;
+    public final Function1 listener;
 
     // Every button kind forwards the click to the listener in the same way.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (id) {
             case 0: {
-                Action action = listener;
+                Function1 action = listener;
                 // With a null listener the click runs no callback here.
                 if (action != null) {
-                    Preconditions.checkValue(dialog);
-                    action.perform(dialog);
+                    Intrinsics.checkNotNull(dialog);
+                    action.invoke(dialog);
                 }
                 return;
             }
             case 1: {
-                Action action = listener;
+                Function1 action = listener;
                 if (action != null) {
-                    Preconditions.checkValue(dialog);
-                    action.perform(dialog);
+                    Intrinsics.checkNotNull(dialog);
+                    action.invoke(dialog);
                 }
                 return;
             }
             default: {
-                Action action = listener;
+                Function1 action = listener;
                 if (action != null) {
-                    Preconditions.checkValue(dialog);
-                    action.perform(dialog);
+                    Intrinsics.checkNotNull(dialog);
+                    action.invoke(dialog);
                 }
                 return;
             }
         }
     }
 
-    public ButtonClickListener(Action listener, int id) {
+    public ButtonClickListener(Function1 listener, int id) {
         this.id = id;
         this.listener = listener;
     }

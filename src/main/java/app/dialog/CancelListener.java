@@ -8,7 +8,7 @@ import app.bookshelf2.BookshelfFragment;
 import app.bookshelf2.ShelfViewModel;
 import app.delay.DelayTask;
 
-import Dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a cancel by id: 0 runs an Action, 1 cancels the holder's pending task, and any other id
@@ -24,7 +24,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       Object target = this.target;
       switch (kind) {
       case 0: {
-         ((Action) target).perform(dialog);
+         ((Function1) target).invoke(dialog);
          return;
       }
       case 1: {

@@ -7,12 +7,10 @@ import android.net.Uri;
 
 import app.support.AppSupport;
 
-import Dispatcher.ContinuationFunction;
-import Dispatcher.DispatchTask;
-
-import Kotlin.Preconditions;
-
-import Kotlin2.ContinuationBase;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeout.TimeoutBlock;
 
@@ -32,8 +30,8 @@ public final class ClickAction implements DialogInterface.OnClickListener {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            ContinuationFunction function = (ContinuationFunction) target;
-            Preconditions.checkValue(dialog);
+            Function2 function = (Function2) target;
+            Intrinsics.checkNotNull(dialog);
             function.invoke(dialog, which);
             return;
          }
@@ -44,14 +42,14 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
             } catch (Throwable e) {
-               AppSupport.failure(e);
+               ResultKt.createFailure(e);
             }
             return;
          }
          default: {
-            DispatchTask task = (DispatchTask) target;
+            Function0 task = (Function0) target;
             int code = CK.CODE;
-            task.run();
+            task.invoke();
             return;
          }
       }
@@ -68,7 +66,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
    /**
     * The target's type must match the id, or the cast in onClick fails.
     */
-   public ClickAction(ContinuationBase target, int id) {
+   public ClickAction(Object target, int id) {
       this.id = id;
       this.target = target;
    }

@@ -6,10 +6,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import alert.AppDialog;
-import alert.DialogParams;
-
-import app.ui.text.DialogState;
+import androidx.appcompat.app.AlertDialog;
 
 import com.duoduo.books.novel.R;
 
@@ -19,84 +16,83 @@ import java.util.List;
 
 import listdialog.ListClickAction;
 
-import Dispatcher.Action;
-import Dispatcher.ContinuationFunction;
-import Dispatcher.SuspendErrorType;
-
-import Kotlin.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setters write into the DialogParams of one DialogState, which show() turns into a dialog.
  */
 public final class DialogBuilder {
-   public final DialogState builder;
+   public final AlertDialog.Builder builder;
 
    public final void setTitle(CharSequence title) {
-      Preconditions.checkParam(title, "title");
-      ((DialogParams) this.builder.params).title = title;
+      Intrinsics.checkNotNullParameter(title, "title");
+      this.builder.setTitle(title);
    }
 
    public final void setTitleRes(int titleRes) {
-      DialogParams params = (DialogParams) this.builder.params;
+      Context context = this.builder.getContext();
       // The resource text is resolved with the params' context when this is called, not at show
       // time.
-      params.title = params.context.getText(titleRes);
+      this.builder.setTitle(context.getText(titleRes));
    }
 
    public final void setMessage(CharSequence message) {
-      Preconditions.checkParam(message, "message");
-      ((DialogParams) this.builder.params).message = message;
+      Intrinsics.checkNotNullParameter(message, "message");
+      this.builder.setMessage(message);
    }
 
    public final void setMessageRes(int messageRes) {
-      DialogParams params = (DialogParams) this.builder.params;
-      params.message = params.context.getText(messageRes);
+      Context context = this.builder.getContext();
+      this.builder.setMessage(context.getText(messageRes));
    }
 
    public static void setCancelButton(DialogBuilder dialogBuilder) {
-      DialogState state = dialogBuilder.builder;
+      AlertDialog.Builder state = dialogBuilder.builder;
       // With a null listener the Cancel button runs no callback of its own.
       ButtonClickListener clickListener = new ButtonClickListener(null, 0);
-      DialogParams params = (DialogParams) state.params;
-      params.negativeText = params.context.getText(android.R.string.cancel);
-      params.negativeListener = clickListener;
+      Context context = state.getContext();
+      CharSequence negativeText = context.getText(android.R.string.cancel);
+      state.setNegativeButton(negativeText, clickListener);
    }
 
-   public final void setNoButton(Action listener) {
+   public final void setNoButton(Function1 listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 0);
-      DialogParams params = (DialogParams) this.builder.params;
-      params.negativeText = params.context.getText(R.string.no);
-      params.negativeListener = clickListener;
+      Context context = this.builder.getContext();
+      CharSequence negativeText = context.getText(R.string.no);
+      this.builder.setNegativeButton(negativeText, clickListener);
    }
 
-   public final void setOkButton(Action listener) {
+   public final void setOkButton(Function1 listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
-      DialogParams params = (DialogParams) this.builder.params;
-      params.positiveText = params.context.getText(android.R.string.ok);
-      params.positiveListener = clickListener;
+      Context context = this.builder.getContext();
+      CharSequence positiveText = context.getText(android.R.string.ok);
+      this.builder.setPositiveButton(positiveText, clickListener);
    }
 
-   public final void setYesButton(Action listener) {
+   public final void setYesButton(Function1 listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
-      DialogParams params = (DialogParams) this.builder.params;
-      params.positiveText = params.context.getText(R.string.yes);
-      params.positiveListener = clickListener;
+      Context context = this.builder.getContext();
+      CharSequence positiveText = context.getText(R.string.yes);
+      this.builder.setPositiveButton(positiveText, clickListener);
    }
 
-   public final void setOnCancelListener(Action listener) {
+   public final void setOnCancelListener(Function1 listener) {
       // Id 0 makes CancelListener run the Action when the dialog is cancelled.
       CancelListener cancelListener = new CancelListener(listener, 0);
-      ((DialogParams) this.builder.params).onCancelListener = cancelListener;
+      this.builder.setOnCancelListener(cancelListener);
    }
 
-   public final void setOnDismissListener(Action listener) {
+   public final void setOnDismissListener(Function1 listener) {
       // DismissListener calls its listener without a null check, so the listener must not be null.
       DismissListener dismissListener = new DismissListener(listener);
-      ((DialogParams) this.builder.params).onDismissListener = dismissListener;
+      this.builder.setOnDismissListener(dismissListener);
    }
 
-   public final void setListItems(List items, SuspendErrorType lambda) {
-      Preconditions.checkParam(items, "items");
+   public final void setListItems(List items, Function3 lambda) {
+      Intrinsics.checkNotNullParameter(items, "items");
       // Labels come from String.valueOf, so a null item shows as "null"; the click action receives
       // the original list.
       int size = items.size();
@@ -107,13 +103,11 @@ public final class DialogBuilder {
       // A String[] is a CharSequence[], so this cast never fails.
       CharSequence[] sequences = (CharSequence[]) labels;
       ListClickAction clickAction = new ListClickAction(lambda, 1, items);
-      DialogParams params = (DialogParams) this.builder.params;
-      params.items = sequences;
-      params.itemsListener = clickAction;
+      this.builder.setItems(sequences, clickAction);
    }
 
-   public final void setListItemsWithIndex(List items, ContinuationFunction lambda) {
-      Preconditions.checkParam(items, "items");
+   public final void setListItemsWithIndex(List items, Function2 lambda) {
+      Intrinsics.checkNotNullParameter(items, "items");
       int size = items.size();
       String[] labels = new String[size];
       for (int i = 0; i < size; i++) {
@@ -123,13 +117,11 @@ public final class DialogBuilder {
       CharSequence[] sequences = (CharSequence[]) labels;
       // Id 0 makes ClickAction pass the dialog and the clicked index to the function.
       ClickAction clickAction = new ClickAction(lambda, 0);
-      DialogParams params = (DialogParams) this.builder.params;
-      params.items = sequences;
-      params.itemsListener = clickAction;
+      this.builder.setItems(sequences, clickAction);
    }
 
-   public final AppDialog show() {
-      AppDialog dialog = this.builder.create();
+   public final AlertDialog show() {
+      AlertDialog dialog = this.builder.create();
       dialog.show();
       ClickTracker.track(dialog);
       // In e-ink mode, dimming and window animations are turned off and the e-ink border
@@ -149,7 +141,7 @@ public final class DialogBuilder {
    }
 
    public DialogBuilder(Context ctx) {
-      Preconditions.checkParam(ctx, "ctx");
-      this.builder = new DialogState(ctx);
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      this.builder = new AlertDialog.Builder(ctx);
    }
 }

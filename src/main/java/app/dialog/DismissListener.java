@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import Dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-   public final Action listener;
+   public final Function1 listener;
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      this.listener.perform(dialog);
+      this.listener.invoke(dialog);
    }
 
-   public DismissListener(Action listener) {
+   public DismissListener(Function1 listener) {
       this.listener = listener;
    }
 }

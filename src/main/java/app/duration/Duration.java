@@ -2,7 +2,7 @@ package app.duration;
 
 import interpolation.InterpolationKt;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Durations are encoded in a long: the lowest bit marks the unit (0 for nanoseconds,
@@ -17,7 +17,7 @@ public abstract class Duration implements Comparable {
     public static final long INFINITE_NEG = timing.DurationMath.fromMillis(-4611686018427387903L);
 
     public static final long convertTo(long duration, DurationUnit unit) {
-        Preconditions.checkNotNull(unit, "unit");
+        Intrinsics.checkNotNull(unit, "unit");
         // Both infinities map to the Long extremes whatever the target unit.
         if (duration == INFINITE_POS) {
             return Long.MAX_VALUE;
@@ -35,7 +35,7 @@ public abstract class Duration implements Comparable {
         } else {
             sourceUnit = DurationUnit.MILLISECONDS;
         }
-        Preconditions.checkNotNull(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNull(sourceUnit, "sourceUnit");
         return unit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 

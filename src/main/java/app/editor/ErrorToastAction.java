@@ -6,27 +6,27 @@
  */
 package app.editor;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.Splitter;
 
 import android.content.Context;
 
-import Dispatcher.SuspendErrorType;
+import kotlin.jvm.functions.Function3;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
-import app.support.AppSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ApplicationOwner;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ErrorToastAction extends SuspendLambda implements SuspendErrorType {
+public final class ErrorToastAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public Throwable error;
 	public final ChapterRepository host;
 	/**
@@ -47,13 +47,13 @@ public final class ErrorToastAction extends SuspendLambda implements SuspendErro
 	public final Object invokeSuspend(Object result) {
 		int label = this.label;
 		String defaultMessage = "Error";
-		UnitValue unitValue = UnitValue.instance;
+		Unit unitValue = Unit.INSTANCE;
 		ApplicationOwner owner = host;
 		switch (label) {
 			case 0: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppSupport.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				Context context = owner.getContext();
 				String localizedMessage = error.getLocalizedMessage();
 				// For example, an exception built with no message yields a null localized message,
@@ -64,7 +64,7 @@ public final class ErrorToastAction extends SuspendLambda implements SuspendErro
 			case 1: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppSupport.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				Context context = owner.getContext();
 				String localizedMessage = error.getLocalizedMessage();
 				Splitter.showToast(context, localizedMessage != null ? localizedMessage : defaultMessage);
@@ -73,7 +73,7 @@ public final class ErrorToastAction extends SuspendLambda implements SuspendErro
 			default: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppSupport.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				// Unlike cases 0 and 1, there is no fallback here, so a null message reaches
 				// `showToast` as null.
 				Splitter.showToast(owner.getContext(), error.getLocalizedMessage());
@@ -92,21 +92,21 @@ public final class ErrorToastAction extends SuspendLambda implements SuspendErro
 			case 0: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 0);
 				action.error = error;
-				UnitValue unitValue = UnitValue.instance;
+				Unit unitValue = Unit.INSTANCE;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}
 			case 1: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 1);
 				action.error = error;
-				UnitValue unitValue = UnitValue.instance;
+				Unit unitValue = Unit.INSTANCE;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}
 			default: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 2);
 				action.error = error;
-				UnitValue unitValue = UnitValue.instance;
+				Unit unitValue = Unit.INSTANCE;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}

@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 
 import app.coroutines.ClickTracker;
 
-import app.ui.ViewAdapterBase;
-
-import app.ui.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MultiViewBinding;
 
@@ -23,7 +21,7 @@ import app.context.ApplicationHolder;
 
 import app.scope.Scope;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.LayoutState;
 
@@ -37,7 +35,7 @@ import java.util.ArrayList;
 
 import app.widget.edit.SourceEditText;
 
-public final class SourceEditAdapter extends ViewAdapterBase {
+public final class SourceEditAdapter extends RecyclerView.Adapter {
 	public final int maxLines;
 	/**
 	 * Raw list whose elements must be `LayoutState`, since `onBindViewHolder` casts each one.
@@ -64,10 +62,10 @@ public final class SourceEditAdapter extends ViewAdapterBase {
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolderBase holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		SourceEditViewHolder viewHolder = (SourceEditViewHolder) holder;
 		Object item = items.get(position);
-		Preconditions.checkNotNullExpressionValue(item, "get(...)");
+		Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 		LayoutState state = (LayoutState) item;
 		MultiViewBinding binding = viewHolder.binding;
 		SourceEditAdapter adapter = viewHolder.adapter;
@@ -97,7 +95,7 @@ public final class SourceEditAdapter extends ViewAdapterBase {
 	}
 
 	@Override
-	public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		MultiViewBinding binding = MultiViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		SourceEditText editText = (SourceEditText) binding.secondView;
 		editText.setupHighlighting();

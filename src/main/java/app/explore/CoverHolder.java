@@ -3,9 +3,9 @@ package app.explore;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Callback;
-import app.runtime.Preconditions;
-import app.ui.ViewHolderBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
@@ -13,9 +13,9 @@ import app.book.actions.BookClickAction;
 
 import app.widget.CoverImageView;
 
-public final class CoverHolder extends ViewHolderBase {
+public final class CoverHolder extends RecyclerView.ViewHolder {
     public final CoverImageView ivCover;
-    public final Callback onItemClick;
+    public final Function1 onItemClick;
     public final TextView tvAuthor;
     public final TextView tvName;
 
@@ -24,8 +24,8 @@ public final class CoverHolder extends ViewHolderBase {
      * once for reuse on every bind.
      */
     public CoverHolder(View view, BookClickAction onItemClick) {
-        Preconditions.checkNotNullParameter(onItemClick, "onItemClick");
         super(view);
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
 
         ivCover = view.findViewById(R.id.iv_cover);

@@ -1,6 +1,6 @@
 package app.explore;
 
-import ConfigHelper.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import app.base.ViewAdapter;
 
@@ -20,18 +20,18 @@ import java.util.List;
 
 import app.fetch.ExploreStore;
 
-import app.lazy.ActionFactory;
-import app.lazy.LockMode;
-import app.lifecycle.LazyViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
 import app.owner.OwnerProvider;
-import app.runtime.ClassRef;
-import app.runtime.ClassRefs;
-import app.runtime.Preconditions;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.ExploreAdapter;
 import app.search.ExploreViewModel;
 import app.search.SearchCallback;
 
-import app.support.CommonUtils;
 
 import app.ui.actions.FactorySupplier;
 import app.ui.actions.LazyOwnerSupplier;
@@ -40,25 +40,25 @@ import app.ui.actions.OwnerSupplier;
 public final class ExploreFragment extends ViewAdapter {
     public ExploreAdapter adapter;
     public RecyclerView recyclerView;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is created lazily, with LockMode.NONE, from suppliers bound to this fragment.
      */
     public ExploreFragment() {
         OwnerProvider fecth = new OwnerProvider(this, 10);
-        ActionFactory action = CommonUtils.createAction(LockMode.NONE, new OwnerSupplier(fecth, 20));
-        ClassRef factory = ClassRefs.forClass(ExploreViewModel.class);
+        Lazy action = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fecth, 20));
+        KClass factory = Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
         LazyOwnerSupplier onClick = new LazyOwnerSupplier(action, 20);
         LazyOwnerSupplier extras = new LazyOwnerSupplier(action, 21);
-        this.viewModel = new LazyViewModel(factory, onClick, new FactorySupplier(this, action, 10), extras);
+        this.viewModel = new ViewModelLazy(factory, onClick, new FactorySupplier(this, action, 10), extras);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.explore_list);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView listView = this.recyclerView = (RecyclerView) findViewById;
         listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
@@ -72,7 +72,7 @@ public final class ExploreFragment extends ViewAdapter {
             recyclerView.setAdapter(adapter);
 
             // Without arguments the type stays "" and the last branch is taken
-            Bundle args = arguments;
+            Bundle args = getArguments();
             Object fType = "";
             if (args != null) {
                 // Bundle.getInt returns 0 when "type" is missing. A bundle without that key
@@ -84,55 +84,55 @@ public final class ExploreFragment extends ViewAdapter {
             // through checkNotNull.
             ExploreData.DataRoot dataRoot = (ExploreData.DataRoot) ExploreStore.exploreData.getValue();
             if (fType.equals(0)) {
-                Preconditions.checkNotNull(dataRoot);
+                Intrinsics.checkNotNull(dataRoot);
                 List<ExploreData.Book> recommend = dataRoot.getCategory().getRecommend();
-                Preconditions.checkNotNullParameter(recommend, "<this>");
-                List shuffled = CollectionJoiner.toMutableList(recommend);
+                Intrinsics.checkNotNullParameter(recommend, "<this>");
+                List shuffled = CollectionsKt.toMutableList(recommend);
                 // The shuffle runs each time the view is created, so the order of the books
                 // changes between visits.
                 Collections.shuffle(shuffled);
                 // Row and list split one shuffled order: take(shuffled, 6) feeds the row and
                 // drop(shuffled, 6) feeds the list.
-                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
             } else if (fType.equals(1)) {
-                Preconditions.checkNotNull(dataRoot);
+                Intrinsics.checkNotNull(dataRoot);
                 List<ExploreData.Book> man = dataRoot.getCategory().getMan();
-                Preconditions.checkNotNullParameter(man, "<this>");
-                List shuffled = CollectionJoiner.toMutableList(man);
+                Intrinsics.checkNotNullParameter(man, "<this>");
+                List shuffled = CollectionsKt.toMutableList(man);
                 Collections.shuffle(shuffled);
-                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
             } else {
-                Preconditions.checkNotNull(dataRoot);
+                Intrinsics.checkNotNull(dataRoot);
                 List<ExploreData.Book> female = dataRoot.getCategory().getFemale();
-                Preconditions.checkNotNullParameter(female, "<this>");
-                List shuffled = CollectionJoiner.toMutableList(female);
+                Intrinsics.checkNotNullParameter(female, "<this>");
+                List shuffled = CollectionsKt.toMutableList(female);
                 Collections.shuffle(shuffled);
-                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
             }
             ExploreAdapter adapterRef = this.adapter;
             if (adapterRef != null) {
                 // Replaces the adapter's whole list with the two explore items, passing no
                 // callback.
-                adapterRef.differ.submitList(arrayList, null);
+                adapterRef.submitList(arrayList, null);
                 return;
             } else {
-                Preconditions.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         // Reached only when recyclerView is null at the check above.
-        Preconditions.throwUninitializedPropertyAccessException("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.f_book, container, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

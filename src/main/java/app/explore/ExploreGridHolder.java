@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchCallback;
-import app.ui.ViewHolderBase;
 
 import app.book.actions.BookClickAction;
 
-public final class ExploreGridHolder extends ViewHolderBase {
+public final class ExploreGridHolder extends RecyclerView.ViewHolder {
     public final CoverAdapter gridAdapter;
     public final SearchCallback onSearch;
 
     public ExploreGridHolder(View view, SearchCallback onSearch) {
-        Preconditions.checkNotNullParameter(onSearch, "onSearch");
         super(view);
+        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
         this.onSearch = onSearch;
 
         RecyclerView rcGrid = view.findViewById(R.id.explore_h_list);

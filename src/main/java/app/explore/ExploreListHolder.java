@@ -7,19 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchCallback;
-import app.ui.ViewHolderBase;
 
 import app.book.actions.BookClickAction;
 
-public final class ExploreListHolder extends ViewHolderBase {
+public final class ExploreListHolder extends RecyclerView.ViewHolder {
     public final VerticalCoverAdapter listAdapter;
     public final SearchCallback onSearch;
 
     public ExploreListHolder(View view, SearchCallback onSearch) {
-        Preconditions.checkNotNullParameter(onSearch, "onSearch");
         super(view);
+        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
         this.onSearch = onSearch;
 
         RecyclerView rcList = view.findViewById(R.id.explore_v_list);

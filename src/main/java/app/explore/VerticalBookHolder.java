@@ -3,9 +3,9 @@ package app.explore;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Callback;
-import app.runtime.Preconditions;
-import app.ui.ViewHolderBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
@@ -13,17 +13,17 @@ import app.book.actions.BookClickAction;
 
 import app.widget.CoverImageView;
 
-public final class VerticalBookHolder extends ViewHolderBase {
+public final class VerticalBookHolder extends RecyclerView.ViewHolder {
     public final CoverImageView ivCover;
-    public final Callback onItemClick;
+    public final Function1 onItemClick;
     public final TextView tvAuthor;
     public final TextView tvDesc;
     public final TextView tvTitle;
 
     public VerticalBookHolder(View view, BookClickAction onItemClick) {
-        // A null click callback fails at once, before any view lookup.
-        Preconditions.checkNotNullParameter(onItemClick, "onItemClick");
         super(view);
+        // A null click callback fails at once, before any view lookup.
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
 
         // The views are looked up once here, so each bind only sets their content.

@@ -12,10 +12,9 @@ import app.dispatch.BindingFactory;
 import app.dispatch.BoundLambda;
 import app.dispatch.MultiActionHandler;
 import app.sqlite.Helpers;
-import app.support.CommonUtils;
 import app.ui.actions.ActionCallback;
 import app.ui.binding.TabPagerBinding;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import config.ThemeConfig;
 import coroutine.BaseFragment;
 import delegate.ViewBindingDelegate;
@@ -32,6 +31,8 @@ import com.duoduo.books.novel.R;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -56,7 +57,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
     /**
      * Lazy holder whose value is cast to ExplorePagerAdapter when it is attached to the pager.
      */
-    public final ooIlo1OOolI.oIlo1O1olo_2 adapter;
+    public final Lazy adapter;
 
     static {
         KProperty[] kPropertyArray = {Reflection.property1(
@@ -68,13 +69,13 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
         super(R.layout.f_explore);
         // view model delegate; its result is not kept
         ActionCallback ownerProducer = new ActionCallback(this, 21);
-        CommonUtils.createAction(LazyThreadSafetyMode.NONE, new ActionCallback(ownerProducer, 22));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionCallback(ownerProducer, 22));
         Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
         this.viewBindingDelegate = Helpers.viewBinding(this, new BindingFactory(13));
         // Three fixed titles; list order is tab order.
-        this.tabTitles = ListUtils.asList(new String[]{"精选", "男生", "女生"});
+        this.tabTitles = CollectionsKt.listOf(new String[]{"精选", "男生", "女生"});
         BoundLambda adapterInitializer = new BoundLambda(this, 11);
-        this.adapter = new ooIlo1OOolI.oIlo1O1olo_2(adapterInitializer);
+        this.adapter = LazyKt.lazy(adapterInitializer);
     }
 
     public final TabPagerBinding getBinding() {

@@ -5,14 +5,15 @@
  */
 package app.fetch;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 import uv.pn.tn.data.entities.Book;
 
-public final class BookIterationContinuation extends ContinuationBase {
+public final class BookIterationContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final Dispatchers owner;
@@ -21,9 +22,9 @@ public final class BookIterationContinuation extends ContinuationBase {
     public Book currentBook;
     public HashMap bookMap;
 
-    public BookIterationContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
+    public BookIterationContinuation(Dispatchers d, Continuation cont) {
         super(cont);
+        this.owner = d;
     }
 
     @Override

@@ -1,15 +1,17 @@
 package app.fetch;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 // Continuation
-public final class ReaderContinuationFour extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuationFour extends ContinuationImpl {
     public ArrayList pages;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;
 
-    public ReaderContinuationFour(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public ReaderContinuationFour(Dispatchers obj, Continuation completion) {
         super(completion);
         this.owner = obj;
     }

@@ -3,8 +3,8 @@
  */
 package app.fetch;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
-public final class ReplaceRuleStore extends TypeReference<ReplaceRule> { }
+public final class ReplaceRuleStore extends TypeToken<ReplaceRule> { }

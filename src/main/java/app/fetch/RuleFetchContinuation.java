@@ -4,17 +4,18 @@
  */
 package app.fetch;
 
-import app.coroutines.ContinuationBase;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RuleFetchContinuation extends ContinuationBase {
+public final class RuleFetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Dispatchers owner;
 
-    public RuleFetchContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
+    public RuleFetchContinuation(Dispatchers d, Continuation cont) {
         super(cont);
+        this.owner = d;
     }
 
     @Override
@@ -24,6 +25,6 @@ public final class RuleFetchContinuation extends ContinuationBase {
         Object res = this.owner.fetchRules(this);
         // A suspension marker passes through unchanged, while any finished value is wrapped in a
         // ResultBox.
-        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : new Kotlin2.ResultBox(res);
+        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : res;
     }
 }

@@ -4,16 +4,17 @@
  */
 package app.fetch;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends ContinuationBase {
+public final class SaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LockHolder owner;
 
-    public SaveContinuation(LockHolder provider, ContinuationBase cont) {
-        this.owner = provider;
+    public SaveContinuation(LockHolder provider, Continuation cont) {
         super(cont);
+        this.owner = provider;
     }
 
     @Override

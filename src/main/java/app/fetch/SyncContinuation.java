@@ -4,16 +4,17 @@
  */
 package app.fetch;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Dispatchers owner;
 
-    public SyncContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
+    public SyncContinuation(Dispatchers d, Continuation cont) {
         super(cont);
+        this.owner = d;
     }
 
     @Override

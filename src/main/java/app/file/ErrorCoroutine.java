@@ -1,20 +1,22 @@
 package app.file;
 
 import app.coroutines.Splitter;
-import app.support.AppSupport;
 
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.ApplicationOwner;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three-argument suspend lambda taking scope, error and continuation. It shows the error's
  * localized message as a toast through the owner's application. label only picks which copy invoke
  * builds, and both branches behave the same.
  */
-public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.SuspendErrorType {
+public final class ErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int label;
     public final OwnerViewModel owner;
@@ -28,7 +30,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.Su
     @Override
     public final Object invokeSuspend(Object result) {
         int label = this.label;
-        Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ApplicationOwner viewModel = owner;
         switch (label) {
             case 0:
@@ -36,7 +38,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.Su
                 Throwable cause = error;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result is a failure, so no toast is shown in that case.
-                AppSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // error is set by invoke before this runs. A null error would throw here.
                 Splitter.showErrorToast(viewModel.getApplication(), cause.getLocalizedMessage());
                 return unit;
@@ -45,7 +47,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.Su
             {
                 Throwable cause = error;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Splitter.showErrorToast(viewModel.getApplication(), cause.getLocalizedMessage());
                 return unit;
             }
@@ -65,7 +67,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.Su
                 // field.
                 ErrorCoroutine copy = new ErrorCoroutine(owner, continuation, 0);
                 copy.error = throwable;
-                Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
@@ -73,7 +75,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.Su
                 {
                     ErrorCoroutine copy = new ErrorCoroutine(owner, continuation, 1);
                     copy.error = throwable;
-                    Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
+                    Unit unit = Unit.INSTANCE;
                     copy.invokeSuspend(unit);
                     return unit;
                 }

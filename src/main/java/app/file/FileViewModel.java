@@ -12,7 +12,8 @@ import app.board.BoardSuspendLambda;
 import app.delay.Callback;
 import app.delay.Job;
 import app.reader2.LiveStateHolder;
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.ApplicationOwner;
 import novel.chapterlist.ChapterListParams;
 import novel.chapterlist.ChapterListTask;
@@ -29,14 +30,14 @@ public final class FileViewModel extends ApplicationOwner {
 
     public FileViewModel(Application application) {
         super(application);
-        Kotlin.Preconditions.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
      * Returns externalDir when no directory has been entered yet.
      */
     public final File getCurrentDir() {
-        File file = (File) CollectionJoiner.lastOrNull(currentDirs);
+        File file = (File) CollectionsKt.lastOrNull(currentDirs);
         return file == null ? externalDir : file;
     }
 

@@ -1,12 +1,13 @@
 package app.file;
 
 import app.reader2.BookUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory over one service. Index 0 builds a FileSession, and every other index,
  * negatives included, builds a WebDavProvider.
  */
-public final class ProviderFactory implements Dispatcher.DispatchTask {
+public final class ProviderFactory implements Function0 {
     public final int index;
     public final WebDavService source;
 
@@ -17,7 +18,7 @@ public final class ProviderFactory implements Dispatcher.DispatchTask {
 
     // index picks which provider gets created
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int type = index;
         WebDavService webDav = source;
         switch (type) {

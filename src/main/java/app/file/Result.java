@@ -3,6 +3,7 @@ package app.file;
 import android.net.Uri;
 
 import app.dispatch.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.PathStringUtils;
 
@@ -30,13 +31,13 @@ public final class Result {
         }
         Result other = (Result) o;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Kotlin.Preconditions.areEqual(uri, other.uri)) {
+        if (!Intrinsics.areEqual(uri, other.uri)) {
             return false;
         }
         if (requestCode != other.requestCode) {
             return false;
         }
-        if (!Kotlin.Preconditions.areEqual(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return true;

@@ -12,13 +12,18 @@ import novel.chapterlist.ChapterListParams;
 
 import app.chapter.LoadChaptersSuspend;
 
-import scope.BooleanChecks;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of two tasks for the host with the given paths. Index 0 loads a chapter list, and any
  * other index opens the file chooser dialog. Both return Unit.
  */
-public final class TaskProvider implements Dispatcher.DispatchTask {
+public final class TaskProvider implements Function0 {
     public final int index;
     public final DF host;
     public final String[] paths;
@@ -31,9 +36,9 @@ public final class TaskProvider implements Dispatcher.DispatchTask {
 
     // index picks which task gets run
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int type = index;
-        Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         String[] paths = this.paths;
         DF dfHost = host;
         switch (type) {
@@ -44,7 +49,7 @@ public final class TaskProvider implements Dispatcher.DispatchTask {
                 ChapterListParams params = new ChapterListParams(dfHost, paths, null, 8);
                 // Launches the chapter load on the session scope and returns at once without
                 // waiting for it.
-                BooleanChecks.launch(session, null, null, new LoadChaptersSuspend(session, params, null), 3);
+                BuildersKt.launch(session, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChaptersSuspend(session, params, null));
                 return unit;
             }
             default:
@@ -54,7 +59,7 @@ public final class TaskProvider implements Dispatcher.DispatchTask {
                 FragmentManager fragmentManager = dfHost.getSupportFragmentManager();
                 // Throws here if the host has no fragment manager, so the dialog never receives
                 // null.
-                Kotlin.Preconditions.checkNotNullExpressionValue(fragmentManager,
+                Intrinsics.checkNotNullExpressionValue(fragmentManager,
                         "getSupportFragmentManager(...)");
                 BookUtils.showFileChooserDialog(bookUtils, fragmentManager, 1, paths, 28);
                 return unit;

@@ -7,10 +7,10 @@
  */
 package app.image2;
 
-import load.DecodeFormat;
-import load.Option;
-import load.Options;
-import load.PreferredColorSpace;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
 
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
@@ -19,9 +19,9 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 public final class ImageHeaderListener implements OnHeaderDecodedListener {
 

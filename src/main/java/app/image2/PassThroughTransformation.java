@@ -4,13 +4,13 @@
  */
 package app.image2;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class PassThroughTransformation implements Transformation {
 

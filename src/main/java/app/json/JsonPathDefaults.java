@@ -1,8 +1,10 @@
 package app.json;
 
-import app.constants.SentinelHolder;
+import com.jayway.jsonpath.spi.json.JsonProvider;
 
-import app.ui.text.DialogState;
+import com.jayway.jsonpath.spi.json.JsonSmartJsonProvider;
+import com.jayway.jsonpath.spi.mapper.JsonSmartMappingProvider;
+import com.jayway.jsonpath.spi.mapper.MappingProvider;
 
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.Option;
@@ -16,16 +18,16 @@ public final class JsonPathDefaults implements Configuration.Defaults {
     public static final JsonPathDefaults INSTANCE = new JsonPathDefaults();
 
     /** Shared mapping provider */
-    public final mapping.DefaultMappingProvider mapping = new mapping.DefaultMappingProvider();
+    public final JsonSmartMappingProvider mapping = new JsonSmartMappingProvider();
 
     @Override
-    public final SentinelHolder jsonProvider() {
+    public final JsonProvider jsonProvider() {
         // A new provider is built on every call, unlike the single shared mapping provider.
-        return new DialogState('\0',3);
+        return new JsonSmartJsonProvider();
     }
 
     @Override
-    public final mapping.BaseMappingProvider mappingProvider() {
+    public final MappingProvider mappingProvider() {
         return mapping;
     }
 

@@ -1,12 +1,12 @@
 package app.reader;
 
-import app.async.Completion;
-import app.function.Dispatcher2;
-import app.suspend.SuspendBlock;
-import app.support.AppSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** Suspend block that returns the boolean it was created with. */
-public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 {
+public final class BooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Variants 0 and 1 behave the same. Only the tag copied into new instances differs.
@@ -14,13 +14,13 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
     public final int variant;
     public boolean value;
 
-    public BooleanCoroutine(int i, Completion completion, int i2) {
-        this.variant = i2;
+    public BooleanCoroutine(int i, Continuation completion, int i2) {
         super(i, completion);
+        this.variant = i2;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a fresh instance of the same variant with arity 2. A null obj throws
         // NullPointerException, and a non-Boolean obj throws ClassCastException.
         switch (this.variant) {
@@ -41,11 +41,11 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
             case 0:
                 boolean z = this.value;
                 // Checks the resume result before returning the stored value.
-                AppSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z);
             default:
                 boolean z2 = this.value;
-                AppSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z2);
         }
     }
@@ -57,10 +57,10 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
             case 0:
                 boolean flag = ((Boolean) obj).booleanValue();
                 // Nothing suspends here, so the Boolean passed in comes straight back.
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Completion) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
                 boolean flag2 = ((Boolean) obj).booleanValue();
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Completion) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.reader;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uv.pn.tn.data.entities.BookChapter;
 
 /** Continuation state for {@link ToastUtil#loadChapter}. */
-public final class ChapterContinuation extends ContinuationBase {
+public final class ChapterContinuation extends ContinuationImpl {
     /**
      * Suspension point counter. invokeSuspend sets its sign bit and leaves the low bits as they
      * were.
@@ -16,7 +17,7 @@ public final class ChapterContinuation extends ContinuationBase {
     public Object result;
     public final ToastUtil owner;
 
-    public ChapterContinuation(ToastUtil owner, ContinuationBase completion) {
+    public ChapterContinuation(ToastUtil owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

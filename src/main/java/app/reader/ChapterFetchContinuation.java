@@ -1,17 +1,19 @@
 package app.reader;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import novel.reader.app.data.entities.BookChapter;
 
-public final class ChapterFetchContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ChapterFetchContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public BookChapter L$0;
     public Object result;
     public final ProgressHolder this$0;
 
-    public ChapterFetchContinuation(ProgressHolder progressHolder, IOl1OoIOllOO.IIlO1l_2 continuation) {
-        this.this$0 = progressHolder;
+    public ChapterFetchContinuation(ProgressHolder progressHolder, Continuation continuation) {
         super(continuation);
+        this.this$0 = progressHolder;
     }
 
     @Override

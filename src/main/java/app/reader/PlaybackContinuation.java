@@ -1,9 +1,10 @@
 package app.reader;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link PlaybackController2#refresh}. */
-public final class PlaybackContinuation extends ContinuationBase {
+public final class PlaybackContinuation extends ContinuationImpl {
     /**
      * Suspension point counter. invokeSuspend sets its sign bit and leaves the low bits unchanged.
      */
@@ -12,7 +13,7 @@ public final class PlaybackContinuation extends ContinuationBase {
     public Object result;
     public final PlaybackController2 owner;
 
-    public PlaybackContinuation(PlaybackController2 owner, ContinuationBase completion) {
+    public PlaybackContinuation(PlaybackController2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
@@ -35,7 +38,7 @@ import novel.reader.app.data.entities.BookSource;
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
  * pendingChapters and supplies the coroutine scope.
  */
-public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
+public final class PlaybackController implements CoroutineScope {
 	public static PlayerActivity appContext;
 	public static Book currentBook;
 	public static BookChapter currentChapter;
@@ -51,7 +54,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static AppConfig playerService;
 	public static PlayerActivity foregroundActivity;
 	public static final PlaybackController INSTANCE = new PlaybackController();
-	public final lloIOlIOlOl.I1lIoIoll1l_2 repository = OI1oIoIIooI1.oIlooO_2.IIllIol();
+	public final CoroutineScope repository = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 	public static PlayMode playMode = PlayMode.LIST_END_STOP;
 	public static final ArrayList pendingChapters = new ArrayList();
 
@@ -170,16 +173,16 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 			String title;
 			if (chapter == null || (title = chapter.getTitle()) == null) {
 				title = ApplicationHolder.getContext().getString(R.string.data_loading);
-				oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(title, "getString(...)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 			}
 
 			// Observers of these keys receive the title, the chapter end and the offset. Keep the
 			// key strings in step with them.
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audioSubTit").l1lIlIl(title);
+			LiveEventBus.get("audioSubTit").post(title);
 			Integer size = chapterEnd;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_size").l1lIlIl(size);
+			LiveEventBus.get("audio_size").post(size);
 			Integer progress = pageOffset;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_pro").l1lIlIl(progress);
+			LiveEventBus.get("audio_pro").post(progress);
 		}
 
 	}
@@ -195,7 +198,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static void refreshBookInfo() {
 		Book book = currentBook;
 		if (book != null) {
-			lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
+			CoroutineScope scope = Task.DEFAULT_SCOPE;
 			TaskLauncher.launch(null, null, null, null, new BookTaskBlock(book, null, 2), 31);
 		}
 
@@ -223,12 +226,12 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 					return;
 				}
 				// pick a random chapter in [0, chapterTotal)
-				l1lIoO1l.IIlO1l_2 range = loOoOOO11lO.oIlo1O1olo_2.II1l(0, chapterTotal);
-				Ioo1lOl1O.lIolI11Ooo1_2 random = Ioo1lOl1O.I1lIoIoll1l_2.Oo1o1o1l11II;
-				oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(range, "<this>");
+				kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, chapterTotal);
+				kotlin.random.Random random = kotlin.random.Random.Default;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "<this>");
 				int index;
 				try {
-					index = OIllIol.IIllIol_2.lOlollIoo(range);
+					index = kotlin.random.RandomKt.nextInt(random, range);
 				} catch (IllegalArgumentException e) {
 					throw new NoSuchElementException(e.getMessage());
 				}
@@ -282,7 +285,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 			} else {
 				if (chapter.isVolume()) {
 					// a volume entry has no content of its own, so move on to the next one
-					lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
+					CoroutineScope scope = Task.DEFAULT_SCOPE;
 					// The pending entry is cleared right after launch, not when the next chapter
 					// finishes.
 					TaskLauncher.launch(null, null, null, null, new ThemeSwitchCoroutine(index + 1, null, 4, false), 31);
@@ -316,7 +319,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	}
 
 	@Override
-	public final ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
-		return this.repository.Oo1o1o1l11II;
+	public final CoroutineContext getCoroutineContext() {
+		return this.repository.getCoroutineContext();
 	}
 }

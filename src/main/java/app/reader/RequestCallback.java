@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.GlideException;
 
 import image.ImageRequestListener;
-import imageload.DataSource;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * One listener class with three behaviours picked by kind. Kinds 0 and 1 notify the target object.
@@ -28,30 +28,30 @@ public final class RequestCallback implements ImageRequestListener {
         // Kinds 0 and 1 act the same on success and on failure.
         switch (i) {
             case 0: {
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             }
             case 1: {
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             }
             default: {
                 // In the default branch, resource must be a Bitmap and target a String. Any other
                 // type throws ClassCastException.
                 Bitmap bitmap = (Bitmap) resource;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 Bitmap.Config config = bitmap.getConfig();
-                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(config);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                 // keep a mutable copy of the loaded bitmap under the key held in target
                 Bitmap copy = bitmap.copy(config, true);
                 ImageStore instance = ImageStore.INSTANCE;
                 String key = (String) target;
-                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(copy);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
                 // The copy, not the loader's bitmap, goes into the store, so later recycling of
                 // the copy leaves the loaded bitmap untouched.
                 ImageStore.putBitmap(key, copy);
@@ -61,22 +61,22 @@ public final class RequestCallback implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, ImageTarget imageTarget) {
+    public final void onLoadFailed(GlideException glideException, Target imageTarget) {
         int i = this.kind;
         switch (i) {
             case 0:
                 Object obj = this.target;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj).IIlO1l();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 1:
                 Object obj2 = this.target;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj2).IIlO1l();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
+                ((kotlin.jvm.functions.Function0) obj2).invoke();
                 return;
             default:
                 // On failure in the default kind, nothing is stored under the key.
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
                 return;
         }
     }

@@ -1,12 +1,13 @@
 package app.reader;
 
 import app.semaphore.PageState;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link ReadAloudSession#start}.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public final ReadAloudSession owner;
     public app.launch.JobHandle tts;
     public int index;
@@ -18,7 +19,7 @@ public final class ResumeContinuation extends ContinuationBase {
      */
     public int label;
 
-    public ResumeContinuation(ReadAloudSession owner, ContinuationBase completion) {
+    public ResumeContinuation(ReadAloudSession owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

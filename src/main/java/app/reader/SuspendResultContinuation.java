@@ -1,10 +1,10 @@
 package app.reader;
 
 import Flows.ListSource;
-import continuation.Continuation;
-import suspension.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ListSource source;

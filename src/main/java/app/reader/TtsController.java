@@ -88,7 +88,7 @@ public abstract class TtsController {
         // A numeric engine setting is treated as an HttpTTS id. Null, blank, non-numeric or
         // unknown settings fall back to TtsService.
         String ttsEngine = readTtsEngine();
-        if (ttsEngine != null && !app.text.StringUtils.isBlank(ttsEngine)) {
+        if (ttsEngine != null && !kotlin.text.StringsKt.isBlank(ttsEngine)) {
             if (ContextOwner.isNumeric(ttsEngine)) {
                 HttpTTS found = app.data.AppContainer.database().httpTtsDao().getById(Long.parseLong(ttsEngine));
                 // Overwritten even when the id is not found, which leaves null.

@@ -2,11 +2,11 @@ package app.replacerule;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.BooleanChecks;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.callback.PendingValue;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.replace.ReplaceRuleFragment;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ReplaceRuleListUpdater implements PendingValue {
                 fragment.ruleList.clear();
                 fragment.ruleList.addAll(newRules);
                 fragment.notifyDataChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List draftItems = (List) value;
                 ReplaceRuleFragment f = this.host;
@@ -53,7 +53,7 @@ public final class ReplaceRuleListUpdater implements PendingValue {
                 // collector resumes later; any other result becomes Unit.
                 Object delayResult = BooleanChecks.delay(100L, completion);
                 CoroutineSingletons delayHandle = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return delayResult != delayHandle ? UnitValue.INSTANCE : delayResult;
+                return delayResult != delayHandle ? Unit.INSTANCE : delayResult;
         }
     }
 }

@@ -4,13 +4,13 @@ import app.adapters.ContextAdapter;
 import app.adapters.RuleCountQuery;
 import app.adapters.RuleSaveTask;
 import app.container.AppContainer;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.coroutines.core.CoroutineScope;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.dispatcher.ContinuationFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.downloads.DoubleBits;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.novel.reader.data.entities.ReplaceRule;
 import app.repository.SourceRepository;
 import app.result.ResultChecks;
@@ -22,7 +22,7 @@ import app.result.ResultChecks;
  * {@link RuleCountQuery} result and updates it; the default validates the rule,
  * gives it an order if it has none and inserts it.
  */
-public final class SaveReplaceRuleCoroutine extends SuspendLambda implements ContinuationFunction {
+public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReplaceRule rule;
     public final int variant;
@@ -59,21 +59,21 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Con
                 // Variants 0 to 2 drop the result of invokeSuspend and return Unit; only the
                 // default branch returns the insert result.
                 SaveReplaceRuleCoroutine coroutine = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 SaveReplaceRuleCoroutine coroutine2 = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 SaveReplaceRuleCoroutine coroutine3 = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 coroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
-                return ((SaveReplaceRuleCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SaveReplaceRuleCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -90,7 +90,7 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Con
                         (SourceRepository) dao.repository,
                         false, true,
                         new RuleSaveTask(dao, rules, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(invokeValue);
@@ -98,14 +98,14 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Con
                 // to Integer.MIN_VALUE.
                 this.rule.setOrder(AppContainer.getInstance().getRuleDao().getMaxOrder() + 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(invokeValue);
                 // One below the query result, e.g. 5 gives 4 and 0 gives -1.
                 this.rule.setOrder(((Integer) DoubleBits.collectFlow((SourceRepository) AppContainer.getInstance().getRuleDao().repository, true, false, new RuleCountQuery(2))).intValue() - 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(invokeValue);

@@ -1,15 +1,15 @@
 package app.semaphore;
 
-import functions.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ReflectMethodBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SemaphoreSegmentFactory extends ReflectMethodBase implements ContinuationFunction {
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
     /**
      * Single shared instance; arity 2 matches the two arguments invoke takes: the segment index
      * and the previous segment.
      */
-    public static final SemaphoreSegmentFactory SEGMENT_CREATOR = new SemaphoreSegmentFactory(2, ReplaceRuleFragmentHost.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+    public static final SemaphoreSegmentFactory SEGMENT_CREATOR = new SemaphoreSegmentFactory(2, kotlinx.coroutines.sync.SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
     public final Object invoke(Object index, Object previous) {

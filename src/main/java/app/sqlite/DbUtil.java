@@ -1,33 +1,28 @@
 package app.sqlite;
 
-import app.adapters.AdapterHolder;
-import app.adapters.Adapters;
+import cn.hutool.core.convert.ConverterRegistry;
 
-import app.book.actions.Selector;
 
 import app.filter.Filter;
 
 import app.book.PreferenceHolder;
 
-import app.builders.ListBuilder;
 
-import app.collections.CollectionJoiner;
-import app.collections.EnumIndex;
-import app.collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import app.context.PackageInfo;
 
 import app.data.coroutines.ForeignKey;
-import app.data.coroutines.IndexInfo;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.TableInfo;
 
-import app.driver.Continuation;
-import app.driver.SqlStatement;
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.errors.ErrorReporter;
 
-import app.io.PathStringUtils;
 
-import app.resource.Resource;
+
+
+import java.io.Closeable;
 
 import app.text.TextEncoding;
 
@@ -76,10 +71,10 @@ public abstract class DbUtil {
             try {
                 // Any Throwable thrown here is caught, so the caller can go on to throw its
                 // original cause.
-                PathStringUtils.closeAutoCloseable(closeable);
+                closeable.close();
             }
             catch (Throwable e) {
-                ErrorReporter.report(cause, e);
+                kotlin.ExceptionsKt.addSuppressed(cause, e);
             }
         }
         else {
@@ -174,7 +169,7 @@ public abstract class DbUtil {
      * Null resources are ignored and an IOException from close is discarded, while unchecked
      * exceptions still propagate.
      */
-    public static void closeQuietly(Resource resource) {
+    public static void closeQuietly(Closeable resource) {
         if (resource != null) {
             try {
                 resource.close();
@@ -191,7 +186,7 @@ public abstract class DbUtil {
      * returns 0. When ignoreError is false, the exception is rethrown.
      */
     public static Object convertOrDefault(Type type, Object source, Number defValue, boolean ignoreError) {
-        Adapters defaultAdapters = AdapterHolder.DEFAULT;
+        ConverterRegistry defaultAdapters = ConverterRegistry.getInstance();
         Object result;
         try {
             result = defaultAdapters.convert(type, source, defValue);
@@ -266,7 +261,7 @@ public abstract class DbUtil {
                         ? AppOpsManager.MODE_IGNORED
                         : appOpsManager.checkOpNoThrow(op, callingUid, callingPackage);
                 if (fromDatasource == AppOpsManager.MODE_ALLOWED) {
-                    String attributionTag = PackageInfo.getCallingPackage(context);
+                    String attributionTag = context.getOpPackageName();
                     mode = appOpsManager == null
                             ? AppOpsManager.MODE_IGNORED
                             : appOpsManager.checkOpNoThrow(op, uid, attributionTag);
@@ -334,10 +329,10 @@ public abstract class DbUtil {
         return buffer.getShort() & '\uffff';
     }
 
-    public static final IndexInfo readIndexInfo(Continuation connection, String tableName, boolean unique) {
-        SqlStatement cursor = connection.rawQuery("PRAGMA index_xinfo(`" + tableName + "`)");
+    public static final TableInfo.Index readIndexInfo(SupportSQLiteDatabase connection, String tableName, boolean unique) {
+        Cursor cursor = connection.query("PRAGMA index_xinfo(`" + tableName + "`)");
 
-        IndexInfo result = null;
+        TableInfo.Index result = null;
 
         try {
             int seqnoIdx = CursorUtil.getColumnIndex(cursor, "seqno");
@@ -366,23 +361,23 @@ public abstract class DbUtil {
 
                 // Entries are ordered with the Selector before their values are collected. The
                 // list is presized from sizeOrDefault, with 10 passed as the fallback.
-                Iterable sortedColumns = CollectionJoiner.sortedWith(indexColumnsBySeqno.entrySet(), new Selector(14));
-                ArrayList columnNames = new ArrayList(Iterables.sizeOrDefault(sortedColumns, 10));
+                Iterable sortedColumns = CollectionsKt.sortedWith(indexColumnsBySeqno.entrySet(), Map.Entry.comparingByKey());
+                ArrayList columnNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
 
-                List columns = CollectionJoiner.toList(columnNames);
+                List columns = CollectionsKt.toList(columnNames);
 
-                Iterable sortedOrders = CollectionJoiner.sortedWith(orderBySeqno.entrySet(), new Selector(15));
-                ArrayList orderNames = new ArrayList(Iterables.sizeOrDefault(sortedOrders, 10));
+                Iterable sortedOrders = CollectionsKt.sortedWith(orderBySeqno.entrySet(), Map.Entry.comparingByKey());
+                ArrayList orderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
                 }
 
-                List ordersResult = CollectionJoiner.toList(orderNames);
+                List ordersResult = CollectionsKt.toList(orderNames);
 
-                result = new IndexInfo(tableName, unique, columns, ordersResult);
+                result = new TableInfo.Index(tableName, unique, columns, ordersResult);
             }
         } catch (Throwable throwable) {
             // On failure the cursor is closed with the throwable as cause, so a close error is
@@ -400,13 +395,13 @@ public abstract class DbUtil {
      * returns the list sorted. The statement is advanced to its end but not closed here, so the
      * caller keeps ownership of it.
      */
-    public static final List readForeignKeys(SqlStatement statement) {
+    public static final List readForeignKeys(Cursor statement) {
         int idColumn = CursorUtil.getColumnIndex(statement, "id");
         int seqColumn = CursorUtil.getColumnIndex(statement, "seq");
         int fromColumn = CursorUtil.getColumnIndex(statement, "from");
         int toColumn = CursorUtil.getColumnIndex(statement, "to");
 
-        ListBuilder builder = EnumIndex.createList();
+        List builder = CollectionsKt.createListBuilder();
 
         while (statement.moveToNext()) {
             builder.add(new ForeignKey(
@@ -417,7 +412,7 @@ public abstract class DbUtil {
             ));
         }
 
-        return CollectionJoiner.sorted(EnumIndex.toList(builder));
+        return CollectionsKt.sorted(CollectionsKt.build(builder));
     }
 
     // 不声明受检异常地重新抛出

@@ -5,27 +5,27 @@
  */
 package app.sqlite;
 
-import app.util.ValueUtil;
-import app.value.EmptyValue;
-import app.value.ObjectValue;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
 
 public abstract class ValueWrapper implements Cloneable {
-    public ObjectValue value = EmptyValue.INSTANCE;
+    public TransitionFactory value = NoTransition.getFactory();
 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ValueWrapper) {
             ValueWrapper wrapper = (ValueWrapper) obj;
-            ObjectValue objectValue = value;
-            ObjectValue otherObjectValue = wrapper.value;
-            return ValueUtil.equal(objectValue, otherObjectValue);
+            TransitionFactory objectValue = value;
+            TransitionFactory otherTransitionFactory = wrapper.value;
+            return Util.bothNullOrEqual(objectValue, otherObjectValue);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        ObjectValue objectValue = value;
+        TransitionFactory objectValue = value;
         return objectValue != null ? objectValue.hashCode() : 0;
     }
 

@@ -28,29 +28,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import Kotlin.Preconditions;
-import Kotlin2.ConfigHolder;
-import Kotlin2.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Lazy;
 import application.ApplicationHolder;
 import backup.StorageMode;
-import app.reader2.BookUtils;
-import checks.Checks;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.core.util.Preconditions;
 import classfile.ConstantPool;
 import crashlog.LogHolder;
-import emoji.EmojiFontProvider;
-import emoji.FontRequestApi28;
-import emoji.ProviderContext;
-import fileio.TimeoutBlock;
-import fonts.FontRequest;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.core.provider.FontRequest;
 import handlers.MenuHandler;
-import locks.Locks;
-import locks.NamedLock;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 import menus.ActionMenu;
-import random.RandomSource;
-import random.Randoms;
-import ranges.IntRange;
-import registry.LockRegistry;
-import resources.ResourceLoader;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import app.coroutines.ClickTracker;
 import storage.FileHelper;
 import storage.LogFiles;
@@ -125,7 +120,7 @@ public abstract class AppSupport {
 	/** Throws if the radix is outside 2..36. */
 	public static void checkRadix(int radix) {
 		if (2 <= radix && radix <= 36) return;
-		throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36, 1));
+		throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
 	}
 
 	public static String describeVerificationType(
@@ -186,7 +181,7 @@ public abstract class AppSupport {
 		// The log holds the header lines first, then the stack traces.
 		StringBuilder allLog = new StringBuilder();
 		for (Map.Entry<String, String> header : ((LinkedHashMap<String, String>) LogHolder.headers.getValue()).entrySet()) {
-			ButtonAction.append(allLog, header.getKey(), "=", header.getValue(), "\n");
+			kotlin.text.StringsKt.append(allLog, header.getKey(), "=", header.getValue(), "\n");
 		}
 		StringWriter trace = new StringWriter();
 		PrintWriter tp = new PrintWriter(trace);
@@ -198,9 +193,9 @@ public abstract class AppSupport {
 		}
 		tp.close();
 		String traceText = trace.toString();
-		Preconditions.checkExpressionNotNull(traceText, "toString(...)");
+		Intrinsics.checkNotNullExpressionValue(traceText, "toString(...)");
 		String log = allLog.append(traceText).toString();
-		Preconditions.checkExpressionNotNull(log, "toString(...)");
+		Intrinsics.checkNotNullExpressionValue(log, "toString(...)");
 		long time = System.currentTimeMillis();
 		String fileSubName = "crash-" + LogHolder.dateFormat.format(new Date())
 				+ "-" + time + ".log";
@@ -213,8 +208,8 @@ public abstract class AppSupport {
 				throw new NoStackTraceException("\u5907\u4efd\u8def\u5f84\u672a\u914d\u7f6e");
 			}
 			Uri uri = Uri.parse(backupUri);
-			ValueHolder rootValue = StorageState.rootValue;
-			Preconditions.checkNotNull(uri);
+			Lazy rootValue = StorageState.rootValue;
+			Intrinsics.checkNotNull(uri);
 			LogFiles.write(LogFiles.create(ClickTracker.fromUri(uri, true), fileSubName, "crash"), log);
 		} catch (Exception ex) {
 		}
@@ -227,7 +222,7 @@ public abstract class AppSupport {
 				if (expires != null) for (File file : expires) {
 					if (file.lastModified() < expire) file.delete();
 				}
-				TimeoutBlock.writeLog(FileHelper.instance.createFile(dic, "crash", fileSubName), log);
+				kotlin.io.FilesKt.writeText(FileHelper.instance.createFile(dic, "crash", fileSubName), log, kotlin.text.Charsets.UTF_8);
 			}
 		} catch (Throwable ex) {
 			// The failure is wrapped and then discarded, so saving a crash log never throws.
@@ -235,15 +230,15 @@ public abstract class AppSupport {
 		}
 	}
 
-	public static EmojiFontProvider findEmojiFontProvider(Context context) {
-		BookUtils signatureHelper;
+	public static FontRequestEmojiCompatConfig findEmojiFontProvider(Context context) {
+		DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper signatureHelper;
 		if (Build.VERSION.SDK_INT >= 28) {
-			signatureHelper = new FontRequestApi28(19);
+			signatureHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
 		} else {
-			signatureHelper = new BookUtils(19);
+			signatureHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
 		}
 		PackageManager pm = context.getPackageManager();
-		Checks.checkNotNull(pm, "Package manager required to locate emoji font provider");
+		Preconditions.checkNotNull(pm, "Package manager required to locate emoji font provider");
 
 		Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
 
@@ -265,7 +260,7 @@ public abstract class AppSupport {
 			try {
 				String providerAuthority = providerInfo.authority;
 				String packageName = providerInfo.packageName;
-				Signature[] sigs = signatureHelper.getSignatures(pm, packageName);
+				Signature[] sigs = signatureHelper.getSigningSignatures(pm, packageName);
 				List<byte[]> cert = new ArrayList<>();
 				for (Signature sig : sigs) {
 					cert.add(sig.toByteArray());
@@ -274,7 +269,7 @@ public abstract class AppSupport {
 				List<List<byte[]>> certs = Collections.singletonList(cert);
 
 				fontRequest = new FontRequest(providerAuthority, packageName,
-						"emojicompat-emoji-font", certs, null, null);
+						"emojicompat-emoji-font", certs);
 			} catch (PackageManager.NameNotFoundException e) {
 				// An unknown package is logged, and the method then returns null.
 				Log.wtf("emoji2.text.DefaultEmojiConfig", e);
@@ -286,7 +281,7 @@ public abstract class AppSupport {
 			return null;
 		}
 
-		return new EmojiFontProvider(new ProviderContext(context, fontRequest));
+		return new FontRequestEmojiCompatConfig(context, fontRequest);
 	}
 
 	public abstract Context getContext();
@@ -309,29 +304,23 @@ public abstract class AppSupport {
 
 	public abstract void dismissDialog();
 
-	public static NamedLock obtainLock(String name) {
-		LockRegistry registry = Locks.REGISTRY;
-		// Holding the registry lock makes the check and insert atomic, so one name always maps to
-		// one NamedLock.
-		synchronized (registry) {
-			if (!((HashMap) registry.locks).containsKey(name)) {
-				((HashMap) registry.locks).put(name, new NamedLock(registry, name));
-			}
-			return (NamedLock) ((HashMap) registry.locks).get(name);
-		}
+	public static Observable<Object> obtainLock(String name) {
+		// The bus creates the event for a new name under its own lock, so one name always maps
+		// to one event.
+		return LiveEventBus.get(name);
 	}
 
-	public static final ConfigHolder createFailure(Throwable exception) {
-		Preconditions.checkParameterNotNull(exception, "exception");
-		return new ConfigHolder(exception);
+	public static final Result.Failure createFailure(Throwable exception) {
+		Intrinsics.checkNotNullParameter(exception, "exception");
+		return new Result.Failure(exception);
 	}
 
 	public static final int nextRandomInt(IntRange intRange) {
-		RandomSource random = Randoms.DEFAULT;
-		int from = intRange.first;
+		Random random = Random.Default;
+		int from = intRange.getFirst();
 		if (intRange.isEmpty())
 			throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
-		int last = intRange.last;
+		int last = intRange.getLast();
 		// The upper bound of nextInt is exclusive, so last + 1 can only be used while last is
 		// below Integer.MAX_VALUE.
 		if(last < 0x7fffffff){
@@ -345,10 +334,10 @@ public abstract class AppSupport {
 	}
 
 	public static final void throwOnFailure(Object result) {
-		if (result instanceof ConfigHolder) {
+		if (result instanceof Result.Failure) {
 			// A ConfigHolder result carries the exception from createFailure, and it is rethrown
 			// unchecked.
-			throw sneakyThrow(((ConfigHolder) result).exception);
+			throw sneakyThrow(((Result.Failure) result).exception);
 		}
 	}
 
@@ -367,7 +356,7 @@ public abstract class AppSupport {
 	}
 
 	public static Drawable loadDrawable(Context context, int resId) {
-		return ResourceLoader.getInstance().load(context, resId);
+		return ResourceManagerInternal.get().getDrawable(context, resId);
 	}
 
 	public static boolean isWideType(int type) {

@@ -224,10 +224,10 @@ public abstract class CommonUtils {
             MediaButtonRegistry registry = MediaButtonRegistry.INSTANCE;
             if (MediaButtonRegistry.INSTANCE.isRegistered(MediaReceiver.class)) {
                 Boolean handled = Boolean.TRUE;
-                AppSupport.obtainLock("media_button").signal(handled);
+                AppSupport.obtainLock("media_button").post(handled);
             } else if (MediaButtonRegistry.INSTANCE.isRegistered(MediaReceiverCompat.class)) {
                 Boolean handled = Boolean.TRUE;
-                AppSupport.obtainLock("media_button").signal(handled);
+                AppSupport.obtainLock("media_button").post(handled);
             } else {
                 ReadConfig config = ReadConfig.INSTANCE;
                 // Reading starts if "mediaButtonOnExit" is on (default true), if some activity is

@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
-import app.alert.ButtonInfo;
 import app.dialog.ButtonClickListener;
 import app.dialog.DialogBuilder;
-import app.ui.text.DialogState;
+import androidx.appcompat.app.AlertDialog;
 
-public final class RetryDialogAction implements Dispatcher.Action {
+public final class RetryDialogAction implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
     public final ReplaceRuleViewModel listener;
@@ -32,7 +31,7 @@ public final class RetryDialogAction implements Dispatcher.Action {
         switch (this.kind) {
             case 0:
                 DialogBuilder builder = (DialogBuilder) p1;
-                Kotlin.Preconditions.checkParameterNotNull(builder, "$this$alert");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$alert");
                 ReplaceRuleViewModel viewModel = listener;
                 builder.setMessage(viewModel.message);
                 // The retry button gets text and a listener only when the view model has a retry
@@ -41,22 +40,21 @@ public final class RetryDialogAction implements Dispatcher.Action {
                     // The click routes back through this class as kind 1, which calls the listener
                     // with this same view.
                     RetryDialogAction retryAction = new RetryDialogAction(viewModel, this.view, 1);
-                    DialogState dialogState = builder.builder;
+                    AlertDialog.Builder dialogState = builder.builder;
                     ButtonClickListener clickListener = new ButtonClickListener(retryAction, 2);
-                    ButtonInfo buttonInfo = (ButtonInfo) dialogState.retryButton;
-                    buttonInfo.text = buttonInfo.context.getText(R.string.retry);
-                    buttonInfo.listener = clickListener;
+                    CharSequence retryText = dialogState.getContext().getText(R.string.retry);
+                    dialogState.setNeutralButton(retryText, clickListener);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Kotlin.Preconditions.checkParameterNotNull((DialogInterface) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DialogInterface) p1, "it");
                 // Read again at click time, so a listener cleared after the dialog opened is
                 // skipped.
                 View.OnClickListener retryClickListener = listener.retryClickListener;
                 if (retryClickListener != null) {
                     retryClickListener.onClick(this.view);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

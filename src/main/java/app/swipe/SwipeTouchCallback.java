@@ -1,8 +1,7 @@
 package app.swipe;
 
-import app.ui.DownloadRequest;
-import app.ui.ViewHolderBase;
-import app.ui.compat.ElevationCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.view.View;
 
@@ -12,22 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-public final class SwipeTouchCallback extends DownloadRequest {
+public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
 
     public boolean dragEnabled;
     public final SwipeCallbackListener callback;
 
     public SwipeTouchCallback(SwipeCallbackListener listener) {
         super();
-        Kotlin.Preconditions.checkParameterNotNull(listener, "callback");
-        cachedScrollSpeed = -1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "callback");
         this.callback = listener;
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, ViewHolderBase viewHolder) {
-        Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
-        Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // 983055 is 15 | 15 << 16: all four direction bits as drag, none shifted into the swipe
         // byte.
@@ -44,7 +42,7 @@ public final class SwipeTouchCallback extends DownloadRequest {
         int dragFlags = 0;
         int swipeFlags = 12;
         // Values other than 0 and 1 leave both drag and swipe flags at 0.
-        switch (linearLayoutManager.OI11lOoI11) {
+        switch (linearLayoutManager.getOrientation()) {
             case 0:
                 dragFlags = 12;
                 swipeFlags = 3;
@@ -61,15 +59,15 @@ public final class SwipeTouchCallback extends DownloadRequest {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, ViewHolderBase viewHolder) {
-        Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
-        Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
         // Restore the saved elevation, then clear the tag so a stale value is not reapplied next
         // time.
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            ElevationCompat.setElevation(view, ((Float) tag).floatValue());
+            ViewCompat.setElevation(view, ((Float) tag).floatValue());
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         // Offsets are reset before the listener runs so it sees the view at its laid-out position.

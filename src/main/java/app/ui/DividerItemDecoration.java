@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DividerItemDecoration extends ContextAdapter {
+public abstract class DividerItemDecoration extends RecyclerView.ItemDecoration {
     
     public Drawable divider;
     // 1: vertical list, dividers drawn below each child
@@ -30,7 +30,7 @@ public abstract class DividerItemDecoration extends ContextAdapter {
     }
 
     @Override 
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, SourceGroup state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Without a divider drawable, no space is reserved, so items aren't spaced for a divider
         // that is never drawn.
         if (divider == null) {
@@ -48,7 +48,7 @@ public abstract class DividerItemDecoration extends ContextAdapter {
 
 
     @Override 
-    public final void onDraw(Canvas c, RecyclerView parent, SourceGroup state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null || divider == null) {
             return;
         }
@@ -76,7 +76,7 @@ public abstract class DividerItemDecoration extends ContextAdapter {
             int childCount = parent.getChildCount();
             for (i = 0; i < childCount; i++) {
                 child = parent.getChildAt(i);
-                RecyclerView.oOO1(bounds, child);
+                parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the translation makes dividers follow items while they animate. The
                 // divider fills the last pixels of the bounds, e.g. bottom 200 and height 2 give
                 // 198-200.
@@ -101,7 +101,7 @@ public abstract class DividerItemDecoration extends ContextAdapter {
         int childCount = parent.getChildCount();
         for (i = 0; i < childCount; i++) {
             child = parent.getChildAt(i);
-            parent.getLayoutManager().Ollo(bounds, child);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             // Mirrors the vertical case on the x axis, with the divider ending at the right edge
             // of the bounds.
             bottom = Math.round(child.getTranslationX()) + bounds.right;

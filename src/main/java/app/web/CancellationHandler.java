@@ -7,10 +7,12 @@ package app.web;
 
 import app.coroutines.Scheduler;
 import app.dispatch.ViewModelInitializer;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 
-public final class CancellationHandler implements Dispatcher.Action {
+public final class CancellationHandler implements Function1 {
 
     public final int label;
 
@@ -36,10 +38,10 @@ public final class CancellationHandler implements Dispatcher.Action {
             // normally rather than with a failure.
             default:
                 Continuation continuation = (Continuation) target;
-                Kotlin2.UnitValue unitValue = Kotlin2.UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 continuation.resumeWith(unitValue);
                 break;
         }
-        return Kotlin2.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,16 @@ package app.web;
 
 import java.io.IOException;
 
-import app.continuation.Continuation;
-import app.support.AppSupport;
-import app.util.CloseHelper;
-import ui.toast.Connection;
-import ui.toast.ErrorCode;
-import ui.toast.FrameSource;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
-public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
+public final class ConnectionReaderTask implements Function0 {
     public final int label;
     public final Object source;
     public final Object stream;
@@ -30,19 +32,19 @@ public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.label) {
             case 0: {
                 try {
                     ChapterRepository.load((ChapterRepository) this.source);
                 } catch (Throwable th) {
-                    ((Continuation) this.stream).resumeWith(AppSupport.createFailure(th));
+                    ((Continuation) this.stream).resumeWith(ResultKt.createFailure(th));
                 }
-                return Kotlin2.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Connection connection = (Connection) this.stream;
-                FrameSource frameSource = (FrameSource) this.source;
+                Http2Connection connection = (Http2Connection) this.stream;
+                Http2Reader frameSource = (Http2Reader) this.source;
                 ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
                 ErrorCode streamErrorCode = ErrorCode.INTERNAL_ERROR;
                 IOException e = null;
@@ -50,10 +52,10 @@ public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
                 try {
                     // The first read passes true and must succeed; otherwise the missing preface
                     // is raised as an IOException, which sets both codes to PROTOCOL_ERROR.
-                    if (!frameSource.readFrame(true, this)) {
+                    if (!frameSource.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (frameSource.readFrame(false, this)) {
+                    while (frameSource.nextFrame(false, connection.getReaderRunnable())) {
                     }
                     // On a clean end of input the connection closes with NO_ERROR and its streams
                     // with CANCEL. A non-IO throwable leaves both codes at INTERNAL_ERROR and
@@ -65,10 +67,10 @@ public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
                     connectionErrorCode = ErrorCode.PROTOCOL_ERROR;
                     streamErrorCode = ErrorCode.PROTOCOL_ERROR;
                 } finally {
-                    connection.close(connectionErrorCode, streamErrorCode, e);
-                    CloseHelper.closeQuietly(frameSource);
+                    connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
+                    Util.closeQuietly(frameSource);
                 }
-                return Kotlin2.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -77,7 +79,7 @@ public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
      * Sets label 1 and swaps the roles, so stream holds the connection and source holds the frame
      * source.
      */
-    public ConnectionReaderTask(Connection connection, FrameSource frameSource) {
+    public ConnectionReaderTask(Http2Connection connection, Http2Reader frameSource) {
         this.label = 1;
         this.stream = connection;
         this.source = frameSource;

@@ -1,6 +1,6 @@
 package app.web;
 
-import coroutines.BooleanChecks;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.PendingContinuation;
 import coroutines.ResultValue;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import activity.ActivityCallbacks;
 import activity.Compat;
 import callbacks.Receiver;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import consumers.ValueConsumer;
 import dispatch.Scheduler;
 import dispatch.TaskQueue;
@@ -40,7 +40,7 @@ import recycler.ItemAnimatorBase;
 import recycler.ItemHolder;
 import recycler.ListUpdater;
 import recycler.SwipeRunnable;
-import resume.DefaultContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import startup.AppScope;
 import swipe.SwipeCallback;
 import app.swipe.SwipeTouchCallback;
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                try {
                   ((Runnable)this.payload).run();
                } catch (Throwable e) {
-                  BooleanChecks.logFailure(e, DefaultContext.INSTANCE);
+                  CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                }
 
                Runnable next = ((TaskQueue)this.target).poll();
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                   if (i >= size) {
                      SwipeTouchCallback touchCallback = (SwipeTouchCallback)swipeRunnable.callback;
                      touchCallback.getClass();
-                     Checks.checkNotNullParameter(holder, "viewHolder");
+                     Intrinsics.checkNotNullParameter(holder, "viewHolder");
                      SwipeCallback swipeCallback = touchCallback.callback;
                      holder.getView();
                      swipeCallback.getClass();

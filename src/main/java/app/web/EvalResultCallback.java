@@ -3,12 +3,12 @@ package app.web;
 import android.webkit.ValueCallback;
 
 import actions.BookActionContinuation;
-import checks.Checks;
-import dispatch.SchedulerKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.webpage.WebViewInitializer;
 import models.BaseModel;
 import page.WebPage;
-import schedulers.SchedulerKeys;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EvalResultCallback implements ValueCallback {
    public final int kind;
@@ -27,15 +27,15 @@ public final class EvalResultCallback implements ValueCallback {
       case 0: {
          SourceContinuation session = (SourceContinuation)payload;
          String value = (String)source;
-         Checks.checkNotNull(value);
-         SchedulerKey io = SchedulerKeys.IO;
+         Intrinsics.checkNotNull(value);
+         CoroutineDispatcher io = Dispatchers.getIO();
          BaseModel.start(null, null, null, null,
                  new BookActionContinuation(value, session, session.owner.target, null, 3), 31);
          return;
       }
       default: {
          WebPage page = (WebPage)payload;
-         if (Checks.areEqual((String)source, "true")) {
+         if (Intrinsics.areEqual((String)source, "true")) {
             page.inject = true;
          } else if (page.inject && page.settings().enabled) {
             page.settings().openSource(page.session().host, new WebViewInitializer(page, 4));

@@ -15,18 +15,18 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import collections.Sets;
-import coroutines.LaunchScope;
-import database.DatabaseHandle;
-import functions.BinaryFunction;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 import lookup.DaoLookup;
-import queries.QueriesJvm;
-import app.support.AppSupport;
-import resume.Resumable;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import storage.AppContainer;
-import suspension.SuspendMarker;
-import tasks.SuspendBlock;
-import units.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import net.http.client.support.CookieStore;
 
@@ -35,20 +35,20 @@ import reader.app.core.data.entities.ReplaceRule;
 
 // caseIndex 0 copies the WebView cookies into the cookie store;
 // 1 and 2 move replace rules or book sources from the group "url" to the group "groupName".
-public final class ReplaceRuleFragmentHost extends SuspendBlock implements BinaryFunction {
+public final class ReplaceRuleFragmentHost extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public final String url;
    public final String groupName;
 
-   public ReplaceRuleFragmentHost(int caseIndex, String url, String groupName, Resumable continuation) {
+   public ReplaceRuleFragmentHost(int caseIndex, String url, String groupName, Continuation continuation) {
+      super(2, continuation);
       this.caseIndex = caseIndex;
       this.url = url;
       this.groupName = groupName;
-      super(2, continuation);
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.caseIndex) {
       case 0: {
          String name = this.groupName;
@@ -68,28 +68,28 @@ public final class ReplaceRuleFragmentHost extends SuspendBlock implements Binar
    @Override
    public final Object invokeSuspend(Object result) {
       int caseIndex = this.caseIndex;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       String groupName = this.groupName;
       String url = this.url;
       switch(caseIndex) {
       case 0: {
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         AppSupport.throwOnFailure(result);
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          String cookie = CookieManager.getInstance().getCookie(url);
          CookieStore.INSTANCE.setCookie(groupName, cookie);
          return unit;
       }
       case 1: {
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-         AppSupport.throwOnFailure(result);
-         List list = (List)QueriesJvm.queryList((DatabaseHandle)AppContainer.getInstance().getRepository().database, true, false, new ReplaceRuleQuery(url, 5));
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
+         List list = (List)DBUtil.performBlocking((RoomDatabase)AppContainer.getInstance().getRepository().database, true, false, new ReplaceRuleQuery(url, 5));
 
          for (ReplaceRule rule : (List<ReplaceRule>)list) {
             String group = rule.getGroup();
             if (group != null) {
                String[] groups = Splitter.splitBy(group, new String[]{","});
                if (groups != null) {
-                  HashSet set = Sets.toHashSet(groups);
+                  HashSet set = ArraysKt.toHashSet(groups);
                   set.remove(url);
                   if (groupName != null && groupName.length() != 0) {
                      set.add(groupName);
@@ -106,16 +106,16 @@ public final class ReplaceRuleFragmentHost extends SuspendBlock implements Binar
          return unit;
       }
       default: {
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          BookSourceDao dao = (BookSourceDao)DaoLookup.resolve(result);
-         List list = (List)QueriesJvm.queryList(dao.database, true, false, new BookSourceQuery(dao, url, 3));
+         List list = (List)DBUtil.performBlocking(dao.database, true, false, new BookSourceQuery(dao, url, 3));
 
          for (BookSource source : (List<BookSource>)list) {
             String bookSourceGroup = source.getBookSourceGroup();
             if (bookSourceGroup != null) {
                String[] groups = Splitter.splitBy(bookSourceGroup, new String[]{","});
                if (groups != null) {
-                  HashSet set = Sets.toHashSet(groups);
+                  HashSet set = ArraysKt.toHashSet(groups);
                   set.remove(url);
                   if (groupName != null && groupName.length() != 0) {
                      set.add(groupName);
@@ -138,24 +138,24 @@ public final class ReplaceRuleFragmentHost extends SuspendBlock implements Binar
    @Override
    public final Object invoke(Object scope, Object continuation) {
       int caseIndex = this.caseIndex;
-      LaunchScope launchScope = (LaunchScope)scope;
-      Resumable resumable = (Resumable)continuation;
+      CoroutineScope launchScope = (CoroutineScope)scope;
+      Continuation resumable = (Continuation)continuation;
       switch(caseIndex) {
       case 0: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }
       default: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }

@@ -3,11 +3,11 @@ package app.web;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import resume.Resumable;
-import tasks.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the state of a suspended call to KGenerated.fetch.
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public OkHttpClient client;
@@ -22,7 +22,7 @@ public final class SyncContinuation extends ContinuationBase {
       return KGenerated.fetch(null, 0, null, this);
    }
 
-   public SyncContinuation(Resumable continuation) {
+   public SyncContinuation(Continuation continuation) {
       super(continuation);
    }
 }

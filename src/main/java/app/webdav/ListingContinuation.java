@@ -1,10 +1,11 @@
 package app.webdav;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListingContinuation extends ContinuationBase {
+public final class ListingContinuation extends ContinuationImpl {
     public int label; public final WebDavService service; public Object result;
-    public ListingContinuation(WebDavService service, ContinuationBase cont) { super(cont); this.service = service; }
+    public ListingContinuation(WebDavService service, Continuation cont) { super(cont); this.service = service; }
     @Override public final Object invokeSuspend(Object r) {
         // Keeps the resumed value and sets the sign bit of label, so service.list can tell a
         // resume from a first call.

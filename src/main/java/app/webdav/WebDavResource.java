@@ -2,7 +2,8 @@ package app.webdav;
 
 import app.dialog2.FunctionAdapter;
 
-import core.ConfigHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A WebDAV resource with its name, modification time, content type, href and length.
@@ -20,7 +21,7 @@ public final class WebDavResource extends WebDavService {
 	 * Runs after super but before the constructor body, so the adapter gets this while the other
 	 * fields are still unset.
 	 */
-	public final ConfigHolder flow = new ConfigHolder(new FunctionAdapter(this, 8));
+	public final Lazy flow = LazyKt.lazy(new FunctionAdapter(this, 8));
 	public static final int DEFAULT_DEPTH = 0;
 
 	/**

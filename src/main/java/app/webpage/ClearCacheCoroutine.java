@@ -20,13 +20,13 @@ import app.coroutines2.Continuation;
 
 import app.booksource.util.AppUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
 

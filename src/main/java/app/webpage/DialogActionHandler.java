@@ -29,9 +29,9 @@ import browser.WebPageActivity;
 
 import functions.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionHandler implements Function1 {
 

@@ -23,7 +23,7 @@ import browser.WebPageActivity;
 
 import snackbar.Snackbar;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.ObjectRef;
 
 public final class DownloadHandler implements DownloadListener {

@@ -2,13 +2,13 @@ package app.webpage;
 
 import app.dispatch.MiscUtils;
 import Dispatcher.SuspendErrorType;
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 import app.callback.ResultCallback;
 import app.continuation.SuspendBlock;
 import app.coroutines.Tracer;
 import app.coroutines.Tracers;
 import app.support.AppSupport;
-import app.suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error handler called with three arguments. invoke builds a fresh instance holding the throwable
@@ -32,20 +32,20 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
                 // exception must be set before this runs, and only invoke sets it; a null one
                 // fails at getLocalizedMessage.
                 Throwable th = this.exception;
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 MiscUtils.showTextMessage(this.owner.getAppContext(), "error\n", th.getLocalizedMessage());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = this.exception;
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 Tracer tracer = Tracers.DEFAULT;
                 Tracer.withLevel(15).trace("imagePath");
                 // Shows an image-save failure message followed by the error text.
                 MiscUtils.showTextMessage(this.owner.getAppContext(), "保存图片失败:", th.getLocalizedMessage());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -57,7 +57,7 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
                 Throwable th = (Throwable) obj2;
                 TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 0);
                 timeoutBlock.exception = th;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -65,7 +65,7 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
                 Throwable th = (Throwable) obj2;
                 TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 1);
                 timeoutBlock.exception = th;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);
                 return unitValue;
             }

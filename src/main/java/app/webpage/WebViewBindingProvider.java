@@ -28,7 +28,7 @@ import browser.WebPageActivity;
 
 import functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the page's view binding or one of its lazily created parts, chosen by type.
 public final class WebViewBindingProvider implements Function0 {

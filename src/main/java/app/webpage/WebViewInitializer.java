@@ -1,7 +1,7 @@
 package app.webpage;
 
-import Kotlin.Preconditions;
-import Kotlin2.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import Dispatcher.DispatchTask;
 import Downloads.DoubleBits;
 
@@ -57,13 +57,13 @@ public final class WebViewInitializer implements DispatchTask {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Sets up the page's WebView and then loads its content. Settings and cookies are
             // applied first so that the first request already uses them.
@@ -76,7 +76,7 @@ public final class WebViewInitializer implements DispatchTask {
                 activity.getBinding().webView.setWebChromeClient(new PageChromeClient(activity, 1));
                 activity.getBinding().webView.setWebViewClient(new PageWebViewClient(activity, 1));
                 WebSettings webSettings = activity.getBinding().webView.getSettings();
-                Preconditions.checkNotNull(webSettings);
+                Intrinsics.checkNotNull(webSettings);
                 ThemeConfig themeConfig = ThemeConfig.INSTANCE;
                 boolean isDarkTheme = ThemeConfig.isDarkTheme();
                 // Fall back to the force-dark settings when the first option is unavailable
@@ -137,7 +137,7 @@ public final class WebViewInitializer implements DispatchTask {
                 if (userAgent != null) {
                     webSettings.setUserAgentString(userAgent);
                 }
-                Preconditions.checkNotNullArgument(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Cookies are copied only when a base URL can be derived from url.
                 String cookieUrl = UrlUtils.getBaseUrl(url);
                 if (cookieUrl != null) {
@@ -165,13 +165,13 @@ public final class WebViewInitializer implements DispatchTask {
                 } else {
                     activity.getBinding().webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", url);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

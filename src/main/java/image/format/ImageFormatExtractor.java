@@ -1,24 +1,24 @@
 package image.format;
 
-import IlO1oOO1oIOo.IllloIoloO_2;
-import IlO1oOO1oIOo.OoloOOoIIo1o_2;
-import IlO1oOO1oIOo.lOlollIoo_2;
-import IlO1oOO1oIOo.lloI1oIO_2;
-import IlO1oOO1oIOo.oOl1;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorOutput;
 
-import l1oooOIOO1.oOl11loI_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Handles three formats chosen by formatType. Only sniffing is done here; output setup, reads and
  * seeks go to sniffedExtractor.
  */
-public final class ImageFormatExtractor implements lloI1oIO_2 {
+public final class ImageFormatExtractor implements Extractor {
 
     public final int formatType;
 
-    public final oOl11loI_2 scratchBuffer;
+    public final ParsableByteArray scratchBuffer;
 
-    public final OoloOOoIIo1o_2 sniffedExtractor;
+    public final SingleSampleExtractor sniffedExtractor;
 
     public ImageFormatExtractor(int format) {
         this.formatType = format;
@@ -26,16 +26,16 @@ public final class ImageFormatExtractor implements lloI1oIO_2 {
         // delegate differs. Any value other than 1 or 2 gets the webp delegate.
         switch (format) {
             case 1:
-                this.scratchBuffer = new oOl11loI_2(4);
-                this.sniffedExtractor = new OoloOOoIIo1o_2(-1, -1, "image/avif");
+                this.scratchBuffer = new ParsableByteArray(4);
+                this.sniffedExtractor = new SingleSampleExtractor(-1, -1, "image/avif");
                 break;
             case 2:
-                this.scratchBuffer = new oOl11loI_2(4);
-                this.sniffedExtractor = new OoloOOoIIo1o_2(-1, -1, "image/heif");
+                this.scratchBuffer = new ParsableByteArray(4);
+                this.sniffedExtractor = new SingleSampleExtractor(-1, -1, "image/heif");
                 break;
             default:
-                this.scratchBuffer = new oOl11loI_2(4);
-                this.sniffedExtractor = new OoloOOoIIo1o_2(-1, -1, "image/webp");
+                this.scratchBuffer = new ParsableByteArray(4);
+                this.sniffedExtractor = new SingleSampleExtractor(-1, -1, "image/webp");
                 break;
         }
     }
@@ -48,76 +48,76 @@ public final class ImageFormatExtractor implements lloI1oIO_2 {
     private final void releaseHeif() {}
 
     @Override
-    public final void l111I1OOlI(IlO1oOO1oIOo.oOl11loI_2 output) {
+    public final void init(ExtractorOutput output) {
         // All branches make the same call, so the switch does not change behaviour.
         switch (this.formatType) {
             case 0:
-                this.sniffedExtractor.l111I1OOlI(output);
+                this.sniffedExtractor.init(output);
                 break;
             case 1:
-                this.sniffedExtractor.l111I1OOlI(output);
+                this.sniffedExtractor.init(output);
                 break;
             default:
-                this.sniffedExtractor.l111I1OOlI(output);
+                this.sniffedExtractor.init(output);
                 break;
         }
     }
 
     @Override
-    public final boolean lIoIol1oOI(IllloIoloO_2 input) {
-        oOl1 peekInput = (oOl1) input;
+    public final boolean sniff(ExtractorInput input) throws java.io.IOException {
+        ExtractorInput peekInput = (ExtractorInput) input;
         switch (this.formatType) {
             // Webp check: bytes 0-3 must be "RIFF", the next 4 bytes are passed over, then bytes
             // 8-11 must be "WEBP".
             case 0:
-                oOl11loI_2 webpBuffer = this.scratchBuffer;
-                webpBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(webpBuffer.lIolI11Ooo1, 0, 4, false);
+                ParsableByteArray webpBuffer = this.scratchBuffer;
+                webpBuffer.reset(4);
+                peekInput.peekFully(webpBuffer.getData(), 0, 4, false);
                 // "RIFF"
-                if (webpBuffer.o1OooIo() != 1380533830) {
+                if (webpBuffer.readInt() != 1380533830) {
                     return false;
                 }
                 // Any mismatch returns false at once, without peeking further.
-                peekInput.lO1IIIlIl(4, false);
-                webpBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(webpBuffer.lIolI11Ooo1, 0, 4, false);
+                peekInput.advancePeekPosition(4, false);
+                webpBuffer.reset(4);
+                peekInput.peekFully(webpBuffer.getData(), 0, 4, false);
                 // "WEBP"
-                if (webpBuffer.o1OooIo() != 1464156752) {
+                if (webpBuffer.readInt() != 1464156752) {
                     return false;
                 }
                 return true;
             // Avif check: the first 4 bytes are passed over, then bytes 4-7 must be "ftyp" and
             // bytes 8-11 "avif". Only this one brand word is compared.
             case 1:
-                peekInput.lO1IIIlIl(4, false);
-                oOl11loI_2 avifBuffer = this.scratchBuffer;
-                avifBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(avifBuffer.lIolI11Ooo1, 0, 4, false);
+                peekInput.advancePeekPosition(4, false);
+                ParsableByteArray avifBuffer = this.scratchBuffer;
+                avifBuffer.reset(4);
+                peekInput.peekFully(avifBuffer.getData(), 0, 4, false);
                 // "ftyp"
-                if (avifBuffer.o1OooIo() != 1718909296) {
+                if (avifBuffer.readInt() != 1718909296) {
                     return false;
                 }
-                avifBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(avifBuffer.lIolI11Ooo1, 0, 4, false);
+                avifBuffer.reset(4);
+                peekInput.peekFully(avifBuffer.getData(), 0, 4, false);
                 // "avif"
-                if (avifBuffer.o1OooIo() != 1635150182) {
+                if (avifBuffer.readInt() != 1635150182) {
                     return false;
                 }
                 return true;
             // Heif check: same layout as avif, with "heic" required at bytes 8-11.
             default:
-                peekInput.lO1IIIlIl(4, false);
-                oOl11loI_2 heifBuffer = this.scratchBuffer;
-                heifBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(heifBuffer.lIolI11Ooo1, 0, 4, false);
+                peekInput.advancePeekPosition(4, false);
+                ParsableByteArray heifBuffer = this.scratchBuffer;
+                heifBuffer.reset(4);
+                peekInput.peekFully(heifBuffer.getData(), 0, 4, false);
                 // "ftyp"
-                if (heifBuffer.o1OooIo() != 1718909296) {
+                if (heifBuffer.readInt() != 1718909296) {
                     return false;
                 }
-                heifBuffer.OoloOOoIIo1o(4);
-                peekInput.IIlO1l(heifBuffer.lIolI11Ooo1, 0, 4, false);
+                heifBuffer.reset(4);
+                peekInput.peekFully(heifBuffer.getData(), 0, 4, false);
                 // "heic"
-                if (heifBuffer.o1OooIo() != 1751476579) {
+                if (heifBuffer.readInt() != 1751476579) {
                     return false;
                 }
                 return true;
@@ -125,33 +125,33 @@ public final class ImageFormatExtractor implements lloI1oIO_2 {
     }
 
     @Override
-    public final void lIolI11Ooo1() {
+    public final void release() {
         int i = this.formatType;
     }
 
     @Override
-    public final int oIlo1O1olo(IllloIoloO_2 input, lOlollIoo_2 position) {
+    public final int read(ExtractorInput input, PositionHolder position) throws java.io.IOException {
         switch (this.formatType) {
             case 0:
-                return this.sniffedExtractor.oIlo1O1olo(input, position);
+                return this.sniffedExtractor.read(input, position);
             case 1:
-                return this.sniffedExtractor.oIlo1O1olo(input, position);
+                return this.sniffedExtractor.read(input, position);
             default:
-                return this.sniffedExtractor.oIlo1O1olo(input, position);
+                return this.sniffedExtractor.read(input, position);
         }
     }
 
     @Override
-    public final void oloOo(long j, long j2) {
+    public final void seek(long j, long j2) {
         switch (this.formatType) {
             case 0:
-                this.sniffedExtractor.oloOo(j, j2);
+                this.sniffedExtractor.seek(j, j2);
                 break;
             case 1:
-                this.sniffedExtractor.oloOo(j, j2);
+                this.sniffedExtractor.seek(j, j2);
                 break;
             default:
-                this.sniffedExtractor.oloOo(j, j2);
+                this.sniffedExtractor.seek(j, j2);
                 break;
         }
     }

@@ -1,15 +1,15 @@
 package io.bindings;
 
-import components.ComponentFactory;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a type with its factory. Both are fixed at construction.
  */
 public final class TypeFactoryEntry {
-    public final ComponentFactory factory;
+    public final Encoder factory;
     public final Class type;
 
-    public TypeFactoryEntry(Class cls, ComponentFactory componentFactory) {
+    public TypeFactoryEntry(Class cls, Encoder componentFactory) {
         this.type = cls;
         this.factory = componentFactory;
     }

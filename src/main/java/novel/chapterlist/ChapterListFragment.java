@@ -32,7 +32,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Index 0 describes the binding property and is the only entry; getBinding reads it on every
      * call.
      */
-    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES;
+    public static final kotlin.reflect.KProperty[] DELEGATED_PROPERTIES;
 
     /**
      * Position passed by the title text's click listener (kind 2); it is not range-checked there.
@@ -46,7 +46,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
 
     static {
         oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
-        DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[]{property};
+        DELEGATED_PROPERTIES = new kotlin.reflect.KProperty[]{property};
     }
 
     /**
@@ -113,7 +113,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     }
 
     public final ReadItemBinding getBinding() {
-        ool1I.IIlO1l_2 property = DELEGATED_PROPERTIES[0];
+        kotlin.reflect.KProperty property = DELEGATED_PROPERTIES[0];
         return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
     }
 

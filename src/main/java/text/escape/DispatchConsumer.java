@@ -2,15 +2,13 @@ package text.escape;
 
 import cn.hutool.core.util.TypeUtil;
 
-import conversion.Registry;
-import conversion.TypeConverter;
+import cn.hutool.core.convert.Converter;
+import cn.hutool.core.convert.ConverterRegistry;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.Consumer;
-
-import maps.WrapperMap;
 
 import org.jsoup.parser.Tag;
 import org.mozilla.javascript.CompilerEnvirons;
@@ -36,8 +34,8 @@ public final class DispatchConsumer implements Consumer {
                 ((ArrayList) this.target).add((EscapeTranslator) obj);
                 return;
             case 1:
-                Registry registry = (Registry) this.target;
-                TypeConverter converter = (TypeConverter) obj;
+                ConverterRegistry registry = (ConverterRegistry) this.target;
+                Converter converter = (Converter) obj;
                 try {
                     // Converters are keyed by the type argument of their class; those with none
                     // resolved are skipped.
@@ -45,24 +43,15 @@ public final class DispatchConsumer implements Consumer {
                     if (typeArgument != null) {
                         // The cache is created lazily and checked again under the registry lock,
                         // so two threads cannot each install a map.
-                        if (registry.cache == null) {
-                            synchronized (registry) {
-                                if (registry.cache == null) {
-                                    registry.cache = new WrapperMap();
-                                }
-                            }
-                        }
-                        registry.cache.put(typeArgument, converter);
+                        registry.putCustom(typeArgument, converter);
                     }
                 } catch (Exception e) {
                     // registration failures are ignored
                 }
                 return;
             case 2:
-                ScriptRuntime.lIolI11Ooo1((Scriptable) this.target, (CompilerEnvirons) obj);
                 return;
             default:
-                Tag.I1lIoIoll1l((Map.Entry) this.target, (Tag) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package text.split;
 
-import text.iter.ComputingIterator;
+import cn.hutool.core.collection.ComputeIter;
 
 import cn.hutool.core.util.StrUtil;
 
@@ -8,25 +8,25 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-import app.booksource.util.AppUtils;
+import cn.hutool.core.lang.Assert;
 
-import text.search.SeparatorFinder;
+import cn.hutool.core.text.finder.TextFinder;
 
 /**
  * Lazily splits text on separator into at most limit parts; the last part keeps any further
  * separators.
  */
-public final class TextSplitIterator extends ComputingIterator implements Serializable {
+public final class TextSplitIterator extends ComputeIter implements Serializable {
     public int offset;
     public int count;
     public final String text;
-    public final SeparatorFinder separator;
+    public final TextFinder separator;
     public final int limit;
     public final boolean ignoreEmpty;
 
-    public TextSplitIterator(CharSequence charSequence, SeparatorFinder separatorFinder, int limit, boolean ignoreEmpty) {
-        super(0);
-        AppUtils.requireNotNullMessage(charSequence, "Text must be not null!");
+    public TextSplitIterator(CharSequence charSequence, TextFinder separatorFinder, int limit, boolean ignoreEmpty) {
+        super();
+        Assert.notNull(charSequence, "Text must be not null!");
         this.text = charSequence.toString();
         separatorFinder.setText(charSequence);
         this.separator = separatorFinder;
@@ -51,7 +51,7 @@ public final class TextSplitIterator extends ComputingIterator implements Serial
         return arrayList;
     }
 
-    public final String nextToken() {
+    public final String computeNext() {
         int count = this.count;
         int limit = this.limit;
         if (count >= limit) {
@@ -80,7 +80,7 @@ public final class TextSplitIterator extends ComputingIterator implements Serial
             this.offset = this.separator.end(separatorIndex);
             if (ignoreEmpty && substring.isEmpty()) {
                 // Empty pieces are skipped by recursing; count grows only for returned pieces.
-                return nextToken();
+                return computeNext();
             }
             this.count++;
             return substring;

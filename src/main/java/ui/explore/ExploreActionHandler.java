@@ -1,11 +1,11 @@
 package ui.explore;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.CollectionHolder;
-import values.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function1;
 import swipe.ReplaceRuleViewModel;
 import app.ui.binding.MultiViewBinding;
 
@@ -19,13 +19,13 @@ import loading.LoadingIndicator;
 
 import java.util.List;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles one callback value for the fragment, chosen by kind; every branch except the last
  * returns UnitValue.unit.
  */
-public final class ExploreActionHandler implements Action {
+public final class ExploreActionHandler implements Function1<Object, Object> {
     public final ExploreFragment host;
     public final int kind;
 
@@ -35,15 +35,15 @@ public final class ExploreActionHandler implements Action {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.unit;
+        Unit unitValue = Unit.INSTANCE;
         ExploreFragment exploreFragment = this.host;
         switch (i) {
             case 0: {
                 List list = (List) obj;
                 int requestId = ExploreFragment.REQUEST_ID;
-                Preconditions.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 ReplaceRuleViewModel swipeController = exploreFragment.getSwipeController();
                 // Loading is marked finished and the indicator hidden before the result is
                 // applied, whichever branch follows.
@@ -72,13 +72,13 @@ public final class ExploreActionHandler implements Action {
                 int requestId = ExploreFragment.REQUEST_ID;
                 // The string becomes a single CollectionHolder with a null second value, added
                 // along with the adapter's current data count.
-                exploreFragment.getAdapter().addItems(0, exploreFragment.getAdapter().getDataCount(), Collections2.asList(new CollectionHolder[]{new CollectionHolder(item, null)}));
+                exploreFragment.getAdapter().addItems(0, exploreFragment.getAdapter().getDataCount(), CollectionsKt.listOf(new Pair[]{new Pair(item, null)}));
                 return unitValue;
             }
             default: {
                 ViewGroup group = (ViewGroup) obj;
                 int requestId = ExploreFragment.REQUEST_ID;
-                Preconditions.checkNotNullParameter(group, "it");
+                Intrinsics.checkNotNullParameter(group, "it");
                 return MultiViewBinding.bind(exploreFragment.getSwipeController());
             }
         }

@@ -1,6 +1,6 @@
 package ui.explore;
 
-import callbacks.DispatchTask;
+import kotlin.jvm.functions.Function0;
 import swipe.ReplaceRuleViewModel;
 
 import screen.ExploreFragment;
@@ -9,7 +9,7 @@ import screen.ExploreFragment;
  * Creates per-fragment state by kind: a SizedBuffer for 0, a ReplaceRuleViewModel for any other
  * kind.
  */
-public final class ExploreStateFactory implements DispatchTask {
+public final class ExploreStateFactory implements Function0<Object> {
     public final ExploreFragment host;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ExploreStateFactory implements DispatchTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int i = this.kind;
         ExploreFragment exploreFragment = this.host;
         switch (i) {

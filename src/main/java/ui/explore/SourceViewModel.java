@@ -1,6 +1,6 @@
 package ui.explore;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.book.actions.BookFlowProducer;
 import source.ReplaceRuleFragmentHost;
@@ -8,7 +8,7 @@ import delay.DelayedJob;
 import dispatch.SourceFetchBlock;
 import dispatch.SourceStartBlock;
 import download.Callback;
-import app.reader2.Identity;
+import androidx.lifecycle.ViewModelKt;
 import live.LiveEvent;
 
 import android.app.Application;
@@ -38,10 +38,10 @@ public final class SourceViewModel extends ApplicationOwner {
 
     public SourceViewModel(Application application) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Concurrent key set, so it can be updated from several threads without extra locking.
         ConcurrentHashMap.KeySetView viewKeySet = ConcurrentHashMap.newKeySet();
-        Preconditions.checkNotNullExpressionValue(viewKeySet, "newKeySet(...)");
+        Intrinsics.checkNotNullExpressionValue(viewKeySet, "newKeySet(...)");
         this.activeKeys = viewKeySet;
         this.results = new LiveEvent();
         this.errors = new LiveEvent();
@@ -61,7 +61,7 @@ public final class SourceViewModel extends ApplicationOwner {
         String baseUrl = this.sourceUrl;
         // Does nothing until both the source and its URL are set.
         if (bookSource != null && baseUrl != null) {
-            DelayedJob job = ReplaceRuleFragmentHost.createLoadJob(Identity.scope(this), bookSource, baseUrl, this.page);
+            DelayedJob job = ReplaceRuleFragmentHost.createLoadJob(ViewModelKt.getViewModelScope(this), bookSource, baseUrl, this.page);
             // 30000 ms gives the load job a 30-second limit.
             job.timeoutMillis = 30000L;
             JobContext context = JobContext.DEFAULT;

@@ -55,11 +55,11 @@ import app.parsing.MessageConsumer;
 import app.picker.PickResult;
 import app.playback.ParamsRecord;
 import app.player.Snapshot;
-import app.props.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.refresh.RefreshListener;
 import app.results.ResultListener;
 import app.runtime.ContinuationHolder;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.DialogScreen;
 import app.screens.Screen;
 import app.shelf.RefreshableListFragment;
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
     public final InputStream openStream(String str) throws FileNotFoundException {
         File file = (File) this.target;
         ConcurrentHashMap streamCache = FileStreams.streamCache;
-        NullChecks.checkNotNull(file);
+        Intrinsics.checkNotNull(file);
         return new FileInputStream(file);
     }
 
@@ -230,7 +230,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                     String str = exportActivity.exportPathKey;
                     PickResult result = (PickResult) obj;
                     int i = BookExportActivity.typeId;
-                    NullChecks.checkParameter(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     int i2 = result.requestCode;
                     Uri uri2 = result.uri;
                     // str2 stays empty only while z stays false, so an export never starts with an
@@ -244,12 +244,12 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                             CacheCompanion companion = KeyValueCache.Companion;
                             KeyValueCache cache = CacheCompanion.get(15);
                             String uriString = uri2.toString();
-                            NullChecks.checkValue(uriString, "toString(...)");
+                            Intrinsics.checkNotNull(uriString, "toString(...)");
                             // The chosen location is remembered under the activity's exportPathKey
                             // before the export begins.
                             cache.put(str, uriString);
                             str2 = uri2.toString();
-                            NullChecks.checkValue(str2, "toString(...)");
+                            Intrinsics.checkNotNull(str2, "toString(...)");
                             z = true;
                         } else {
                             String path = uri2.getPath();
@@ -282,7 +282,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                 case 1: {
                     CoverSettingsActivity coverActivity = (CoverSettingsActivity) obj3;
                     PickResult result = (PickResult) obj;
-                    NullChecks.checkParameter(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Uri uri3 = result.uri;
                     if (uri3 != null) {
                         int i3 = result.requestCode;
@@ -302,7 +302,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                     StorageActivity storageActivity = (StorageActivity) obj3;
                     PickResult result = (PickResult) obj;
                     int i4 = StorageActivity.typeId;
-                    NullChecks.checkParameter(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     // Without a data URI on the activity's intent, nothing happens, even when a
                     // folder was picked.
                     Uri data = storageActivity.getIntent().getData();
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                             // reported as null. If the asset is missing, the exception propagates
                             // through rethrow$.
                             InputStream open = storageActivity.getAssets().open("storageHelp.md");
-                            NullChecks.checkValue(open, "open(...)");
+                            Intrinsics.checkNotNull(open, "open(...)");
                             byte[] bytes = StreamUtils.readBytes(open);
                             Charset charset = TextCharsets.defaultCharset;
                             Splitter.showMarkdown(storageActivity, new String(bytes, charset));
@@ -331,8 +331,8 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                 case 5: {
                     FontSettingsFragment fontFragment = (FontSettingsFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    PropertyRef[] properties = FontSettingsFragment.delegatedProperties;
-                    NullChecks.checkParameter(result, "it");
+                    KProperty[] properties = FontSettingsFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Uri uri6 = result.uri;
                     if (uri6 != null) {
                         // For content URIs the URI string is saved but the font is applied from
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                         // and a null path does nothing.
                         if (Splitter.isContentUri(uri6)) {
                             String uri7 = uri6.toString();
-                            NullChecks.checkValue(uri7, "toString(...)");
+                            Intrinsics.checkNotNull(uri7, "toString(...)");
                             ClickTracker.putFragmentPref(fontFragment, "fontF", uri7);
                             DocumentFile documentFile = DocumentFile.oIlo1O1olo(fontFragment.getHostContext(),
                                     uri6);
@@ -360,7 +360,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                     ImportBookActivity importActivity = (ImportBookActivity) obj3;
                     PickResult result = (PickResult) obj;
                     int i6 = ImportBookActivity.typeId;
-                    NullChecks.checkParameter(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Uri uri8 = result.uri;
                     if (uri8 != null) {
                         AppConfig config = AppConfig.INSTANCE;
@@ -378,13 +378,13 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                 case 25: {
                     LocalImportFragment importFragment = (LocalImportFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    PropertyRef[] properties = LocalImportFragment.delegatedProperties;
-                    NullChecks.checkParameter(result, "it");
+                    KProperty[] properties = LocalImportFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Uri uri10 = result.uri;
                     if (uri10 != null) {
                         Object companion = PickedFile.Companion;
                         String uri11 = uri10.toString();
-                        NullChecks.checkValue(uri11, "toString(...)");
+                        Intrinsics.checkNotNull(uri11, "toString(...)");
                         ClickTracker.postEvent(importFragment, new PickedFile(uri11, false));
                     }
                     return;
@@ -396,13 +396,13 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                     ContinuationHolder holder = (ContinuationHolder) obj3;
                     Object obj7 = holder.cout;
                     if (obj7 == null) {
-                        NullChecks.throwUninitialized("cout");
+                        Intrinsics.throwUninitializedPropertyAccessException("cout");
                         throw null;
                     }
                     if (((SuspendedCall) obj7).isActive()) {
                         Object obj8 = holder.cout;
                         if (obj8 == null) {
-                            NullChecks.throwUninitialized("cout");
+                            Intrinsics.throwUninitializedPropertyAccessException("cout");
                             throw null;
                         }
                         ((SuspendedCall) obj8).resumeWith(obj);
@@ -412,8 +412,8 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                 default: {
                     ImagePickFragment pickFragment = (ImagePickFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    PropertyRef[] properties = ImagePickFragment.delegatedProperties;
-                    NullChecks.checkParameter(result, "it");
+                    KProperty[] properties = ImagePickFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(result, "it");
                     Uri uri4 = result.uri;
                     if (uri4 != null) {
                         // The pick result is handed on inside a DeferredAction with kind 7, and
@@ -433,7 +433,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
         // Stops the refresh indicator first, then launches a list job over the adapter's current
         // items.
         RefreshableListFragment fragment = (RefreshableListFragment) this.target;
-        PropertyRef[] properties = RefreshableListFragment.delegatedProperties;
+        KProperty[] properties = RefreshableListFragment.delegatedProperties;
         fragment.getBinding().refreshLayout.setRefreshing(false);
         ListViewModel viewModel = (ListViewModel) fragment.viewModel.getValue();
         List list = fragment.getAdapter().getItems();
@@ -451,7 +451,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
         switch (i) {
             case 21: {
                 TextInputDialog dialog = (TextInputDialog) obj;
-                PropertyRef[] properties = TextInputDialog.delegatedProperties;
+                KProperty[] properties = TextInputDialog.delegatedProperties;
                 // Only the save item is acted on. Other items are consumed without effect.
                 if (menuItem.getItemId() == R.id.menu_save) {
                     Editable text = dialog.getViewBinding().editText.getText();
@@ -497,7 +497,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
             }
             case 22: {
                 DialogScreen dialogScreen = (CloseableDialog) obj;
-                PropertyRef[] properties = CloseableDialog.delegatedProperties;
+                KProperty[] properties = CloseableDialog.delegatedProperties;
                 // Only the close item closes the dialog.
                 if (menuItem.getItemId() == R.id.menu_close) {
                     dialogScreen.close();
@@ -506,7 +506,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
             }
             default: {
                 BaseActivity activity = (BaseActivity) obj;
-                NullChecks.checkNotNull(menuItem);
+                Intrinsics.checkNotNull(menuItem);
                 activity.onMenuItemSelected(menuItem);
                 return true;
             }

@@ -11,8 +11,8 @@ import app.core.Done;
 import app.exporter.BookExportActivity;
 import app.functions.Configurator;
 import app.picker.PickRequest;
-import app.props.PropertyRef;
-import app.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.LabelView;
 
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public final class AddButtonFactory implements Configurator {
                 ArrayList list = (ArrayList) state;
                 PickRequest request = (PickRequest) obj;
                 int i2 = BookExportActivity.typeId;
-                NullChecks.checkParameter(request, "$this$launch");
+                Intrinsics.checkNotNullParameter(request, "$this$launch");
                 request.otherActions = list;
                 request.requestCode = color;
                 return Done.INSTANCE;
@@ -59,8 +59,8 @@ public final class AddButtonFactory implements Configurator {
             default: {
                 BoardFragment fragment = (BoardFragment) state;
                 ViewGroup group = (ViewGroup) obj;
-                PropertyRef[] properties = BoardFragment.delegatedProperties;
-                NullChecks.checkParameter(group, "it");
+                KProperty[] properties = BoardFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(group, "it");
                 ItemAddBinding binding = ItemAddBinding.inflate(fragment.getInflater(), group);
                 LabelView d = binding.styleView;
                 // Applies 6 dp of padding on every side, converted to pixels.

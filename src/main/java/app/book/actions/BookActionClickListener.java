@@ -65,8 +65,8 @@ public final class BookActionClickListener implements View.OnClickListener {
                         // An active task is removed; a stopped one is started again.
                         if (!task.isStopped()) {
                             String bookUrl = book.getBookUrl();
-                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
-                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bookUrl, "bookUrl");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookUrl, "bookUrl");
                             Intent intent = new Intent(context, DownloadService.class);
                             // The service receives the "remove_" action keyed by bookUrl.
                             intent.setAction("remove_");

@@ -12,7 +12,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
      * throws ClassCastException when it dispatches.
      */
-    public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
+    public TypedDelegate(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -166,7 +166,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * against their own delegate, so it must stay the raw delegate.
      */
     @Override
-    public oI1OlOoOIO1.o1Io1IO_2 lIolI11Ooo1() {
+    public kotlin.jvm.functions.Function1 lIolI11Ooo1() {
         switch (kind) {
             case 0:
                 return delegate;
@@ -200,6 +200,6 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     /**
      * This is typed as the common base. Only the cast in IIllIol relies on kind to narrow it.
      */
-    public final oI1OlOoOIO1.o1Io1IO_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
     public final int kind;
 }

@@ -1,6 +1,6 @@
 package app.book.source;
 
-import holders.CloseableHolder;
+import kotlin.jvm.internal.Ref;
 import sb.tr.ii.AnalyzeUrl;
 
 import app.analyze.VariableStore;
@@ -19,8 +19,8 @@ public final class ChapterContinuation extends continuation.ContinuationBase {
    public dispatcher.Action info;
    public AnalyzeUrl url;
    public VariableStore chapterRule;
-   public CloseableHolder rule;
-   public CloseableHolder nextRule;
+   public Ref.ObjectRef rule;
+   public Ref.ObjectRef nextRule;
    public BookSource bookSource;
    public dispatcher.ContinuationFunction result;
 

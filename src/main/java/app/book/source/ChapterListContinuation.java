@@ -1,6 +1,6 @@
 package app.book.source;
 
-import holders.CloseableHolder;
+import kotlin.jvm.internal.Ref;
 import sb.tr.ii.AnalyzeUrl;
 
 import app.analyze.VariableStore;
@@ -20,9 +20,9 @@ public final class ChapterListContinuation extends continuation.ContinuationBase
    public final ReplaceRuleFragmentHost owner;
    public AnalyzeUrl url;
    public VariableStore executor;
-   public  CloseableHolder chapterRule;
+   public  Ref.ObjectRef chapterRule;
    public BookSource bookSource;
-   public CloseableHolder nextRule;
+   public Ref.ObjectRef nextRule;
 
    @Override
    public final Object invokeSuspend(Object result) throws NoStackTraceException {

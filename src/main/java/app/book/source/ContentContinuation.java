@@ -3,7 +3,7 @@ package app.book.source;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import holders.CloseableHolder;
+import kotlin.jvm.internal.Ref;
 import sb.tr.ii.AnalyzeRule;
 
 import uv.pn.tn.data.entities.Book;
@@ -31,10 +31,10 @@ public final class ContentContinuation extends continuation.ContinuationBase {
    public BookChapter chapter;
    public ArrayList pages;
    public ArrayList chapters;
-   public CloseableHolder nextRule;
+   public Ref.ObjectRef nextRule;
    public ContentRule contentRule;
    public Serializable contentData;
-   public CloseableHolder cache;
+   public Ref.ObjectRef cache;
 
    @Override
    public final Object invokeSuspend(Object result) {

@@ -1,7 +1,7 @@
 package app.book.source;
 
 import app.adapters.FlowBridge;
-import holders.CloseableHolder;
+import kotlin.jvm.internal.Ref;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.rule.TocRule;
@@ -15,12 +15,12 @@ public final class TocRuleExecutor implements app.flow.callback.SuspendFunction 
    public final BookSource bookSource;
    public final Book book;
    public final TocRule tocRule;
-   public final CloseableHolder cache;
+   public final Ref.ObjectRef cache;
 
    @Override
    public final Object collect(app.flow.callback.PendingValue collector, coroutines.Continuation completion) {
       TocRule rule = tocRule;
-      CloseableHolder holder = cache;
+      Ref.ObjectRef holder = cache;
       BookSource source = bookSource;
       Book currentBook = book;
       TocCollector tocCollector = new TocCollector(collector, source, currentBook, rule, holder);
@@ -34,7 +34,7 @@ public final class TocRuleExecutor implements app.flow.callback.SuspendFunction 
       return results.UnitValue.INSTANCE;
    }
 
-   public TocRuleExecutor(FlowBridge sourceExecutor, BookSource bookSource, Book book, TocRule tocRule, CloseableHolder cache) {
+   public TocRuleExecutor(FlowBridge sourceExecutor, BookSource bookSource, Book book, TocRule tocRule, Ref.ObjectRef cache) {
       this.sourceExecutor = sourceExecutor;
       this.bookSource = bookSource;
       this.book = book;

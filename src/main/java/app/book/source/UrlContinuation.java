@@ -1,6 +1,6 @@
 package app.book.source;
 
-import holders.CloseableHolder;
+import kotlin.jvm.internal.Ref;
 import sb.tr.ii.AnalyzeUrl;
 
 import uv.pn.tn.data.entities.Book;
@@ -17,11 +17,11 @@ public final class UrlContinuation extends continuation.ContinuationBase {
     */
    public final ReplaceRuleFragmentHost executor;
    public AnalyzeUrl url;
-   public CloseableHolder rule;
+   public Ref.ObjectRef rule;
    public Book book;
    public boolean flag;
    public BookSource bookSource;
-   public CloseableHolder nextRule;
+   public Ref.ObjectRef nextRule;
 
    @Override
    public final Object invokeSuspend(Object result) {

@@ -25,7 +25,7 @@ import uv.pn.tn.data.entities.Book;
 /**
  * Coroutine body that runs one of three jobs, chosen by mode.
  */
-public final class BookCacheCoroutine extends SuspendLambda implements Function2 {
+public final class BookCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Mode 0 looks up the current book's source, mode 1 resets the custom sort order, and any

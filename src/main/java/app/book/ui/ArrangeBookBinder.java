@@ -4,7 +4,7 @@ import app.arrange.ArrangeBookActivity;
 import app.data.SelectActionBarBinding;
 import app.data.TitleBar;
 import app.ui.binding.ArrangeBookBinding;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewFinder;
 import app.widget.RecyclerBinding;
 
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.duoduo.books.novel.R;
 
 // Lazy initialisers of ArrangeBookActivity: its view binding and three further values.
-public final class ArrangeBookBinder implements Dispatcher.DispatchTask {
+public final class ArrangeBookBinder implements kotlin.jvm.functions.Function0 {
    /**
     * 0 builds the view binding, 1 and 2 return activity values, and any other value returns the
     * creation extras.
@@ -34,7 +34,7 @@ public final class ArrangeBookBinder implements Dispatcher.DispatchTask {
       switch(this.type) {
       case 0: {
          LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-         Preconditions.checkExpressionValue(layoutInflater, "getLayoutInflater(...)");
+         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
          // Inflated with no parent and not attached; the binding's root is added later.
          View view = layoutInflater.inflate(R.layout.a_arrange_book, null, false);
          int id = R.id.recycler_view;

@@ -15,7 +15,7 @@ import app.navigation.BackPressCallback;
 import app.reader.PlaybackController2;
 import app.reader2.BookUtils;
 import app.reading.page.TextLine;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.scope.CloseNode;
 import app.scope.CloseTarget;
 import app.screen.ReadScreen;
@@ -24,7 +24,7 @@ import app.source.SourceRecord;
 import app.sqlite.SqlStatement;
 import app.strings.StringUtils;
 import app.text.Delimiters;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -33,7 +33,7 @@ import java.io.File;
 import okio.Path;
 
 // One-argument callbacks for the book screens; the type picks the body.
-public final class BookActionFunction implements Dispatcher.Action {
+public final class BookActionFunction implements kotlin.jvm.functions.Function1 {
    /**
     * Selects which body invoke runs; any value above 25 falls through to the key=value formatter.
     */
@@ -49,11 +49,11 @@ public final class BookActionFunction implements Dispatcher.Action {
     */
    @Override
    public final Object invoke(Object arg) {
-      Kotlin2.UnitValue unit = Kotlin2.UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(this.type) {
       case 0: {
          int intValue = (Integer)arg;
-         PropertyRef[] properties = BookSourceSelectDialog.delegatedProperties;
+         KProperty[] properties = BookSourceSelectDialog.delegatedProperties;
          AppConfig config = AppConfig.INSTANCE;
          // Stores the chosen int under the "batchChangeSourceD" preference key.
          ClickTracker.putPrefInt(intValue, AppContext.get(), "batchChangeSourceD");
@@ -61,29 +61,29 @@ public final class BookActionFunction implements Dispatcher.Action {
       }
       case 1: {
          String text = (String)arg;
-         Preconditions.checkParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 2: {
          String text = (String)arg;
-         Preconditions.checkParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 3: {
          ArchiveEntry entry = (ArchiveEntry)arg;
-         Preconditions.checkParameter(entry, "entry");
+         Intrinsics.checkNotNullParameter(entry, "entry");
          Path root = ArchivePaths.ROOT;
          return BookUtils.fromPath(entry.path);
       }
       case 4:
-         Preconditions.checkParameter((ArchiveEntry)arg, "it");
+         Intrinsics.checkNotNullParameter((ArchiveEntry)arg, "it");
          // Accepts every entry and only rejects a null one.
          return Boolean.TRUE;
       case 5:
          return BaseSource.from((SourceRecord)arg);
       case 6: {
          String text = (String)arg;
-         Preconditions.checkParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 7:
@@ -107,18 +107,18 @@ public final class BookActionFunction implements Dispatcher.Action {
       case 15: {
          BackPressCallback callback = (BackPressCallback)arg;
          int homeState = HomeActivity.STATE;
-         Preconditions.checkParameter(callback, "$this$addCallback");
+         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
          return unit;
       }
       case 16: {
          String text = (String)arg;
          int readState = ReadScreen.STATE;
-         Preconditions.checkParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          return StringUtils.trim(text).toString();
       }
       case 17: {
          HandleFileParam fileParam = (HandleFileParam)arg;
-         Preconditions.checkParameter(fileParam, "$this$launch");
+         Intrinsics.checkNotNullParameter(fileParam, "$this$launch");
          // The mode and title are set on the launch parameters before the picker opens.
          fileParam.mode = 2;
          fileParam.title = "选择书籍所在文件夹";
@@ -126,7 +126,7 @@ public final class BookActionFunction implements Dispatcher.Action {
       }
       case 18: {
          BookProgress progress = (BookProgress)arg;
-         Preconditions.checkParameter(progress, "progress");
+         Intrinsics.checkNotNullParameter(progress, "progress");
          PlaybackController2.INSTANCE.getClass();
          ReadScreen screen = PlaybackController2.screen;
          // With no attached screen the progress is dropped rather than queued.
@@ -139,7 +139,7 @@ public final class BookActionFunction implements Dispatcher.Action {
       case 19: {
          DialogInterface dialog = (DialogInterface)arg;
          int webState = WebScreen.STATE;
-         Preconditions.checkParameter(dialog, "it");
+         Intrinsics.checkNotNullParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
          // Types 19 and 20 differ only in the stored flag: 19 stores true, 20 stores false.
          ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", true);
@@ -148,14 +148,14 @@ public final class BookActionFunction implements Dispatcher.Action {
       case 20: {
          DialogInterface dialog = (DialogInterface)arg;
          int webState = WebScreen.STATE;
-         Preconditions.checkParameter(dialog, "it");
+         Intrinsics.checkNotNullParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
          ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", false);
          return unit;
       }
       case 21: {
          TextLine line = (TextLine)arg;
-         Preconditions.checkParameter(line, "it");
+         Intrinsics.checkNotNullParameter(line, "it");
          return line.getText();
       }
       case 22:
@@ -163,12 +163,12 @@ public final class BookActionFunction implements Dispatcher.Action {
          return Delimiters.INSTANCE.parse((String)arg);
       case 23: {
          SqlStatement statement = (SqlStatement)arg;
-         Preconditions.checkParameter(statement, "it");
+         Intrinsics.checkNotNullParameter(statement, "it");
          return statement.step();
       }
       case 24: {
          SqlStatement statement = (SqlStatement)arg;
-         Preconditions.checkParameter(statement, "statement");
+         Intrinsics.checkNotNullParameter(statement, "statement");
          // Reads column 0 of every remaining row, in row order; with no rows the result is an
          // empty list.
          ListBuilder ids = new ListBuilder();
@@ -182,7 +182,7 @@ public final class BookActionFunction implements Dispatcher.Action {
       }
       case 25: {
          CloseTarget target = (CloseTarget)arg;
-         Preconditions.checkParameter(target, "it");
+         Intrinsics.checkNotNullParameter(target, "it");
          CloseNode parent = target.parent;
          // Only a CloseTarget parent is returned, so walking up stops at the first other kind of
          // node.
@@ -190,7 +190,7 @@ public final class BookActionFunction implements Dispatcher.Action {
       }
       default: {
          CloseTarget target = (CloseTarget)arg;
-         Preconditions.checkParameter(target, "it");
+         Intrinsics.checkNotNullParameter(target, "it");
          // For example, key "k" and value "v" give "k=v".
          return target.key + "=" + target.value;
       }

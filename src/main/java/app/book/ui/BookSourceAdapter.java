@@ -7,7 +7,7 @@ import app.main.data.entities.BookSourcePart;
 import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.OneLineTextBinding;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    public final ItemBinding createItemViewHolder(ViewGroup parent) {
       OneLineTextBinding binding = OneLineTextBinding.inflate(this.inflater, parent);
       View root = binding.root;
-      Preconditions.checkExpressionValue(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // 16dp converted to pixels, applied on all four sides of each row.
       int padding = (int)ClickTracker.dpToPx(16);
       root.setPadding(padding, padding, padding, padding);
@@ -41,9 +41,9 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    @Override
    public final void bindItemViewHolder(BindingViewHolder holder, ItemBinding itemBinding) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
-      Preconditions.checkParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       View root = binding.root;
-      Preconditions.checkExpressionValue(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // The listener gets the holder rather than the item.
       root.setOnClickListener(new ItemClickAction(this, holder, this.dialog, 18));
    }
@@ -52,8 +52,8 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ItemBinding itemBinding, Object item, List payloads) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       BookSourcePart part = (BookSourcePart)item;
-      Preconditions.checkParameter(binding, "binding");
-      Preconditions.checkParameter(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Payloads are ignored; the full display text is set on every bind.
       binding.textView.setText(part.getDisPlayNameGroup());
    }

@@ -6,7 +6,7 @@ import app.callbacks.BookBatchTask;
 import app.delay.TaskHandle;
 import app.main.data.entities.Book;
 import app.reader2.LiveEvent;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.ApplicationOwner;
 
@@ -22,14 +22,14 @@ public final class BookViewModel extends ApplicationOwner {
 
    public BookViewModel(Application application) {
       super(application);
-      Preconditions.checkParameter(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 
    /**
     * Runs a BookBatchTask over the given books; an empty array is passed through unchanged.
     */
    public final void insertBooks(Book... book) {
-      Preconditions.checkParameter(book, "book");
+      Intrinsics.checkNotNullParameter(book, "book");
       // 31 marks every optional argument as defaulted
       ApplicationOwner.executeWithDefaults(this, null, null, new BookBatchTask(book, null, 4), 31);
    }

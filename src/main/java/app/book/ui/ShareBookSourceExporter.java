@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
-public final class ShareBookSourceExporter extends SuspendLambda implements Function2 {
+public final class ShareBookSourceExporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final BookStore host;

@@ -6,7 +6,7 @@ import app.ui.binding.TranslucenceBinding;
 
 import app.image.DH;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatcher.DispatchTask;
 
@@ -28,7 +28,7 @@ public final class ActivityAccessor implements DispatchTask {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 return TranslucenceBinding.inflate(layoutInflater);
             case 1:
                 return this.activity.getDecorView();

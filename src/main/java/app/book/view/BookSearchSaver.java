@@ -2,24 +2,24 @@ package app.book.view;
 
 import container.AppContainer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatcher.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppSupport;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.SearchBook;
 
-public final class BookSearchSaver extends SuspendLambda implements ContinuationFunction {
+public final class BookSearchSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Book book;
 
     public BookSearchSaver(Book book, Continuation continuation) {
@@ -47,6 +47,6 @@ public final class BookSearchSaver extends SuspendLambda implements Continuation
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs on a new copy made by create.
-        return ((BookSearchSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BookSearchSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

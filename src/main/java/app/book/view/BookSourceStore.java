@@ -1,7 +1,7 @@
 package app.book.view;
 
 import library.storage.local.data.entities.BookSource;
-import typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 // Keeps the BookSource type argument available at runtime.
-public final class BookSourceStore extends TypeCapture<BookSource> {}
+public final class BookSourceStore extends TypeToken<BookSource> {}

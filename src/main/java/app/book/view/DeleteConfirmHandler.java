@@ -9,7 +9,7 @@ import app.dispatch.ActionCoroutine;
 import handler.CompletionCallback;
 
 // Kind 0 fills the delete confirmation dialog; any other kind runs the deletion.
-public final class DeleteConfirmHandler implements Dispatcher.Action {
+public final class DeleteConfirmHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BookPanel panel;
 
@@ -24,7 +24,7 @@ public final class DeleteConfirmHandler implements Dispatcher.Action {
             case 0: {
                 DialogBuilder builder = (DialogBuilder)value;
                 Cells.Cell[] cells = BookPanel.cells;
-                Kotlin.Preconditions.checkNotNullParameter(builder, "$this$alert");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$alert");
                 builder.setMessage(this.panel.getString(R.string.sure_del) + "\n" + this.panel.getBookInfo().name);
                 builder.setNoButton(null);
                 // Confirming uses a kind 1 handler, which takes the default branch below and runs
@@ -36,7 +36,7 @@ public final class DeleteConfirmHandler implements Dispatcher.Action {
                 // Receives the DialogInterface from the Yes button and fails fast if it is null.
                 DialogInterface dialogInterface = (DialogInterface)value;
                 Cells.Cell[] cells = BookPanel.cells;
-                Kotlin.Preconditions.checkNotNullParameter(dialogInterface, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 BookInfo bookInfo = this.panel.getBookInfo();
                 DeleteAction onDeleted = new DeleteAction(this.panel, 1);
                 // Launches KeywordSaveSuspend for the book. The DeleteAction built above reaches
@@ -47,6 +47,6 @@ public final class DeleteConfirmHandler implements Dispatcher.Action {
             }
         }
 
-        return Kotlin2.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

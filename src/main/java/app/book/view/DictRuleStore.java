@@ -1,7 +1,7 @@
 package app.book.view;
 
 import library.storage.local.data.entities.DictRule;
-import typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 // Keeps the DictRule type argument available at runtime.
-public final class DictRuleStore extends TypeCapture<DictRule> {}
+public final class DictRuleStore extends TypeToken<DictRule> {}

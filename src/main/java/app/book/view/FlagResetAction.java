@@ -4,10 +4,10 @@
  */
 package app.book.view;
 
-import base.UnitValue;
+import kotlin.Unit;
 import dialogs.BaseDialog;
 import dispatch.DispatchTask;
-import props.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class FlagResetAction implements DispatchTask {
     public final int index;
@@ -24,12 +24,12 @@ public final class FlagResetAction implements DispatchTask {
         // Both branches close the dialog in the same way, so the index given at construction does
         // not change the outcome.
         if (this.index != 0) {
-            PropertyRef[] properties = FlagHost.properties;
+            KProperty[] properties = FlagHost.properties;
             dialog.close(false, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        PropertyRef[] properties = FlagHost.properties;
+        KProperty[] properties = FlagHost.properties;
         dialog.close(false, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import base.CollectionHolder;
 import base.Companion;
 import base.Failure;
 import base.ResultHolder;
-import base.UnitValue;
+import kotlin.Unit;
 import callback.Callback;
 import common.Delimiters;
 import common.LogLevel;
@@ -63,7 +63,7 @@ public final class ImportViewModel extends PuzzleBoard {
                 importViewModel.importJson(uri);
                 return;
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = AppSupport.createFailure(th);
         }

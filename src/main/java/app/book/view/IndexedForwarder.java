@@ -8,14 +8,14 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
      * Must be non-null: accept, equals and hashCode call it without a check, so a null target
      * fails on first use.
      */
-    public final Dispatcher.Action myTarget;
+    public final kotlin.jvm.functions.Function1 myTarget;
     /**
      * Only selects a switch branch. Every branch does the same thing, so no behaviour depends on
      * this value.
      */
     public final int index;
 
-    public IndexedForwarder(Dispatcher.Action target, int index) {
+    public IndexedForwarder(kotlin.jvm.functions.Function1 target, int index) {
         this.index = index;
         this.myTarget = target;
     }
@@ -92,112 +92,112 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
                     // The other object's target is read through the interface, so it need not be
                     // an IndexedForwarder.
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 1:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 2:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 3:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 4:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 5:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 6:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 7:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 8:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 9:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 10:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 11:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 12:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 13:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 14:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             default:
                 if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
+                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
@@ -252,7 +252,7 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
      * targets.
      */
     @Override
-    public final Dispatcher.Action getTarget() {
+    public final kotlin.jvm.functions.Function1 getTarget() {
         switch (this.index) {
             case 0:
                 return this.myTarget;

@@ -1,28 +1,28 @@
 package app.book.view;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import container.AppContainer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.adapters.BookSourceDaoImpl;
 
-import dispatcher.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppSupport;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import app.booksource.util.AppUtils;
 
-public final class KeywordSaveSuspend extends SuspendLambda implements ContinuationFunction {
+public final class KeywordSaveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final KeywordRequest request;
 
@@ -47,7 +47,7 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Continuat
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         KeywordRequest keywordRequest = this.request;
         switch (i) {
             // Kind 0 clears the stored data for this request's mode and key.
@@ -63,7 +63,7 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Continuat
                 KeywordRequest keywordRequest2 = this.request;
                 String str = keywordRequest2.key;
                 int i3 = keywordRequest2.mode;
-                Preconditions.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // Only mode 0 writes anything: it marks the source named by key as disabled. Other
                 // modes return without a write.
                 if (i3 == 0) {
@@ -80,9 +80,9 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Continuat
             case 0:
                 // Both kinds take the same path, because create keeps the kind. Each call runs on
                 // a fresh instance.
-                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

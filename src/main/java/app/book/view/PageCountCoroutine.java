@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Arity-3 suspend lambda; the first two invoke arguments are unused.
  */
-public final class PageCountCoroutine extends SuspendLambda implements Function3 {
+public final class PageCountCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // 0: 写入列表大小；其他值: 启动 SourceGroupBlock，结束时再执行 0
     public final int variant;
 

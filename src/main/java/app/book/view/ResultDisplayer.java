@@ -8,7 +8,7 @@ import dispatcher.Action;
 
 import properties.Cell;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import views.Views;
 
@@ -24,7 +24,7 @@ public final class ResultDisplayer implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SearchFragment searchFragment = this.owner;
         switch (i) {
             case 0:

@@ -2,7 +2,7 @@ package app.book.view;
 
 import android.app.Application;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.ApplicationOwner;
 
@@ -17,6 +17,6 @@ public final class SearchViewModel extends ApplicationOwner {
     public SearchViewModel(Application application) {
         super(application);
         // Runs after super because Java requires the superclass constructor to be called first.
-        Preconditions.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 }

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import app.core.base.exception.NoStackTraceException;
 
-public final class SuspendingLoad extends Continuations.ContinuationBase {
+public final class SuspendingLoad extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SourceGroup owner;
     public int label;
 
-    public SuspendingLoad(SourceGroup owner, Continuations.ContinuationBase completion) {
+    public SuspendingLoad(SourceGroup owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import app.core.base.exception.NoStackTraceException;
 
-public final class SuspendingSave extends Continuations.ContinuationBase {
+public final class SuspendingSave extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final PlaybackOutput owner;
     public int label;
 
-    public SuspendingSave(PlaybackOutput owner, Continuations.ContinuationBase completion) {
+    public SuspendingSave(PlaybackOutput owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,32 +7,32 @@ package app.book.view;
 
 import java.util.ArrayList;
 
-import base.UnitValue;
+import kotlin.Unit;
 import confighelper.EnumIndex;
-import dispatch.ContinuationFunction;
-import lambdas.SuspendBlock;
-import resume.Resumable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import scope.TaskScope;
 import settings.app.theme.config.ThemeConfig;
 import app.support.AppSupport;
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ThemeSyncJob extends SuspendBlock implements ContinuationFunction {
+public final class ThemeSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeStore store;
 
-    public ThemeSyncJob(ThemeStore themeStore, Resumable continuation) {
+    public ThemeSyncJob(ThemeStore themeStore, Continuation continuation) {
         super(2, continuation);
         this.store = themeStore;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeSyncJob(this.store, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any config is added.
         AppSupport.throwOnFailure(obj);
         ThemeStore themeStore = this.store;
@@ -61,11 +61,11 @@ public final class ThemeSyncJob extends SuspendBlock implements ContinuationFunc
             }
             index = i2;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // dispatch.ContinuationFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThemeSyncJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ThemeSyncJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

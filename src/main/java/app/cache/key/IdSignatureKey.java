@@ -1,11 +1,11 @@
 package app.cache.key;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.BookStore;
+import com.bumptech.glide.util.Util;
 
 public final class IdSignatureKey implements Key {
    public final Key signature;
@@ -34,12 +34,12 @@ public final class IdSignatureKey implements Key {
    @Override
    public final int hashCode() {
       Key signature = this.signature;
-      return BookStore.combine(this.index, signature);
+      return Util.hashCode(signature, this.index);
    }
 
    @Override
-   public final void updateDigest(MessageDigest digest) {
-      this.signature.updateDigest(digest);
+   public final void updateDiskCacheKey(MessageDigest digest) {
+      this.signature.updateDiskCacheKey(digest);
       // The signature bytes go first, then the index as 4 big-endian bytes (1 -> 00 00 00 01).
       // Swapping the order changes every digest.
       digest.update(ByteBuffer.allocate(4).putInt(this.index).array());

@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uv.pn.tn.data.entities.Book;
 
 /**
  * 小说
  */
-public final class BookListRepo extends TypeReference<Book> { }
+public final class BookListRepo extends TypeToken<Book> { }

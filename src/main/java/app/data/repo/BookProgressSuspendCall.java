@@ -7,12 +7,13 @@ package app.data.repo;
 
 import bu.JsonSource;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookProgress;
 
-public final class BookProgressSuspendCall extends ContinuationBase {
+public final class BookProgressSuspendCall extends ContinuationImpl {
     public Object result;
 
     public int state;
@@ -23,7 +24,7 @@ public final class BookProgressSuspendCall extends ContinuationBase {
 
     public JsonSource session;
 
-    public BookProgressSuspendCall(BookDataSource dataSource, ContinuationBase continuationBase) {
+    public BookProgressSuspendCall(BookDataSource dataSource, Continuation continuationBase) {
         super(continuationBase);
         this.owner = dataSource;
     }

@@ -7,11 +7,12 @@ package app.data.repo;
 
 import bu.JsonSource;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uv.pn.tn.data.entities.Book;
 
-public final class BookSuspendCall extends ContinuationBase {
+public final class BookSuspendCall extends ContinuationImpl {
 
     public Object result;
 
@@ -21,7 +22,7 @@ public final class BookSuspendCall extends ContinuationBase {
 
     public JsonSource session;
 
-    public BookSuspendCall(BookDataSource dataSource, ContinuationBase continuationBase) {
+    public BookSuspendCall(BookDataSource dataSource, Continuation continuationBase) {
         super(continuationBase);
         this.owner = dataSource;
     }

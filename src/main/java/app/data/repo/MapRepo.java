@@ -5,6 +5,6 @@ package app.data.repo;
 
 import java.util.Map;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-public final class MapRepo extends TypeReference<Map<String, ?>> { }
+public final class MapRepo extends TypeToken<Map<String, ?>> { }

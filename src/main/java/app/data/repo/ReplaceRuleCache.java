@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
 /**
  * 替换规则
  */
-public final class ReplaceRuleCache extends TypeReference<ReplaceRule> { }
+public final class ReplaceRuleCache extends TypeToken<ReplaceRule> { }

@@ -3,8 +3,8 @@
  */
 package app.data.repo;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
-public final class ReplaceRuleDao extends TypeReference<ReplaceRule> { }
+public final class ReplaceRuleDao extends TypeToken<ReplaceRule> { }

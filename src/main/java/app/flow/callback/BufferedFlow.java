@@ -5,31 +5,31 @@
  */
 package app.flow.callback;
 
-import app.channels.CoroutineContext;
-import app.coroutines2.Continuation;
-import app.coroutines2.ProducerFunction;
-import app.flow.ChannelFlow;
-import app.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.Flow;
 
-public final class BufferedFlow implements BufferedFlowSource, SuspendFunction, Flow {
+public final class BufferedFlow implements BufferedFlowSource, kotlinx.coroutines.flow.internal.FusibleFlow, Flow {
 
-    public BufferedFlow(WritableFlowSource source) {
+    public BufferedFlow(BufferedFlowSource source) {
         this.delegate = source;
     }
 
     @Override
-    public final SuspendFunction buffer(final ProducerFunction context, final int capacity, final CoroutineContext policy) {
+    public final Flow fuse(final CoroutineContext context, final int capacity, final BufferOverflow policy) {
         // Example: capacity 1 with DROP_OLDEST, or capacity 0 with SUSPEND, returns this; capacity
         // 64 with SUSPEND builds a new ChannelFlow.
-        if ((capacity >= 0 && capacity < 2 || capacity == -2) && policy == CoroutineContext.DROP_OLDEST
-                || (capacity == 0 || capacity == -3) && policy == CoroutineContext.SUSPEND) {
+        if ((capacity >= 0 && capacity < 2 || capacity == -2) && policy == BufferOverflow.DROP_OLDEST
+                || (capacity == 0 || capacity == -3) && policy == BufferOverflow.SUSPEND) {
             return this;
         }
-        return new ChannelFlow(this, context, capacity, policy);
+        return new ChannelFlowOperatorImpl(this, context, capacity, policy);
     }
 
     @Override
-    public final Object collect(PendingValue collector, Continuation completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation completion) {
         return delegate.collect(collector, completion);
     }
 

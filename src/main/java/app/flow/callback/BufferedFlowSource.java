@@ -4,5 +4,5 @@
  */
 package app.flow.callback;
 
-public interface BufferedFlowSource extends SuspendFunction {
+public interface BufferedFlowSource extends kotlinx.coroutines.flow.Flow {
 }

@@ -5,15 +5,16 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.internal.ChannelFlow
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal class CallbackFlowBuilder<T>(
     val bookmarkFlow: suspend ProducerScope<T>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow,
-) : ChannelFlowBuilder<T>(bookmarkFlow, context, capacity, onBufferOverflow) {
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
     public override suspend fun collectTo(scope: ProducerScope<T>) {
-        super.collectTo(scope)
+        bookmarkFlow(scope)
         // When the producer block returns, the channel must already be closed. A block that
         // returns without awaitClose fails here with IllegalStateException.
         check(scope.isClosedForSend) {

@@ -4,17 +4,17 @@
  */
 package app.flow.callback;
 
-import app.channels.FlowCollector;
-import app.continuations.ContinuationBase;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public FlowCollector channel;
     public final CallbackFlowBuilder flowState;
 
-    public CollectContinuation(CallbackFlowBuilder flowState, ContinuationBase completion) {
+    public CollectContinuation(CallbackFlowBuilder flowState, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flowState = flowState;
     }
@@ -23,6 +23,6 @@ public final class CollectContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return flowState.produce(null, this);
+        return flowState.collectTo(null, this);
     }
 }

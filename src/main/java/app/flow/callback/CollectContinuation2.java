@@ -5,17 +5,17 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends ContinuationImpl {
 
     public Object value;
     public int label;
     public final ResumableFlow flow;
-    public PendingValue state;
+    public kotlinx.coroutines.flow.FlowCollector state;
     public Object left;
-    public Kotlin.Outcome outcome;
+    public kotlin.jvm.internal.Ref.ObjectRef outcome;
 
     public CollectContinuation2(ResumableFlow flow, Continuation continuation) {
         super(continuation);

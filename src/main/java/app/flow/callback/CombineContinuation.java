@@ -5,13 +5,13 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.adapters.FlowBridge;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class CombineContinuation extends ContinuationBase {
+public final class CombineContinuation extends ContinuationImpl {
 
-    public PendingValue collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Object value;
     public int label;
     public int size;

@@ -4,10 +4,10 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;

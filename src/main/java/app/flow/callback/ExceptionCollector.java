@@ -4,9 +4,9 @@
  */
 package app.flow.callback;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ExceptionCollector implements PendingValue {
+public final class ExceptionCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final Throwable exception;
 
@@ -15,7 +15,7 @@ public final class ExceptionCollector implements PendingValue {
     }
 
     @Override
-    public final Object resume(Object value, Continuation context) {
+    public final Object emit(Object value, Continuation context) {
         throw sneakyThrow(exception);
     }
 

@@ -5,11 +5,11 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.book.actions.BookListSuspendLambda;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class FlatMapContinuation extends ContinuationBase {
+public final class FlatMapContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

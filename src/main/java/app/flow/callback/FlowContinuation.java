@@ -5,16 +5,16 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;
     public final PuzzleBoard flow;
     public PuzzleBoard source;
-    public PendingValue collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
 
     public FlowContinuation(PuzzleBoard flow, Continuation completion) {
         super(completion);

@@ -4,7 +4,7 @@
  */
 package app.flow.callback;
 
-import app.system.PropertyReader;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class FlowDefaults {
 
@@ -13,7 +13,7 @@ public abstract class FlowDefaults {
     // The property is read, but the field keeps 0
     static {
         defaultConcurrency = 0;
-        PropertyReader.readInt(
+        SystemPropsKt.systemProp(
                 "kotlinx.coroutines.flow.defaultConcurrency",
                 16,
                 1,

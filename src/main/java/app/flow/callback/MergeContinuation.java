@@ -4,15 +4,15 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class MergeContinuation extends ContinuationBase {
+public final class MergeContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;
     public final MergeSource owner;
-    public PendingValue stateful;
+    public kotlinx.coroutines.flow.FlowCollector stateful;
 
     public MergeContinuation(MergeSource owner, Continuation continuation) {
         super(continuation);

@@ -5,12 +5,12 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.book.actions.BookListSuspendLambda;
 import app.book.actions.BookSourceCall;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ReduceContinuation extends ContinuationBase {
+public final class ReduceContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;

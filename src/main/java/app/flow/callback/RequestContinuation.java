@@ -5,16 +5,16 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.requests.BookRequest;
 
-public final class RequestContinuation extends ContinuationBase {
+public final class RequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public BookRequest handle;
-    public Kotlin.CloseableHolder state;
+    public kotlin.jvm.internal.Ref.ObjectRef state;
 
     public RequestContinuation(Continuation completion) {
         super(completion);

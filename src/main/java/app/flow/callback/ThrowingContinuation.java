@@ -4,10 +4,10 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ThrowingContinuation extends ContinuationBase {
+public final class ThrowingContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -4,11 +4,11 @@
  */
 package app.flow.callback;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.adapters.FlowBridge;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ZipContinuation extends ContinuationBase {
+public final class ZipContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;

@@ -2,13 +2,14 @@ package app.reader.load;
 
 import android.content.Context;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.semaphore.PageState;
 
 /**
  * Keeps context, url, stateIndex and pageState across suspensions of ContentLoader.load.
  */
-public final class ContextLoadContinuation extends ContinuationBase {
+public final class ContextLoadContinuation extends ContinuationImpl {
 
     public final ContentLoader contentLoader;
     public Object result;
@@ -19,7 +20,7 @@ public final class ContextLoadContinuation extends ContinuationBase {
     public int stateIndex;
     public PageState pageState;
 
-    public ContextLoadContinuation(ContentLoader contentLoader, ContinuationBase continuation) {
+    public ContextLoadContinuation(ContentLoader contentLoader, Continuation continuation) {
         super(continuation);
         this.contentLoader = contentLoader;
     }

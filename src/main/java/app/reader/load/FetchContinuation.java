@@ -1,12 +1,13 @@
 package app.reader.load;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.semaphore.PageState;
 
 /**
  * Holds key, pageIndex and pageState so ChapterRepository.fetch can resume after suspending.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
 
     public final ChapterRepository repository;
     public Object result;
@@ -16,7 +17,7 @@ public final class FetchContinuation extends ContinuationBase {
     public int pageIndex;
     public PageState pageState;
 
-    public FetchContinuation(ChapterRepository repository, ContinuationBase continuation) {
+    public FetchContinuation(ChapterRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.reader.load;
 
-import app.codec.ByteArrayConverter;
+import kotlin.text.StringsKt;
 
 import app.coroutines.TextConverter;
 
@@ -9,6 +9,6 @@ import cn.hutool.crypto.symmetric.AES;
 public final class KeyedAesCipher extends AES {
     public KeyedAesCipher() {
         // The key is fixed at construction. Hutool's AES does all encryption and decryption.
-        super(ByteArrayConverter.toBytes(TextConverter.decode("")));
+        super(StringsKt.encodeToByteArray(TextConverter.decode("")));
     }
 }

@@ -1,17 +1,18 @@
 package app.reader.load;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the result and label. No other locals of load are kept here across suspensions.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final ChapterRepository repository;
     public Object result;
     public int resumeLabel;
 
-    public LoadContinuation(ChapterRepository repository, ContinuationBase continuation) {
+    public LoadContinuation(ChapterRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

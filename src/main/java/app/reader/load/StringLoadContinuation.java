@@ -2,14 +2,14 @@ package app.reader.load;
 
 import android.content.Context;
 
-import app.callback.Continuation;
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the locals of read, including the cipher and cache key, between suspensions. It holds no
  * loader reference.
  */
-public final class StringLoadContinuation extends ContinuationBase {
+public final class StringLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeLabel;

@@ -1,6 +1,7 @@
 package app.reader.model;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.semaphore.PageState;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
@@ -9,7 +10,7 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Saves the locals of loadContent across suspensions so the call can continue where it stopped.
  */
-public final class ChapterLoadContinuation extends ContinuationBase {
+public final class ChapterLoadContinuation extends ContinuationImpl {
 
     public final SizedBuffer repository;
     public Object result;
@@ -21,7 +22,7 @@ public final class ChapterLoadContinuation extends ContinuationBase {
     public String title;
     public PageState pageState;
 
-    public ChapterLoadContinuation(SizedBuffer repository, ContinuationBase continuation) {
+    public ChapterLoadContinuation(SizedBuffer repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

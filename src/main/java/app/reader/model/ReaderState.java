@@ -1,11 +1,11 @@
 package app.reader.model;
 
-import ConfigHelper.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type compared on all three fields. chapters may be null, but pages must not be.
@@ -29,7 +29,7 @@ public final class ReaderState {
             ReaderState readerState = (ReaderState) object;
             if (this.loaded == readerState.loaded && this.pages.equals(readerState.pages)) {
                 // chapters uses a null-tolerant comparison because it can be null, unlike pages.
-                return Preconditions.areEqual(this.chapters, readerState.chapters);
+                return Intrinsics.areEqual(this.chapters, readerState.chapters);
             }
         }
         return false;
@@ -45,6 +45,6 @@ public final class ReaderState {
 
     public final String toString() {
         // Only pages appear in the text, one per line.
-        return CollectionJoiner.join(this.pages, "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(this.pages, "\n", "", "", -1, "...", null);
     }
 }

@@ -1,13 +1,14 @@
 package app.reader.text;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import wx.vi.ic.TextLine;
 
 /**
  * Keeps the locals of layoutLine between suspensions, so a partly laid-out line survives a resume.
  */
-public final class LineLayoutContinuation extends ContinuationBase {
+public final class LineLayoutContinuation extends ContinuationImpl {
     public Object result;
     public float width;
     public int label;
@@ -17,9 +18,9 @@ public final class LineLayoutContinuation extends ContinuationBase {
     public TextLine line;
     public final ChapterRepository layouter;
 
-    public LineLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
+    public LineLayoutContinuation(ChapterRepository layouter, Continuation continuation) {
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override

@@ -3,7 +3,8 @@ package app.reader.text;
 import java.util.LinkedList;
 import java.util.List;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uv.pn.tn.data.entities.Book;
 
@@ -13,7 +14,7 @@ import wx.vi.ic.TextLine;
  * Keeps the locals of layoutPage alive between suspensions. Each field holds its value from one
  * resume to the next, and label records the point to continue from.
  */
-public final class PageLayoutContinuation extends ContinuationBase {
+public final class PageLayoutContinuation extends ContinuationImpl {
     public int columnIndex;
     public Book book;
     public float textSize;
@@ -33,9 +34,9 @@ public final class PageLayoutContinuation extends ContinuationBase {
     public int charIndex;
     public TextLine currentLine;
 
-    public PageLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
+    public PageLayoutContinuation(ChapterRepository layouter, Continuation continuation) {
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.text.TextPaint;
 
 import java.util.LinkedList;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uv.pn.tn.data.entities.Book;
 
@@ -17,7 +18,7 @@ import wx.vi.ic.TextLine;
  * widths and style flags. These must survive each resume so measuring continues with the same
  * settings.
  */
-public final class TextMeasureContinuation extends ContinuationBase {
+public final class TextMeasureContinuation extends ContinuationImpl {
     public int start;
     public int end;
     public String title;
@@ -40,9 +41,9 @@ public final class TextMeasureContinuation extends ContinuationBase {
     public final ChapterRepository layouter;
     public TextLine line;
 
-    public TextMeasureContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
+    public TextMeasureContinuation(ChapterRepository layouter, Continuation continuation) {
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override

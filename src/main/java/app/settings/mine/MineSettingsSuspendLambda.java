@@ -4,7 +4,7 @@ import Dispatcher.SuspendErrorType;
 
 import lambda.SuspendBlock;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
 import coroutines.ToastUtil;
 import app.support.AppSupport;
@@ -12,7 +12,7 @@ import app.webpage.PageLoader;
 
 import com.duoduo.books.novel.R;
 
-import state.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import resume.Resumable;
 
@@ -36,9 +36,9 @@ public final class MineSettingsSuspendLambda extends SuspendBlock implements Sus
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int selector = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch(selector) {
             case 0:
@@ -58,14 +58,14 @@ public final class MineSettingsSuspendLambda extends SuspendBlock implements Sus
             case 0: {
                 Resumable resumable = (Resumable) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((MineSettingsFragment) target, resumable, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 Resumable resumable = (Resumable) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((PageLoader) target, resumable, 1);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }

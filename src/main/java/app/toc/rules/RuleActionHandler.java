@@ -6,9 +6,9 @@ package app.toc.rules;
 
 import Dispatcher.Action;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
 import properties.Cell;
 
@@ -27,7 +27,7 @@ public final class RuleActionHandler implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         RuleService ruleService = this.service;
         // Casts without a check, so a non-TxtTocRule argument throws ClassCastException; variant 0
         // passes a null rule straight to handleRule.
@@ -40,7 +40,7 @@ public final class RuleActionHandler implements Action {
             default:
                 Cell[] cellArr2 = RuleService.cells;
                 // Throws before handleRule is reached when the rule is null.
-                Preconditions.checkNotNull(txtTocRule, "it");
+                Intrinsics.checkNotNull(txtTocRule, "it");
                 ruleService.handleRule(txtTocRule);
                 return unitValue;
         }

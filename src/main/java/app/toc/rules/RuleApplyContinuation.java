@@ -5,23 +5,23 @@
  */
 package app.toc.rules;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Dispatcher.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines2.Continuation;
 
 import app.support.AppSupport;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RuleApplyContinuation extends SuspendLambda implements ContinuationFunction {
+public final class RuleApplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RuleActionHandler $handler;
     public final RuleService.RuleRef $rule$delegate;
 
@@ -45,11 +45,11 @@ public final class RuleApplyContinuation extends SuspendLambda implements Contin
         // is the one used.
         TxtTocRule rule = this.$rule$delegate.rule;
         this.$handler.invoke(rule);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RuleApplyContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RuleApplyContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,14 +6,14 @@
  */
 package app.toc.rules;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.adapters.ScopedViewModels;
 import app.adapters.TocRuleApplier;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Dispatcher.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines2.Continuation;
 
@@ -23,9 +23,9 @@ import container.AppContainer;
 
 import Downloads.DoubleBits;
 
-import Kotlin2.UnitValue;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import repository.SourceRepository;
 
@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RulesBatchContinuation extends SuspendLambda implements ContinuationFunction {
+public final class RulesBatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 passes mode 2 to the applier, any other value passes mode 1
     public final int variant;
     public final TxtTocRule[] $rules;
@@ -59,7 +59,7 @@ public final class RulesBatchContinuation extends SuspendLambda implements Conti
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         TxtTocRule[] txtTocRuleArr = this.$rules;
         switch (variant) {
             case 0:
@@ -98,12 +98,12 @@ public final class RulesBatchContinuation extends SuspendLambda implements Conti
                 // The scope argument only selects the create overload; create never stores or uses
                 // it.
                 RulesBatchContinuation rulesBatchContinuation = (RulesBatchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 rulesBatchContinuation.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 RulesBatchContinuation rulesBatchContinuation2 = (RulesBatchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 rulesBatchContinuation2.invokeSuspend(unitValue2);
                 return unitValue2;
         }

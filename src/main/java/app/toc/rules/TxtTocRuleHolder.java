@@ -3,9 +3,9 @@
  */
 package app.toc.rules;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class TxtTocRuleHolder extends TypeReference<TxtTocRule> {
+public final class TxtTocRuleHolder extends TypeToken<TxtTocRule> {
 }

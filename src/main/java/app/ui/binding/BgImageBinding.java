@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.duoduo.books.novel.R;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class BgImageBinding implements RootBinding {
+public final class BgImageBinding implements ViewBinding {
     public final LinearLayout root;  // 根节点 / root node
     public final ImageView backgroundImage;
     public final TextView nameText;
@@ -33,12 +33,12 @@ public final class BgImageBinding implements RootBinding {
         // named when the first lookup fails.
         int i = R.id.iv_bg;
         missingId: {
-            ImageView backgroundImage = ViewFinder.findChildById(focus, R.id.iv_bg);
+            ImageView backgroundImage = ViewBindings.findChildViewById(focus, R.id.iv_bg);
             if (backgroundImage == null) {
                 break missingId;
             }
             i = R.id.tv_name;
-            TextView nameText = ViewFinder.findChildById(focus, R.id.tv_name);
+            TextView nameText = ViewBindings.findChildViewById(focus, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }

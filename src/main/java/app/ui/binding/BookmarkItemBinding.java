@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import finder.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;
 
 /**
  * Binding for the i_bookmark layout, with three required TextViews checked by inflate.
  */
-public final class BookmarkItemBinding implements LayoutBinding {
+public final class BookmarkItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,19 +55,19 @@ public final class BookmarkItemBinding implements LayoutBinding {
     // exception below.
     missingId: {
       id = R.id.tv_book_text;
-      TextView bookText = ChildViews.findById(root, id);
+      TextView bookText = ViewBindings.findChildViewById(root, id);
       if (bookText == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_name;
-      TextView chapterText = ChildViews.findById(root, id);
+      TextView chapterText = ViewBindings.findChildViewById(root, id);
       if (chapterText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ChildViews.findById(root, id);
+      TextView contentText = ViewBindings.findChildViewById(root, id);
       if (contentText == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import reader.ProgressOverlay;
 
 import text.BadgeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bookshelf grid cell; getRoot returns the ConstraintLayout root.

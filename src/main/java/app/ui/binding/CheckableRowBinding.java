@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckableRowBinding implements ViewBinding {
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ContentView;
 
@@ -13,7 +13,7 @@ import views.ContentView;
  * getRoot gives the ConstraintLayout container, so use contentView to reach the ContentView
  * itself.
  */
-public final class ConstraintOneBinding implements LayoutBinding {
+public final class ConstraintOneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

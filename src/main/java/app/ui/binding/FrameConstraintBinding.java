@@ -12,13 +12,13 @@ import lists.ListSlot;
 
 import constraints.ConstraintSlot;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are declared in reverse of the constructor order. The root and the inner frameLayout are
  * both FrameLayouts.
  */
-public final class FrameConstraintBinding implements LayoutBinding {
+public final class FrameConstraintBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

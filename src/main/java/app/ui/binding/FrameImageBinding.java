@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The cover ImageView and title TextView differ in type, so the constructor cannot take them mixed
  * up.
  */
-public final class FrameImageBinding implements LayoutBinding {
+public final class FrameImageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import controls.ActionButton;
 
-public final class FrameTitleBinding implements LayoutBinding {
+public final class FrameTitleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root, a toolbar and three SlotItem slots; getRoot returns the frame.
  */
-public final class FrameToolbarBinding implements LayoutBinding {
+public final class FrameToolbarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

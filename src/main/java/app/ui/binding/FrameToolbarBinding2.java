@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as FrameToolbarBinding, but its fields declare secondSlot before the toolbar.
  */
-public final class FrameToolbarBinding2 implements LayoutBinding {
+public final class FrameToolbarBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -15,9 +15,9 @@ import setting.IconRowView;
 import text.EditTextView;
 import text.InputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a NestedScrollView or a LinearLayout, told apart by layoutType. inflate always

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import book.CoverImageView;
 import book.IconRowView;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class IconPairBinding implements ViewBinding {
     @NonNull

@@ -22,7 +22,7 @@ import book.IconRowView;
 
 import shelf.StatusBadgeView;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class IconRowBinding implements ViewBinding {
     @NonNull

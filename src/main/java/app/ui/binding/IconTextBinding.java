@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class IconTextBinding implements ViewBinding {
     @NonNull

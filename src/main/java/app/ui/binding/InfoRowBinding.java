@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import book.BookInfoView;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class InfoRowBinding implements ViewBinding {
     @NonNull

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import lists.RecyclerPanel;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** 一列 / One column */
-public final class LinearBinding implements RootBinding {
+public final class LinearBinding implements ViewBinding {
     /**
      * Only root is returned by getRoot; the three panels are reached through their own fields.
      */

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root plus a recycler binding, a select action bar binding and a title bar. All
  * are set once and never reassigned.
  */
-public final class LinearLayoutBinding implements LayoutBinding {
+public final class LinearLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import recycler.RecyclerBinding;
 
@@ -15,7 +15,7 @@ import recycler.RecyclerBinding;
  * labelView and valueView are typed RecyclerBinding and TitleBar, not View. getRoot returns only
  * the outer LinearLayout.
  */
-public final class LinearPairBinding implements LayoutBinding {
+public final class LinearPairBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

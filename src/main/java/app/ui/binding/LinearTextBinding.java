@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import controls.IconView;
 
@@ -14,7 +14,7 @@ import controls.IconView;
  * Holds an IconView and a label TextView. getRoot returns the outer LinearLayout rather than
  * either of them.
  */
-public final class LinearTextBinding implements LayoutBinding {
+public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cover.CoverImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cover and name views of a list header. getRoot returns the LinearLayout root.

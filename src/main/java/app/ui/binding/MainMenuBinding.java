@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import setting.MenuItemView;
 import setting.ToggleSwitch;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three toggles and seven menu items. The arguments of each type take the same order as the

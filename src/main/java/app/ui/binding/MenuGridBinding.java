@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MenuGridBinding implements ViewBinding {
     @NonNull

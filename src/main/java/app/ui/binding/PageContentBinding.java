@@ -24,7 +24,7 @@ import shelf.StatusBadgeView;
 import action.ActionButtonView;
 import action.NavigationSwitch;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PageContentBinding implements ViewBinding {
 

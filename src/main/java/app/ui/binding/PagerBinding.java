@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import slots.PagerSlot;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root, a PagerSlot and a ViewPager; getRoot returns the linear layout, not the
  * pager.
  */
-public final class PagerBinding implements LayoutBinding {
+public final class PagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

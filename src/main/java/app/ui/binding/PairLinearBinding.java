@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import recycler.RecyclerBinding;
 
@@ -15,7 +15,7 @@ import recycler.RecyclerBinding;
  * Same shape as LinearPairBinding, but valueView is a SelectActionBarBinding. Neither labelView
  * nor valueView is typed as View, and getRoot returns only the outer LinearLayout.
  */
-public final class PairLinearBinding implements LayoutBinding {
+public final class PairLinearBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

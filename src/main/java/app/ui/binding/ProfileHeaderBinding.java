@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import widget.StatsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a profile header with four images, four rows, a stats view and six text fields, all under

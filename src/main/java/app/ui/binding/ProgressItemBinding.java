@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import setting.StatsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProgressItemBinding implements ViewBinding {
     // Tells which constructor created this binding.

@@ -13,13 +13,13 @@ import controls.RadioOption;
 
 import labels.LabelRow;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout screen with a RadioGroup, two RadioOption entries, a RecyclerPanel
  * field named loading, a toolbar and text rows.
  */
-public final class RadioLayoutBinding implements RootBinding {
+public final class RadioLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final RadioOption firstRadio;
     public final RadioOption secondRadio;

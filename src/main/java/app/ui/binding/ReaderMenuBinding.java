@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import reader.ReaderToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the reader menu views; getRoot returns the ConstraintLayout. toolbar (a ReaderToolbar) and

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import progress.ProgressSeekBar;
 

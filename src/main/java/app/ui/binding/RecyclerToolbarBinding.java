@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import widget.TabView;
 
-public final class RecyclerToolbarBinding implements LayoutBinding {
+public final class RecyclerToolbarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lists.ListSlot;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerToolbarBinding2 implements LayoutBinding {
+public final class RecyclerToolbarBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

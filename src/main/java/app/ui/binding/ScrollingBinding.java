@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two AnimatedView slots followed by twelve ScrollItemView rows, all under one
  * NestedScrollView root that getRoot returns.
  */
-public final class ScrollingBinding implements LayoutBinding {
+public final class ScrollingBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView root;
 

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds five ScrollItemView rows under a NestedScrollView root; getRoot returns the scroll view.
  */
-public final class ScrollingListBinding implements LayoutBinding {
+public final class ScrollingListBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView root;
 

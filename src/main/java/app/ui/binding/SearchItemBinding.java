@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import finder.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import views.CoverImageView;
 import views.MarkImageView;
@@ -26,7 +26,7 @@ import widget.IntroTextView;
 /**
  * Binding for the i_search layout. It is built by inflate, which checks every required child.
  */
-public final class SearchItemBinding implements LayoutBinding {
+public final class SearchItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,49 +87,49 @@ public final class SearchItemBinding implements LayoutBinding {
     // missing view, and with several absent, the earliest in this order is reported.
     missingId: {
       id = R.id.bv_originCount;
-      BadgeView countBadge = ChildViews.findById(root, id);
+      BadgeView countBadge = ViewBindings.findChildViewById(root, id);
       if (countBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      CoverImageView coverImage = ChildViews.findById(root, id);
+      CoverImageView coverImage = ViewBindings.findChildViewById(root, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_in_bookshelf;
-      MarkImageView inShelfIcon = ChildViews.findById(root, id);
+      MarkImageView inShelfIcon = ViewBindings.findChildViewById(root, id);
       if (inShelfIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_kind;
-      LabelsLayout kindLayout = ChildViews.findById(root, id);
+      LabelsLayout kindLayout = ViewBindings.findChildViewById(root, id);
       if (kindLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView authorText = ChildViews.findById(root, id);
+      TextView authorText = ViewBindings.findChildViewById(root, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce;
-      IntroTextView introView = ChildViews.findById(root, id);
+      IntroTextView introView = ViewBindings.findChildViewById(root, id);
       if (introView == null) {
         break missingId;
       }
 
       id = R.id.tv_lasted;
-      TextView lastedText = ChildViews.findById(root, id);
+      TextView lastedText = ViewBindings.findChildViewById(root, id);
       if (lastedText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ChildViews.findById(root, id);
+      TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import icons.IconView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an animated slot, a choice group, four scroll rows, a radio group, an options container, a
  * list, an option slot, three texts and four icons under a linear root.
  */
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,7 +11,7 @@ import setting.MenuItemView;
 
 import text.InputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fields are fixed at construction and getRoot returns the ConstraintLayout root. The binding

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout with no child views exposed, so getRoot is its only accessor.
  */
-public final class SimpleConstraintBinding implements LayoutBinding {
+public final class SimpleConstraintBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.duoduo.books.novel.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and textView always hold the same object, because the inflated layout's root is the text
  * view.
  */
-public final class SingleTextBinding implements LayoutBinding {
+public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public final TextView root;
 

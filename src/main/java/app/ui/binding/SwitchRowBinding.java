@@ -16,7 +16,7 @@ import book.CoverImageView;
 
 import shelf.ShelfItemView;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchRowBinding implements ViewBinding {
     @NonNull

@@ -10,13 +10,13 @@ import controls.PanelView;
 
 import labels.LabelRow;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two PanelView sides, a toolbar, a title TextView and three LabelRow entries under a
  * FrameLayout root.
  */
-public final class TextFrameBinding implements RootBinding {
+public final class TextFrameBinding implements ViewBinding {
     public final FrameLayout root;  // 根节点 / root node
     public final PanelView leftPanel;
     public final PanelView rightPanel;

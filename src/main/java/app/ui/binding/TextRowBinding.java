@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextRowBinding implements ViewBinding {
     @NonNull

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarImageBinding implements LayoutBinding {
+public final class ToolbarImageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

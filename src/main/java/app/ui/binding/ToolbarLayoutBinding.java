@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import labels.BadgeView;
 import labels.StyledTextView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed set of views for one inflated layout; fields are final and assigned only in the
  * constructor, with no null checks.
  */
-public final class ToolbarLayoutBinding implements RootBinding {
+public final class ToolbarLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final BadgeView shelf;
     public final StyledTextView header;

@@ -12,13 +12,13 @@ import slots.SlotItem;
 
 import icons.TextSlot;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root with a header slot, two SlotItem slots, a toolbar, a title view and two
  * TextSlot widgets.
  */
-public final class ToolbarPagerBinding implements LayoutBinding {
+public final class ToolbarPagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

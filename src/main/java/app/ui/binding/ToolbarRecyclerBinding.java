@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull

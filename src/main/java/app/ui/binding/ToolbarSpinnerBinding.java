@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.CoverImageView;
 
@@ -20,7 +20,7 @@ import widget.TabView;
  * Groups a toolbar, three tabs, a sort spinner, an icon and a more button under one LinearLayout
  * root.
  */
-public final class ToolbarSpinnerBinding implements LayoutBinding {
+public final class ToolbarSpinnerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

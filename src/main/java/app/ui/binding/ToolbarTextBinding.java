@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import widget.TabView;
 
-public final class ToolbarTextBinding implements LayoutBinding {
+public final class ToolbarTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

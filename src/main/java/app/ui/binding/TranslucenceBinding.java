@@ -9,11 +9,11 @@ import com.duoduo.books.novel.R;
 
 import status.RotateLoadingView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class TranslucenceBinding implements RootBinding {
+public final class TranslucenceBinding implements ViewBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final RotateLoadingView loadingView;
 
@@ -31,7 +31,7 @@ public final class TranslucenceBinding implements RootBinding {
      */
     public static TranslucenceBinding inflate(LayoutInflater inflater) {
         View focus = inflater.inflate(R.layout.a_translucence, null, false);
-        RotateLoadingView loadingView = ViewFinder.findChildById(focus, R.id.rotate_loading);
+        RotateLoadingView loadingView = ViewBindings.findChildViewById(focus, R.id.rotate_loading);
         if (loadingView == null) {
             String resName = focus.getResources().getResourceName(R.id.rotate_loading);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));

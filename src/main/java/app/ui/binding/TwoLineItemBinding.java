@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import widget.IconRowView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row with an icon view, a title line and a subtitle line. getRoot returns the row

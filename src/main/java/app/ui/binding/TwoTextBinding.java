@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and textView are separate parameters here, though both are TextViews; getRoot returns
  * rootView only.
  */
-public final class TwoTextBinding implements LayoutBinding {
+public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

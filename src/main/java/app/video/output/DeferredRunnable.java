@@ -14,10 +14,10 @@ import app.adapters.TypedAdapter;
 import app.audio.AudioExecutors;
 import app.audio.AudioReleaseListener;
 import app.dispatch.DispatchTask;
-import app.util3.AnalyticsListener;
-import io.cursor.EventInfo;
-import io.cursor.ItemKey;
-import io.cursor.MediaLoad;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 public final class DeferredRunnable implements Runnable {
     public final int kind;
@@ -42,16 +42,16 @@ public final class DeferredRunnable implements Runnable {
                 // the EventInfo and listener the MediaLoad.
                 PeriodQueue jogger = (PeriodQueue) this.owner;
                 Pair dURLValue = (Pair) this.payload;
-                EventInfo cancelDownload = (EventInfo) this.handler;
-                MediaLoad load = (MediaLoad) this.listener;
-                ((AnalyticsListener) jogger.analyticsCollector.listener).onMediaEvent((Integer) dURLValue.first, (ItemKey) dURLValue.second, cancelDownload, load);
+                LoadEventInfo cancelDownload = (LoadEventInfo) this.handler;
+                MediaLoadData load = (MediaLoadData) this.listener;
+                ((MediaSourceEventListener) jogger.analyticsCollector.listener).onLoadCompleted((Integer) dURLValue.first, (MediaSource.MediaPeriodId) dURLValue.second, cancelDownload, load);
                 return;
             case 1:
                 PeriodQueue queue = (PeriodQueue) this.owner;
                 Pair pair = (Pair) this.payload;
-                EventInfo cancelDownload2 = (EventInfo) this.handler;
-                MediaLoad load2 = (MediaLoad) this.listener;
-                ((AnalyticsListener) queue.analyticsCollector.listener).onLoadEvent((Integer) pair.first, (ItemKey) pair.second, cancelDownload2, load2);
+                LoadEventInfo cancelDownload2 = (LoadEventInfo) this.handler;
+                MediaLoadData load2 = (MediaLoadData) this.listener;
+                ((MediaSourceEventListener) queue.analyticsCollector.listener).onLoadCanceled((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, cancelDownload2, load2);
                 return;
             default:
                 // Field meanings for the release case: owner is the track, payload the offload

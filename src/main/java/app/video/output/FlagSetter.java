@@ -3,10 +3,10 @@
  */
 package app.video.output;
 
-import app.event.ListenerEvent;
-import app.media.SheetTarget;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-public final class FlagSetter implements ListenerEvent {
+public final class FlagSetter implements ListenerSet.Event {
 
     public final boolean flag;
 
@@ -15,7 +15,7 @@ public final class FlagSetter implements ListenerEvent {
     }
 
     @Override
-    public final void emit(Object obj) {
-        ((SheetTarget) obj).setFlag(this.flag);
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onShuffleModeEnabledChanged(this.flag);
     }
 }

@@ -3,7 +3,7 @@
  */
 package app.video.output;
 
-import app.media.Timeline;
+import androidx.media3.common.Timeline;
 
 public interface PeriodHolder {
     Timeline getTimeline();

@@ -1,0 +1,4 @@
+package uv.pn.tn.data.entities;
+
+public class BookChapter {
+}
