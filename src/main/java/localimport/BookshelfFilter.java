@@ -1,13 +1,13 @@
 package localimport;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances hold only kind, so the shared constants can be reused anywhere.
  */
-public final class BookshelfFilter implements Action {
+public final class BookshelfFilter implements Function1 {
     public static final BookshelfFilter NOT_ON_SHELF = new BookshelfFilter(0);
     public static final BookshelfFilter ON_SHELF = new BookshelfFilter(1);
     public static final BookshelfFilter SIZE_DESC = new BookshelfFilter(2);
@@ -19,7 +19,7 @@ public final class BookshelfFilter implements Action {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 2 both keep non-folder items. Kind 1 returns negated size and other kinds
         // negated lastModified, so an ascending sort puts the largest or newest first.
         switch (this.kind) {

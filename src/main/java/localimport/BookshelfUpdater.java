@@ -2,12 +2,12 @@ package localimport;
 
 import bi.CV;
 
-import collections.CollectionJoiner;
-import collections.EnumIndex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import functions.DispatchTask;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Kind 0 builds a TimeoutBlock and 1 removes selected items. Kind 2 marks the selected items
  * shelved, and other values leave select mode.
  */
-public final class BookshelfUpdater implements DispatchTask {
+public final class BookshelfUpdater implements Function0 {
     public final int kind;
     public final CV repository;
 
@@ -29,7 +29,7 @@ public final class BookshelfUpdater implements DispatchTask {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 CV cv = this.repository;
@@ -41,9 +41,9 @@ public final class BookshelfUpdater implements DispatchTask {
                 int i = CV.STATE;
                 TimeoutBlock block = cv2.getTimeoutBlock();
                 // Walks from the last index down, so a removal never shifts items not yet visited.
-                for (int index = EnumIndex.lastIndex(CollectionJoiner.snapshot(block.items)); -1 < index; index--) {
+                for (int index = CollectionsKt.getLastIndex(CollectionsKt.toList(block.items)); -1 < index; index--) {
                     Collection collection = block.selected;
-                    Object element = CollectionJoiner.elementAt(block.items, index);
+                    Object element = CollectionsKt.elementAt(block.items, index);
                     Intrinsics.checkNotNull(collection, "<this>");
                     if (collection.contains(element)) {
                         synchronized (block) {

@@ -1,12 +1,12 @@
 package localimport;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-public final class FileNameFilter implements Action {
+public final class FileNameFilter implements Function1 {
     public final boolean matchAll;
     public final String keyword;
 
@@ -16,7 +16,7 @@ public final class FileNameFilter implements Action {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         ImportedItem importedItem = (ImportedItem) obj;
         Intrinsics.checkNotNull(importedItem, "it");
         // When matchAll is set, the name is never checked and keyword may be anything. Otherwise

@@ -5,7 +5,6 @@
  */
 package reflectutil;
 
-import cn.hutool.core.codec.Hashids;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Method;
@@ -17,13 +16,7 @@ import java.util.Objects;
 import java.util.StringJoiner;
 import java.util.function.Function;
 
-import datetime.DateTime;
-import org.mozilla.javascript.AbstractEcmaObjectOperations;
-import org.mozilla.javascript.NativeConsole;
-import org.mozilla.javascript.NativeSymbol;
-import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
-import org.mozilla.javascript.typedarrays.NativeDataView;
+import cn.hutool.core.date.DateTime;
 
 /** Function whose conversion is selected by its kind. */
 public final class ConvertFunction implements Function {
@@ -45,14 +38,6 @@ public final class ConvertFunction implements Function {
         // A null argument becomes the empty string.
         case 2:
             return Objects.toString(obj, "");
-        case 3:
-            return Hashids.oloOo((Object[]) obj);
-        case 4:
-            return Hashids.IIlO1l((Object[]) obj);
-        case 5:
-            return Hashids.oOl1((Character) obj);
-        case 6:
-            return Hashids.l111I1OOlI((Character) obj);
         case 7:
             return new HashSet<>();
         case 8:
@@ -77,20 +62,6 @@ public final class ConvertFunction implements Function {
             return ((Method) obj).getParameterTypes()[0];
         case 16:
             return (Method) obj;
-        case 17:
-            return AbstractEcmaObjectOperations.lIolI11Ooo1(obj);
-        case 18:
-            return NativeConsole.oloOo((String) obj);
-        case 19:
-            return NativeSymbol.oOl1((Scriptable) obj);
-        case 20:
-            return NativeArrayBuffer.oOo1IOOlO((Scriptable) obj);
-        case 21:
-            return NativeDataView.lOlollIoo((Scriptable) obj);
-        case 22:
-            return NativeDataView.oOl1((Scriptable) obj);
-        case 23:
-            return NativeDataView.Oo1o1o1l11II((Scriptable) obj);
         // A null reference yields null, and so does a reference that has been cleared.
         case 24: {
             final Reference reference = (Reference) obj;

@@ -13,10 +13,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
-import collectors.CollectorFlags;
-import collectors.JoinerSupplier;
-import collectors.SimpleCollector;
-import operators.DispatchOperator;
+import java.util.stream.Collectors;
 
 /** Null safe string helpers; join keeps null elements as empty strings. */
 public abstract class TextUtils2 {
@@ -65,9 +62,8 @@ public abstract class TextUtils2 {
         final Stream stream = StreamSupport.stream(Spliterators.spliteratorUnknownSize(it,
                 Spliterator.ORDERED), false);
         final ConvertFunction toText = new ConvertFunction(2);
-        return (String) stream.collect(new SimpleCollector(new JoinerSupplier(sep),
-                new DispatchConsumer(toText), new DispatchOperator(1), new ConvertFunction(10),
-                CollectorFlags.DEFAULT_CHARACTERISTICS));
+        return (String) stream.collect(Collectors.mapping(toText,
+                Collectors.joining(sep)));
     }
 
     /** Check chars all blank, or len is 0 or buf is null. */

@@ -65,7 +65,7 @@ public final class BookSourceDaoImpl implements DelimitedTexts {
     }
 
     @Override
-    public void insertBookSourceList(final List<? extends BookSource> sources) {
+    public void insertBookSourceList(final List<? extends BookSourcePart> sources) {
         // Lists go through ActionDispatcher; the varargs insert below uses BookSourceTask instead.
         DBUtil.performBlocking(this.database, false, true, new ActionDispatcher(this, 22, sources));
     }

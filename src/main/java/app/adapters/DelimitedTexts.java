@@ -10,7 +10,33 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.BookSourcePart;
+
 public interface DelimitedTexts {
+
+    Flow getAllBookSourcesFlow();
+
+    Flow getBookSourcesFlow();
+
+    void setSourceEnabled(String url, boolean enabled);
+
+    void insertBookSourceList(List<? extends BookSourcePart> sources);
+
+    BookSource getBookSourceByName(String name);
+
+    List<BookSource> getAllBookSources();
+
+    void insertBookSources(BookSource... sources);
+
+    void updateBookSources(BookSource... sources);
+
+    int getBookSourceCount();
+
+    int getBookSourceMaxOrder();
+
+    BookSourcePart getBookSourcePartByName(String name);
 
     /**
      * Splits every string on the default delimiters and keeps each token once, in the order it

@@ -2,19 +2,17 @@
 
 package app.adapters
 
-import app.flow.blocks.CollectorBlock
-import app.flow.callback.FlowCollector
-import app.flow.callback.SuspendFunction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.callback.SuspendFunction2
 import app.flow.callback.PendingValue
-import app.flow.context.ContextCollector
 import app.flow.operators.GuardedCollector
-import app.flow.operators.UpstreamFlow
 import app.runtime.ValueRef
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SafeCollector
 
-class FlowBridge : SuspendFunction {
+class FlowBridge : Flow<Any?> {
     @JvmField
     val label: Int
     @JvmField
@@ -25,16 +23,16 @@ class FlowBridge : SuspendFunction {
         this.delegate = o
     }
 
-    constructor(block: CollectorBlock) {
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) {
         // Label 4 matches no numbered case and is handled by the else branch.
         this.label = 4
         this.delegate = block
     }
 
     // The label selects which kind of delegate this instance drives.
-    override suspend fun emit(flowCollector: FlowCollector) {
+    override suspend fun collect(flowCollector: FlowCollector<Any?>) {
         when (this.label) {
-            0 -> (this.delegate as UpstreamFlow).emit(PendingValue(flowCollector, 2))
+            0 -> (this.delegate as Flow<Any?>).collect(PendingValue(flowCollector, 2))
             1 -> {
                 // Elements are emitted in array order, each one after the previous emit returns.
                 val objArr = this.delegate as Array<*>
@@ -47,7 +45,7 @@ class FlowBridge : SuspendFunction {
                 val owner = Any()
                 val ref = ValueRef()
                 try {
-                    (this.delegate as SuspendFunction).emit(GuardedCollector(ref, flowCollector, owner, 3))
+                    (this.delegate as Flow<Any?>).collect(GuardedCollector(ref, flowCollector, owner, 3))
                 } catch (e: AbortFlowException) {
                     // Identity comparison; an abort belonging to another collector is rethrown
                     // unchanged.
@@ -60,9 +58,9 @@ class FlowBridge : SuspendFunction {
             else -> {
                 // The collector is bound to the caller's coroutine context. The finally block
                 // releases it even when the block throws or is cancelled.
-                val safeCollector = ContextCollector(flowCollector, coroutineContext)
+                val safeCollector = SafeCollector(flowCollector, coroutineContext)
                 try {
-                    (this.delegate as CollectorBlock).invoke(safeCollector)
+                    (this.delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
                 } finally {
                     safeCollector.releaseIntercepted()
                 }

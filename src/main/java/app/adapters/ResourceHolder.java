@@ -32,7 +32,7 @@ import callback.ValueCallback;
 import codec.CodecFactory;
 import continuation.Resumable;
 import coroutine.CancellableCall;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import entries.SelectionEntry;
 import fetch.DataFetcherCallback;
 import fetch.Fetcher;
@@ -58,7 +58,7 @@ import resources.ResourceUtils;
 import selection.SelectionSet;
 import sound.DefaultSink;
 import sound.SoundRenderer;
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 import strings.StringJoin;
 import styles.StyleableAttrs;
 import text.SubtitleRenderer;
@@ -222,7 +222,7 @@ public final class ResourceHolder implements InsetsListener, DataFetcherCallback
     public void saveStars(RssStar... ids) {
         Objects.requireNonNull(ids);
         // A null array is rejected before any database work starts.
-        DbUtil.runInDatabase((BaseDatabase) target, false, true, new ActionDispatcher(this, 28, ids));
+        DBUtil.performBlocking((RoomDatabase) target, false, true, new ActionDispatcher(this, 28, ids));
 
     }
 

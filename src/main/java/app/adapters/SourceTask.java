@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.database.BaseDatabase;
-import app.database.util.DatabaseUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiActionHandler;
 import app.frames.FrameInfo;
@@ -84,7 +84,7 @@ public final class SourceTask {
      * where blocking is disallowed.
      */
     public void submitRules(RuleSub... rules) {
-        DatabaseUtils.performBlocking((BaseDatabase) first, false, true, new ActionDispatcher(this, 29, rules));
+        DBUtil.performBlocking((RoomDatabase) first, false, true, new ActionDispatcher(this, 29, rules));
     }
 
     public SourceTask() {

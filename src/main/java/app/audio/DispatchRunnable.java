@@ -2,9 +2,8 @@ package app.audio;
 
 import app.book.PreferenceHolder;
 
-import app.video.output.ContextOwner;
-import app.video.output.NoisyReceiver;
-import app.video.output.SessionIdRequest;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import app.dialogs.AutoCloseDialog;
 import app.dialogs.TtsTimerDialog;
@@ -29,7 +28,7 @@ import app.config.AppSettings;
 
 import app.core.AppContext;
 
-import app.delegates.Cell;
+import kotlin.reflect.KProperty;
 
 import app.dispatch.DispatchTask;
 
@@ -42,17 +41,6 @@ import app.image.ImageResult;
 import app.lifecycle.DeferredRunner;
 import app.lifecycle.ScheduledJob;
 
-import app.media.audio.AudioManagerProvider;
-import app.media.bandwidth.BandwidthEstimator;
-import app.media.bandwidth.BandwidthListener;
-import app.media.player.SessionHolder;
-import app.media.session.ReceiverRegistration;
-import app.media.util.BookStore;
-import app.media.util.LooperHandler;
-import app.media.util.MediaUtil;
-import app.media.util.PlayerLog;
-import app.media.util.ValueRunnable;
-
 import app.model.AndroidViewModelRef;
 
 import app.util3.DispatchConsumer;
@@ -64,12 +52,7 @@ import app.support.util.CompatUtil;
 
 import app.sync.SyncJob;
 
-import app.tabs.TabEntry;
-
 import app.tasks.PendingTask;
-
-import app.textfield.ClearIconDelegate;
-import app.textfield.DropdownIconDelegate;
 
 import app.widget.SelectableEditText;
 
@@ -118,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
      * Always builds a type 7 action that delivers contextOwner's message; the first argument is
      * not stored.
      */
-    public DispatchRunnable(androidx.media3.exoplayer.lIolI11Ooo1_2 playerHolderObj, ContextOwner contextOwner) {
+    public DispatchRunnable(Object playerHolderObj, PlayerMessage contextOwner) {
         type = 7;
         target = contextOwner;
     }
@@ -138,14 +121,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 TabPageListener r = (TabPageListener) target;
-                Cell[] delegatedProperties = TabPageListener.delegatedProperties;
+                KProperty[] delegatedProperties = TabPageListener.delegatedProperties;
                 // The listener is detached while the saved tab is reselected, so the restore does
                 // not call back into it, and is attached again afterwards.
-                r.getTabLayout().selectedListeners.remove(r);
+                r.getTabLayout().removeOnTabSelectedListener(r);
                 TabLayout tl = r.getTabLayout();
                 AppSettings settings = AppSettings.INSTANCE;
                 // The saved index may match no tab; that case selects nothing.
-                TabEntry tab = tl.getTabAt(PrefUtils.getInt(
+                TabLayout.Tab tab = tl.getTabAt(PrefUtils.getInt(
                         0, AppContext.get(),
                         "saveTabP"));
                 if (tab != null) {
@@ -171,84 +154,54 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ReceiverRegistration r = (ReceiverRegistration) target;
-                ((Context) r.context).unregisterReceiver((NoisyReceiver) r.receiver);
                 return;
             }
             case 5: {
-                NoisyReceiver r = (NoisyReceiver) target;
-                // Acts only while the manager is still registered, so a broadcast arriving after
-                // unregistering is ignored.
-                if (r.manager.registered)
-                    r.listener.player.updatePlayWhenReady(3, false);
                 return;
             }
             case 6: {
-                SessionIdRequest r = (SessionIdRequest) target;
-                SessionHolder holder = r.sessionHolder;
-                Context context = r.context;
-                String device = MediaUtil.DEVICE;
-                // The new id is stored in the holder before it is posted, so readers of the holder
-                // see it even when nobody is notified.
-                Integer sessionId = (Integer) (holder.audioSessionId = AudioManagerProvider.get(context)
-                        .generateAudioSessionId());
-                ValueRunnable notifier = new ValueRunnable(holder, sessionId, 0);
-                LooperHandler looperHandler = (LooperHandler) holder.callbackHandler;
-                // Posting is skipped once the callback looper's thread has died, and the
-                // notification is then dropped.
-                if (looperHandler.handler.getLooper().getThread().isAlive()) {
-                    looperHandler.post(notifier);
-                }
                 return;
             }
             case 7:
                 try {
-                    ContextOwner co2 = (ContextOwner) target;
+                    PlayerMessage co2 = (PlayerMessage) target;
                     // Takes and releases the message's lock before delivering it.
                     synchronized (co2) {
                     }
                     // markAsProcessed runs even when the handler throws, so the message never
                     // stays pending.
                     try {
-                        co2.target.handleMessage(co2.type, co2.payload);
+                        co2.getTarget().handleMessage(co2.getType(), co2.getPayload());
                     } finally {
                         co2.markAsProcessed(true);
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    PlayerLog.error("Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             case 8: {
-                ((ClearIconDelegate) target).animateIcon(true);
                 return;
             }
             case 9: {
-                DropdownIconDelegate r = (DropdownIconDelegate) target;
-                // The icon state follows whether the dropdown is showing at the moment this runs,
-                // not when it was posted.
-                boolean visible = r.autoCompleteTextView.isPopupShowing();
-                r.setIconChecked(visible);
-                r.iconChecked = visible;
                 return;
             }
             case 10: {
-                ((TextInputLayout) target).lO1IIIlIl.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             }
             case 11: {
-                MaterialButton.lIolI11Ooo1((MaterialButton) target);
                 return;
             }
             case 12: {
                 BaseDialog r = (AutoCloseDialog) target;
-                Cell[] cellArr = AutoCloseDialog.delegatedProperties;
+                KProperty[] cellArr = AutoCloseDialog.delegatedProperties;
                 r.close();
                 return;
             }
             case 13: {
                 TtsTimerDialog r = (TtsTimerDialog) target;
-                Cell[] cellArr = TtsTimerDialog.delegatedProperties;
+                KProperty[] cellArr = TtsTimerDialog.delegatedProperties;
                 // A running timer shows its live value; otherwise the bar shows the stored
                 // "ttsTime" preference.
                 if (PreferenceHolder.ttsTimer > 0) {
@@ -298,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                     r.refreshScheduled = false;
                     if (r.ready) {
                         r.lastFetchMs = nowMs;
-                        Object fetched = r.fetcher.fetch();
+                        Object fetched = r.fetcher.invoke();
                         r.cachedValue = fetched;
                     }
                 } else {
@@ -355,8 +308,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
-                int[] iArr = SwipeRefreshLayout.OollO1OOl;
-                swipeRefreshLayout.o1Io1IO();
                 return;
             }
             case 22: {
@@ -402,64 +353,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                BookStore bookStore = (BookStore) target;
-                BandwidthListener listener = (BandwidthListener) bookStore.listenerRef.get();
-                // The listener may already be gone, and then nothing is updated.
-                if (listener != null) {
-                    int stateValue = bookStore.observer.getNetworkType();
-                    BandwidthEstimator r = listener.estimator;
-                    // All estimator fields below are read and written under its lock.
-                    synchronized (r) {
-                        int currentState = r.networkType;
-                        // Updates only while the type is still unset (0) or resets are allowed,
-                        // and only if the type changed or no country is known yet.
-                        if ((currentState == 0 || r.resetOnNetworkChange)
-                                && (currentState != stateValue || r.countryCode == null)) {
-                            r.networkType = stateValue;
-                            // Types 1, 0 and 8 only record the new type; every other type rebuilds
-                            // the estimate.
-                            if (stateValue != 1 && stateValue != 0 && stateValue != 8) {
-                                if (r.countryCode == null) {
-                                    Context context = r.context;
-                                    String device = MediaUtil.DEVICE;
-                                    String country = null;
-                                    if (context != null) {
-                                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                                        if (telephonyManager != null) {
-                                            String networkCountry = telephonyManager.getNetworkCountryIso();
-                                            if (!TextUtils.isEmpty(networkCountry))
-                                                country = CompatUtil.toUpperAscii(networkCountry);
-                                        }
-                                    }
-                                    // The network's country code is preferred; the default
-                                    // locale's country fills in when it is empty or unavailable.
-                                    // Both are upper-cased.
-                                    if (country == null)
-                                        country = CompatUtil.toUpperAscii(Locale.getDefault().getCountry());
-                                    r.countryCode = country;
-                                }
-                                r.bitrateEstimate = r.initialBitrateFor(stateValue);
-                                r.clock.getClass();
-                                long now = SystemClock.elapsedRealtime();
-                                // Elapsed time is reported only while streams are active;
-                                // otherwise the closing sample has 0 ms.
-                                long elapsedMs = (r.streamCount > 0L) ? ((int) (now - r.sampleStartTimeMs)) : 0;
-                                r.notifyBandwidthSample((int) elapsedMs, r.sampleBytesTransferred, r.bitrateEstimate);
-                                // After the closing sample, all counters and the percentile window
-                                // restart, so older samples do not carry over to the new network
-                                // type.
-                                r.sampleStartTimeMs = now;
-                                r.sampleBytesTransferred = 0L;
-                                r.totalElapsedTimeMs = 0L;
-                                r.totalBytesTransferred = 0L;
-                                r.slidingPercentile.samples.clear();
-                                r.slidingPercentile.sortOrder = -1;
-                                r.slidingPercentile.nextSampleIndex = 0;
-                                r.slidingPercentile.totalWeight = 0;
-                            }
-                        }
-                    }
-                }
                 return;
             }
             // Every type outside 0 to 28 treats target as a ResultSink.

@@ -114,7 +114,7 @@ public final class TrimProcessor extends BaseAudioProcessor {
     // Only linear PCM is accepted; with nothing to trim the processor stays inactive.
     @Override
     public final AudioFormat onConfigure(AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
-        if (!Util.isLinearPcm(inputFormat.encoding)) {
+        if (!Util.isEncodingLinearPcm(inputFormat.encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputFormat);
         }
         reconfigurePending = true;

@@ -19,7 +19,6 @@ import closeables.CloseTarget
 import coroutine.ApplicationOwner
 import coroutine.ResourceHolder
 import dispatch.DispatchJob
-import dispatcher.DispatchTask
 import e.AndroidViewModelRef
 import app.flag.SearchScopeFragment
 import app.flag.ViewHolderAdapter
@@ -27,8 +26,6 @@ import fragments.FragmentBinder
 import holders.ResourceItem
 import holders.ResourceItemAdapter
 import holders.ResourceSlot
-import listutils.CollectionJoiner
-import listutils.Defaults
 import metadata.MetadataEntry
 import okio.FileSystem
 import okio.Path
@@ -40,10 +37,8 @@ import app.recycler.base.BaseDiffAdapter
 import app.recycler.base.PagingListUpdater
 import support.CloseableHolder
 import t.ComponentHost
-import textsearch.IndexFinder
-import textsearch.PrefixMatcher
 import themes.ThemeBinder
-import app.ui.CollectingState
+import androidx.recyclerview.widget.AsyncListDiffer
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.ReplaceRule
 import uv.pn.tn.data.entities.RssArticle
@@ -66,12 +61,12 @@ import java.util.Collections
 class TaskDispatcher(
     val payload: Any,
     val opcode: Int
-) : DispatchTask {
+) : () -> Any? {
     /**
      * Each opcode expects its own payload type, and a mismatched payload throws
      * ClassCastException. Any opcode outside 0..28 reaches the final branch.
      */
-    override fun compute(): Any? {
+    override fun invoke(): Any? {
         return when (opcode) {
             0 -> {
                 val stack = payload as ContextOwner
@@ -135,8 +130,8 @@ class TaskDispatcher(
                 val receiver = payload as BaseDiffAdapter
                 // The updater is attached after the state is built, with the same adapter acting
                 // as both source and listener target.
-                CollectingState(receiver, receiver.getLoadStrategy()).also { state ->
-                    state.listeners.add(PagingListUpdater(receiver))
+                AsyncListDiffer(receiver, receiver.loadStrategy).also { state ->
+                    state.addListListener(PagingListUpdater(receiver))
                 }
             }
 
@@ -148,7 +143,7 @@ class TaskDispatcher(
             14 -> ReviewColumn.lazyValue(payload as ReviewColumn)
             // The same payload fills both constructor arguments.
             15 -> BookmarkBinder(payload as BookmarkActivity, payload)
-            16 -> CollectingState((payload as PopupHolder), (payload as PopupHolder).loadStrategy)
+            16 -> AsyncListDiffer((payload as PopupHolder), (payload as PopupHolder).loadStrategy)
             17 -> {
                 val binder = payload as PopupBinder
                 // The mode is inverted: 0 yields a holder built with 1, and any other value yields
@@ -195,8 +190,8 @@ class TaskDispatcher(
                 val archives = ArrayList<Pair<FileSystem, Path>>()
                 for (url in archiveUrls) {
                     val candidate = url.toString()
-                    val startIndex = if (PrefixMatcher.startsWith(candidate, "jar:file:", false)) {
-                        IndexFinder.find("!", candidate, 6)
+                    val startIndex = if (candidate.startsWith("jar:file:", false)) {
+                        candidate.indexOf("!")
                     } else -1
                     // URLs without the "jar:file:" prefix, or without a "!", are skipped rather
                     // than failing.
@@ -212,7 +207,7 @@ class TaskDispatcher(
                     }
                 }
                 // The result keeps directories ahead of archives.
-                CollectionJoiner.join(directories, archives)
+                directories + archives
             }
 
             // Missing metadata values fall back to the defaults.
@@ -226,7 +221,7 @@ class TaskDispatcher(
                 // list casts check only the container type, not the element types.
                 val meta = info.metadata as Map<*, *>
                 val title = meta["title"] as? String ?: source.title
-                val author = meta["creator"] as? List<String> ?: Defaults.emptyList
+                val author = meta["creator"] as? List<String> ?: emptyList()
                 val rawPublisher = meta["publisher"] as? String
                 val publisher = rawPublisher ?: ""
                 val rawLanguage = meta["language"] as? String
@@ -235,7 +230,7 @@ class TaskDispatcher(
                 val date = rawDate ?: ""
                 val rawDescription = meta["description"] as? String
                 val description = rawDescription ?: ""
-                val tags = meta["subject"] as? List<String> ?: Defaults.emptyList
+                val tags = meta["subject"] as? List<String> ?: emptyList()
                 val rawRights = meta["rights"] as? String
                 val rights = rawRights ?: ""
                 BookInfo(

@@ -24,7 +24,7 @@ public final class BookContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public int label;
 
-    public BookContinuation(BookSourceTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BookContinuation(BookSourceTask task, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

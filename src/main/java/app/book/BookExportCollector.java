@@ -10,7 +10,7 @@ import com.reader.app.data.entities.Book;
  * Called once per emitted item. Records the item's position as export progress for the book, then
  * forwards the pair to exportSink.
  */
-public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
+public final class BookExportCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final Book book;
 
     public final ExportCallback exportSink;
@@ -23,7 +23,7 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
     }
 
     @Override
-    public final Object oloOo(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.index;
         this.index = i + 1;
         // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead

@@ -17,7 +17,7 @@ public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal
 
     public BookSource bookSource;
 
-    public BookSourceContinuation(BookSourceTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BookSourceContinuation(BookSourceTask task, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

@@ -44,7 +44,7 @@ public final class ExportBookContinuation extends ContinuationImpl {
 
     public ExportBookContinuation(
             HttpResponse owner,
-            ContinuationImpl completion) {
+            Continuation completion) {
         super(completion);
         this.owner = owner;
     }

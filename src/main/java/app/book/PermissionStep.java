@@ -1,7 +1,7 @@
 package app.book;
 
 import app.coroutines.Logger;
-import app.dispatch.DispatchTask;
+import kotlin.jvm.functions.Function0;
 
 import config.DF;
 
@@ -13,19 +13,19 @@ import okhttp3.Handshake;
  * Runs the wrapped task according to {@code step} and returns Unit.
  * Steps 1 to 5 skip a null task.
  */
-public final class PermissionStep implements DispatchTask {
+public final class PermissionStep implements Function0 {
     public final int step;
-    public final DispatchTask next;
+    public final Function0 next;
 
-    public PermissionStep(int step, DispatchTask dispatcher) {
+    public PermissionStep(int step, Function0 dispatcher) {
         this.step = step;
         this.next = dispatcher;
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Unit UNIT = Unit.INSTANCE;
-        DispatchTask cb = this.next;
+        Function0 cb = this.next;
         // Only step 0 calls the task without a null check, so it needs a non-null task.
         switch (step) {
             case 0:

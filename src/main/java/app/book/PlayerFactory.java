@@ -28,7 +28,7 @@ public final class PlayerFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AppConfig appConfig = this.source;

@@ -122,7 +122,7 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object l111I1OOlI(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:

@@ -1,15 +1,15 @@
 package app.chapter;
 
-import app.core.unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.flow.callback.PendingValue;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.timing.BooleanChecks;
+import kotlinx.coroutines.DelayKt;
 
 import java.util.List;
 
-public final class BookListConsumer implements PendingValue {
+public final class BookListConsumer implements FlowCollector {
     public final int kind;
     public final BookListViewModel viewModel;
 
@@ -19,9 +19,9 @@ public final class BookListConsumer implements PendingValue {
     }
 
     @Override
-    public final Object accept(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
-        Object unitValue = unit.value;
+        Object unitValue = Unit.INSTANCE;
         BookListViewModel bookListViewModel = this.viewModel;
         // Kind 0 feeds the store and then waits. Any other kind replaces the books list.
         switch (i) {
@@ -31,7 +31,7 @@ public final class BookListConsumer implements PendingValue {
                 bookListViewModel.getStore().setItems(list);
                 // After storing the items it waits one second. While the delay is suspended, the
                 // marker is returned so the caller resumes later; otherwise unit is returned.
-                Object objDelay = BooleanChecks.delay(1000L, continuation);
+                Object objDelay = DelayKt.delay(1000L, continuation);
                 return objDelay == CoroutineSingletons.COROUTINE_SUSPENDED ? objDelay : unitValue;
             default:
                 List list2 = (List) obj;

@@ -1,6 +1,6 @@
 package app.chapter;
 
-import app.core.unit;
+import kotlin.Unit;
 import app.dialog.DialogBuilder;
 import kotlin.jvm.functions.Function1;
 import app.payload.Payload;
@@ -39,7 +39,7 @@ public final class DeleteBookAction implements Function1 {
                 // Kind 1 is created here, so confirming runs the removal with the same host and
                 // book.
                 builder.yesButton(new DeleteBookAction(buttonAction, searchBook, 1));
-                return unit.value;
+                return Unit.INSTANCE;
             default:
                 ButtonAction owner = this.host;
                 BookController bookController = (BookController) owner.controller;
@@ -75,7 +75,7 @@ public final class DeleteBookAction implements Function1 {
                     // being thrown. The action still returns unit.
                     AppSupport.createFailure(th);
                 }
-                return unit.value;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SourceIterationContinuation extends ContinuationImpl {
     public boolean success;
     public boolean waitForFinish;
 
-    public SourceIterationContinuation(BookRepository bookRepository, ContinuationImpl continuationBase) {
+    public SourceIterationContinuation(BookRepository bookRepository, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = bookRepository;
     }

@@ -17,7 +17,7 @@ public final class SourceSuspendContinuation extends ContinuationImpl {
     public final BookRepository owner;
     public Object result;
 
-    public SourceSuspendContinuation(BookRepository bookRepository, ContinuationImpl continuationBase) {
+    public SourceSuspendContinuation(BookRepository bookRepository, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = bookRepository;
     }

@@ -4,12 +4,11 @@ import holder.ApplicationHolder;
 
 import app.dialog.DialogBuilder;
 
-import coroutine.BooleanChecks;
-import coroutine.ResultFailure;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
-import primitives.PrimitiveWrappers;
+import cn.hutool.core.convert.BasicType;
 
-import pathstring.PathStringUtils;
 
 import app.ui.compat.EventListener2;
 
@@ -35,20 +34,21 @@ import kotlinx.coroutines.TimeoutCancellationException;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.CoroutineContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import app.booksource.util.AppUtils;
 
 import image.ImageResult;
 
-import Kotlin.CoroutineTracker;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
-import pathnode.PathNodeHelper;
+import androidx.core.graphics.PathParser;
 
-import strings.StringUtils;
+import cn.hutool.core.util.StrUtil;
+import com.google.android.material.resources.MaterialAttributes;
 
-import classloading.ClassLoaderProvider;
+import cn.hutool.core.util.ClassLoaderUtil;
 
 public abstract class CompatUtils implements EventListener2 {
 
@@ -59,14 +59,14 @@ public abstract class CompatUtils implements EventListener2 {
     public static boolean isWrappableClass(Class clazz) {
         if (clazz == null)
             return false;
-        return (clazz.isPrimitive() || PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.containsKey(clazz));
+        return (clazz.isPrimitive() || BasicType.WRAPPER_PRIMITIVE_MAP.containsKey(clazz));
     }
 
     /**
      * The action runs after the title and optional message are set, so it can override them. A
      * null messageId leaves the message unset.
      */
-    public static final ImageResult loadResourceImage(Context context, Integer num, Integer messageId, Dispatcher.Action action) {
+    public static final ImageResult loadResourceImage(Context context, Integer num, Integer messageId, kotlin.jvm.functions.Function1 action) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         builder.setTitleResource(num);
@@ -94,8 +94,8 @@ public abstract class CompatUtils implements EventListener2 {
      * COROUTINE_SUSPENDED if the block suspended or completion is still pending. Failures are
      * thrown to the caller, not returned.
      */
-    public static final Object runSuspendBlock(CoroutineContinuation coroutineContinuation, boolean z, CoroutineContinuation receiver, Dispatcher.ContinuationFunction block) {
-        ResultFailure resultFailure;
+    public static final Object runSuspendBlock(ScopeCoroutine coroutineContinuation, boolean z, ScopeCoroutine receiver, kotlin.jvm.functions.Function2 block) {
+        CompletedExceptionally resultFailure;
         Object result;
         try {
             // lets javac accept the checked DispatchException catch below
@@ -103,41 +103,41 @@ public abstract class CompatUtils implements EventListener2 {
                 throw (DispatchException) null;
             }
             // The block must take exactly two arguments: the receiver and the continuation.
-            CoroutineTracker.checkArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(receiver, coroutineContinuation);
         } catch (DispatchException e) {
             // A dispatch failure completes the continuation with its cause before rethrowing, so
             // the continuation is not left unfinished.
-            ResultFailure resultFailure2 = new ResultFailure(e.getCause(), false);
-            coroutineContinuation.completeWith(resultFailure2);
+            CompletedExceptionally resultFailure2 = new CompletedExceptionally(e.getCause(), false);
+            coroutineContinuation.makeCompleting$kotlinx_coroutines_core(resultFailure2);
             throw sneakyThrow(e.getCause());
         } catch (Throwable e2) {
             // Any other throwable becomes a failed result and takes the same completion path as a
             // normal value.
-            result = new ResultFailure(e2, false);
+            result = new CompletedExceptionally(e2, false);
         }
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Object state = coroutineContinuation.tryComplete(result);
+            Object state = coroutineContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
             // PENDING_STATE means completion is waiting, so the caller sees a suspension and the
             // continuation resumes later.
-            if (state != BooleanChecks.PENDING_STATE) {
-                coroutineContinuation.afterUndispatchedCompletion();
-                if (!(state instanceof ResultFailure)) {
-                    return BooleanChecks.unboxState(state);
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                coroutineContinuation.afterCompletionUndispatched();
+                if (!(state instanceof CompletedExceptionally)) {
+                    return JobSupportKt.unboxState(state);
                 }
                 // With z false, a timeout raised by this same coroutine is ignored. The block's
                 // own value is returned, or its own failure rethrown, instead of the timeout.
                 if (!z) {
-                    Throwable cause = ((ResultFailure) state).cause;
+                    Throwable cause = ((CompletedExceptionally) state).cause;
                     if ((cause instanceof TimeoutCancellationException) && ((TimeoutCancellationException) cause).coroutine == coroutineContinuation) {
-                        if (!(result instanceof ResultFailure)) {
+                        if (!(result instanceof CompletedExceptionally)) {
                             return result;
                         }
-                        resultFailure = (ResultFailure) result;
+                        resultFailure = (CompletedExceptionally) result;
                         throw sneakyThrow(resultFailure.cause);
                     }
                 }
-                resultFailure = (ResultFailure) state;
+                resultFailure = (CompletedExceptionally) state;
                 throw sneakyThrow(resultFailure.cause);
             }
         }
@@ -149,7 +149,7 @@ public abstract class CompatUtils implements EventListener2 {
      * yields d.
      */
     public static int getThemeIntOrDefault(Context context, int id, int d) {
-        TypedValue typedValue = AppUtils.resolveAttribute(context, id);
+        TypedValue typedValue = MaterialAttributes.resolve(context, id);
         return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_DEC) ? d : typedValue.data;
     }
 
@@ -159,9 +159,9 @@ public abstract class CompatUtils implements EventListener2 {
      * the root.
      */
     public static URL getResourceUrl(String path, Class<?> clazz) {
-        path = StringUtils.nullToEmpty(path);
+        path = StrUtil.nullToEmpty(path);
         return null != clazz ? clazz.getResource(path) :
-                ClassLoaderProvider.getClassLoader().getResource(path);
+                ClassLoaderUtil.getClassLoader().getResource(path);
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class CompatUtils implements EventListener2 {
      * Same as loadResourceImage but with literal strings. A null leaves that field unset, and the
      * action can still override both.
      */
-    public static final ImageResult loadImageByName(Context context, String iconName, String fallbackName, Dispatcher.Action action) {
+    public static final ImageResult loadImageByName(Context context, String iconName, String fallbackName, kotlin.jvm.functions.Function1 action) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         if (iconName != null) {
@@ -242,7 +242,7 @@ public abstract class CompatUtils implements EventListener2 {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Bitmap.Config config = bitmap.getConfig();
         // A null config maps to -1. Any value other than 1 or 2 reaches the exception.
-        int i = config == null ? -1 : ToolkitKt.WhenMappings.$SwitchMap$android$graphics$Bitmap$Config[config.ordinal()];
+        int i = config == null ? -1 : config == Bitmap.Config.ARGB_8888 ? 1 : config == Bitmap.Config.ALPHA_8 ? 2 : 0;
         if (i == 1) {
             return 4;
         }
@@ -357,13 +357,13 @@ public abstract class CompatUtils implements EventListener2 {
             if (CompatUtils.isWrappableClass(ct) && CompatUtils.isWrappableClass(it)) {
                 // compare wrapper types by their primitive counterparts
                 if (ct != null && !ct.isPrimitive()) {
-                    Class<?> unwrapped = (Class<?>) PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.get(ct);
+                    Class<?> unwrapped = (Class<?>) BasicType.WRAPPER_PRIMITIVE_MAP.get(ct);
                     if (unwrapped != null) {
                         ct = unwrapped;
                     }
                 }
                 if (it != null && !it.isPrimitive()) {
-                    Class<?> unwrapped = (Class<?>) PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.get(it);
+                    Class<?> unwrapped = (Class<?>) BasicType.WRAPPER_PRIMITIVE_MAP.get(it);
                     if (unwrapped != null) {
                         it = unwrapped;
                     }
@@ -402,11 +402,11 @@ public abstract class CompatUtils implements EventListener2 {
                     }
                     resolvedInterpolator = new PathInterpolator(parseControlPoint(0, controlPointStrings), parseControlPoint(1, controlPointStrings), parseControlPoint(2, controlPointStrings), parseControlPoint(3, controlPointStrings));
                 } else if (matchesFunctionSyntax(valueString, "path")) {
-                    String pathData = PathStringUtils.extractArguments(1, 5, valueString);
+                    String pathData = valueString.substring(5, valueString.length() - 1);
                     Path path = new Path();
-                    PathNodeHelper[] nodes = AppUtils.createNodesFromPathData(pathData);
+                    PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
                     try {
-                        PathNodeHelper.nodesToPath(nodes, path);
+                        PathParser.PathDataNode.nodesToPath(nodes, path);
                     } catch (RuntimeException e) {
                         // The wrapped error carries the path data, so the bad attribute value
                         // shows in the message.

@@ -4,18 +4,18 @@
  */
 package app.coroutines;
 
-import app.reader2.Consumer2;
+import androidx.core.util.Consumer;
 
-import dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 转发抽象方法实现
  */
-public final class ForwardingConsumer implements Consumer2 {
+public final class ForwardingConsumer implements Consumer {
     public final int kind;
-    public final Action delegate;
+    public final Function1 delegate;
 
-    public ForwardingConsumer(Action action, int i) {
+    public ForwardingConsumer(Function1 action, int i) {
         this.kind = i;
         this.delegate = action;
     }

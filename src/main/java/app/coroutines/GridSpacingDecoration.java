@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.oI11o_2;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // GridSpacingDecoration
 //
 // Spreads the spacing evenly over the items of a three-column grid.
 // ─────────────────────────────────────────────────────────────────────────────
-public final class GridSpacingDecoration extends app.ui.IOoI1O1lIo_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -21,12 +20,12 @@ public final class GridSpacingDecoration extends app.ui.IOoI1O1lIo_2 {
     }
 
     @Override
-    public final void l111I1OOlI(Rect outRect,
+    public final void getItemOffsets(Rect outRect,
                                  View view,
                                  RecyclerView parent,
-                                 app.ui.OoIOo11oI1_2 state) {
-        oI11o_2 holder = RecyclerView.Ollo(view);
-        int position = (holder != null) ? holder.IIllIol() : -1;
+                                 RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int position = (holder != null) ? holder.getAbsoluteAdapterPosition() : -1;
 
         // Each item gets its column's share of the gaps. Example, spacing 30: columns 0/1/2 get
         // left 30/20/10 and right 10/20/30. Every inner gap is then 10+20=30, and the outer edges

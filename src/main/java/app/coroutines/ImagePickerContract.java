@@ -1,28 +1,32 @@
 package app.coroutines;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.core.ApplicationHolder;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ImagePickerContract — picks an image from device (uses fallback if needed).
 // ─────────────────────────────────────────────────────────────────────────────
 public final class ImagePickerContract
-        extends lIolI11Ooo1.lIolI11Ooo1_2 {
+        extends ActivityResultContract {
 
     public Integer requestCode;
     public boolean useFallback;
-    public final OoIlI11OO.II1l_2 pendingResults = new OoIlI11OO.II1l_2(4);
+    public final ActivityResultContracts.PickVisualMedia pendingResults = new ActivityResultContracts.PickVisualMedia();
 
     @Override
-    public final Object II1O(Intent data, int resultCode) {
+    public final Object parseResult(int resultCode, Intent data) {
         Uri uri;
         if (useFallback) {
             // The fallback's result is read only when lIoIol1oOI chose the fallback, so both calls
             // must use the same instance.
-            uri = pendingResults.ooooI(data, resultCode);
+            uri = pendingResults.parseResult(resultCode, data);
         } else {
             // A cancelled pick, or one that returned no Intent, yields a null Uri.
             uri = (resultCode == Activity.RESULT_OK && data != null)
@@ -30,11 +34,11 @@ public final class ImagePickerContract
                     : null;
         }
         // A result is always returned; callers must handle a null uri.
-        return new ImagePickResult(requestCode, uri);
+        return new ActivityResult(requestCode, uri);
     }
 
     @Override
-    public final Intent lIoIol1oOI(o1Io1IO.oOo1IOOlO_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // Stored so the result can be matched to the request that started it.
         requestCode = (Integer) input;
 
@@ -46,14 +50,11 @@ public final class ImagePickerContract
         if (primary.resolveActivity(ApplicationHolder.getApplication().getPackageManager()) == null) {
             useFallback = true;
 
-            I1o1l1ll1lIo.IIllIol_2.IIlO1l();
-            I1o1l1ll1lIo.IIllIol_2.IIlO1l();
-            oIlo1O1olo.oOo1IOOlO_2 options = new oIlo1O1olo.oOo1IOOlO_2();
-            options.lIolI11Ooo1 = oOo1IOOlO.IIllIol_2.lIolI11Ooo1;
-            I1o1l1ll1lIo.IIllIol_2.IIlO1l();
-            options.lIolI11Ooo1 = oOo1IOOlO.IIlO1l_2.lIolI11Ooo1;
+            PickVisualMediaRequest.Builder options = new PickVisualMediaRequest.Builder();
+            options.setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
+            options.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
 
-            return OoIlI11OO.II1l_2.OII11l1111I(context, options);
+            return pendingResults.createIntent(context, options.build());
         }
         return primary;
     }

@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
-import OI1oIoIIooI1.oIlo1O1olo_2
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ScopedBlockContinuation(
     private val block  : Function2<Any?, Any?, Any?>,
-    private val handler: oIlo1O1olo_2<Any?>,
+    private val handler: CancellableContinuation<Any?>,
     private val timeout: Long,
     c: Continuation<Any?>
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
@@ -55,7 +55,7 @@ class ScopedBlockContinuation(
         // reached on the later resume.
         if (result == flag) return result
 
-        if (!handler.lOO1l1Iloo())
+        if (!handler.isCompleted)
             handler.resumeWith(Result.success(result))
 
         return Unit

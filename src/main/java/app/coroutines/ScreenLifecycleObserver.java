@@ -1,13 +1,13 @@
 package app.coroutines;
 
 import app.screen.ScreenPresenter;
-import app.reader2.LifecycleObserver;
-import app.reader2.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the presenter from the owner's lifecycle: start on onStart, stop on onStop.
  */
-public final class ScreenLifecycleObserver implements LifecycleObserver {
+public final class ScreenLifecycleObserver implements DefaultLifecycleObserver {
 
     public final ScreenPresenter presenter;
 

@@ -7,7 +7,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.SemaphoreImpl;
+import kotlinx.coroutines.sync.Semaphore;
 import app.support.AppSupport;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,10 +21,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final SemaphoreImpl block;
+    public final Semaphore block;
 
 
-    public SuspendAction(SemaphoreImpl block, Continuation completion, int i) {
+    public SuspendAction(Semaphore block, Continuation completion, int i) {
         super(2, completion);
         this.kind = i;
         this.block = block;

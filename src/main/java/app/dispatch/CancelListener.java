@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import listeners.SourceListener;
+import kotlinx.coroutines.Job;
 import listeners.TaskHandle;
 
 import android.content.DialogInterface;
@@ -23,7 +23,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (this.kind) {
             case 0:
                 SuspendingRepository suspendingRepository = this.target;
-                SourceListener sourceListener = suspendingRepository.sourceListener;
+                Job sourceListener = suspendingRepository.sourceListener;
                 // A null handle means there is nothing running, so cancelling does nothing.
                 if (sourceListener != null) {
                     // The cancel call passes null, so no cause is supplied.

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.coroutines.ClickTracker;
-import app.reader2.Identity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.view.View;
 
@@ -11,17 +11,17 @@ import databinding.ToolBarPagerBinding;
 
 public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment {
 
-    public final delegate.PropertyDelegate bindingDelegate = viewbinding.ViewBindings.viewBinding(this, new BindingInflater(1));
+    public final kotlin.properties.ReadOnlyProperty bindingDelegate = viewbinding.ViewBindings.viewBinding(this, new BindingInflater(1));
 
-    public static final property.Cell[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
     static {
         // This reference names the binding getter. It must stay at index 0, because getBinding
         // passes that entry to the delegate.
-        Kotlin.PropertyReference bindingProperty = new Kotlin.PropertyReference(CoverRuleConfigFragment.class, "binding",
-                "getBinding()Lcom/sample/books/novel/databinding/DCoverRuleConfigBinding;");
-        Kotlin.ReflectionSupport.factory.getClass();
-        $$delegatedProperties = new property.Cell[]{bindingProperty};
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(CoverRuleConfigFragment.class, "binding",
+                "getBinding()Lcom/sample/books/novel/databinding/DCoverRuleConfigBinding;", 0);
+        kotlin.jvm.internal.Reflection.property1(bindingProperty);
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{bindingProperty};
     }
 
     public CoverRuleConfigFragment() {
@@ -38,7 +38,7 @@ public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment 
     public final void onViewCreated(View view) {
         getBinding().toolbar.setBackgroundColor(app.booksource.util.AppUtils.getBackgroundColor(this));
 
-        launcher.BooleanChecks.launch(Identity.getLifecycleScope(this), null, null, new CoverRuleConfigJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoverRuleConfigJob(this, null));
         // Each view gets the shared listener class with its own index 0 to 2; the indices must
         // stay distinct to tell the views apart.
         getBinding().titleView.setOnClickListener(new CoverRuleClickListener(this, 0));
@@ -48,7 +48,7 @@ public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment 
 
     public final ToolBarPagerBinding getBinding() {
 
-        property.Cell kCallable = $$delegatedProperties[0];
+        kotlin.reflect.KProperty kCallable = $$delegatedProperties[0];
         // The binding comes from the delegate on each call, not from a field.
         return (ToolBarPagerBinding) bindingDelegate.getValue(this, kCallable);
     }

@@ -17,15 +17,15 @@ public final class EmojiInitTask implements Runnable {
     public final void run() {
         if (this.branch != 0) {
             try {
-                int i = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
+                int i = android.os.Build.VERSION.SDK_INT;
                 Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                if (loIloI1O.lIoIol1oOI_2.Oo1o1o1l11II != null) {
-                    loIloI1O.lIoIol1oOI_2.lIolI11Ooo1().IIlO1l();
+                if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                    androidx.emoji2.text.EmojiCompat.get().load();
                 }
                 // Returning here keeps the nonzero branch from also running click tracking.
                 return;
             } finally {
-                int i2 = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
+                int i2 = android.os.Build.VERSION.SDK_INT;
                 Trace.endSection();
             }
         }

@@ -267,7 +267,7 @@ public abstract class MiscUtils {
      * The lookup in the container runs only if the result check returns normally.
      */
     public static app.adapters.DelimitedTexts resolveProvider(Object result) {
-        app.support.AppSupport.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return container.AppContainer.getInstance().getDelimitedTexts();
     }
 

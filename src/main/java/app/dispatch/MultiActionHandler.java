@@ -3,20 +3,19 @@ package app.dispatch;
 import io.cursor.Holder;
 import io.cursor.Snapshot;
 
-import collect.ArraySequence;
-import collect.ImmutableSequence;
-import collect.SequenceIterator;
-import collect.Sequences;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import media.extractor.Extractor;
-import media.extractor.FramePredicate;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import app.coroutines.ClickTracker;
 import app.coroutines.FileHelper;
 import app.coroutines.Splitter;
 
-import app.ui.compat.InsetsListener;
-import app.ui.compat.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.file.Result;
 
@@ -27,10 +26,10 @@ import host.ApplicationHolder;
 import app.reader.load.BackupImporter;
 
 import media.stream.SampleTable;
-import media.stream.StreamExtractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
 
 import player.Entry;
-import player.PlayerListener;
+import androidx.media3.common.Player;
 
 import ui.Cell;
 
@@ -41,41 +40,40 @@ import app.util3.DescriptorWrapper;
 import beans.PropertyFilter;
 import beanutil.PropertyFilters;
 
-import caption.ParserFactories;
-import subtitle.ParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import outcome.Outcomes;
-import outcome.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import fileio.TextFiles;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import settings.BackupSettings;
 
 import streams.FlaggedExtractor;
 import streams.HeaderExtractor;
 import streams.PacketExtractor;
-import streams.PayloadReaderFactory;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import streams.SyncFrameExtractor;
-import streams.TransportStreamExtractor;
+import androidx.media3.extractor.ts.TsExtractor;
 
-import mediacore.ConstructorSupplier;
 import mediacore.Descriptor;
-import mediacore.Mapper;
-import mediacore.TimestampAdjuster;
+import com.google.common.base.Function;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import fallback.FallbackExtractor;
 
-import prefs.EditTextSetup;
+import androidx.preference.EditTextPreference;
 
-import picker.PickResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import extractors.ExtractorSet;
+import androidx.media3.extractor.ExtractorsFactory;
 
 import convert.Converter;
 
-import events.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
 import events.ValueConsumer;
 
 import android.content.Context;
@@ -99,7 +97,7 @@ import java.util.regex.Pattern;
  * Each instance behaves according to `kind`, fixed at construction. Every interface method
  * switches on it, and any kind not listed in a switch takes that switch's default branch.
  */
-public final class MultiActionHandler implements ExtractorSet, EditTextSetup, PickResultCallback, Mapper, Converter, InsetsListener, FramePredicate, ListenerEvent, ValueConsumer, ConstructorSupplier {
+public final class MultiActionHandler implements ExtractorsFactory, EditTextPreference.OnBindEditTextListener, ActivityResultCallback, Function, Converter, OnApplyWindowInsetsListener, Id3Decoder.FramePredicate, ListenerSet.Event, ValueConsumer {
     public final int kind;
 
     public MultiActionHandler(int i) {
@@ -113,7 +111,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
     @Override
     public final Extractor[] createExtractors() {
         int i = this.kind;
-        ParserFactory parserFactory = ParserFactories.DEFAULT;
+        SubtitleParser.Factory parserFactory = SubtitleParser.Factory.UNSUPPORTED;
         switch (i) {
             case 18:
                 return new Extractor[]{new SyncFrameExtractor()};
@@ -127,12 +125,12 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                 // The timestamp adjuster starts at 0, and the payload reader factory is given an
                 // empty sequence.
                 TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
-                SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
-                ArraySequence emptySequence = ArraySequence.EMPTY;
-                PayloadReaderFactory payloadReaderFactory = new PayloadReaderFactory(emptySequence);
-                return new Extractor[]{new TransportStreamExtractor(1, parserFactory, timestampAdjuster, payloadReaderFactory)};
+                UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+                ImmutableList emptySequence = ImmutableList.of();
+                DefaultTsPayloadReaderFactory payloadReaderFactory = new DefaultTsPayloadReaderFactory(0, emptySequence);
+                return new Extractor[]{new TsExtractor(1, 0, parserFactory, timestampAdjuster, payloadReaderFactory, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
             case 24:
-                return new Extractor[]{new StreamExtractor(parserFactory, 16)};
+                return new Extractor[]{new Mp4Extractor(parserFactory, 16)};
             default:
                 return new Extractor[]{new FallbackExtractor()};
         }
@@ -154,7 +152,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
             case 7:
                 // Maps each entry of the current snapshot through a kind-9 handler, which yields
                 // the entry's value. The result is collected into an immutable sequence.
-                return ImmutableSequence.copyOf(Sequences.transform(((Snapshot) obj).current().entries, new MultiActionHandler(9)));
+                return ImmutableList.copyOf(Lists.transform(((Snapshot) obj).current().entries, new MultiActionHandler(9)));
             case 9:
                 Entry entry = (Entry) obj;
                 return entry.value;
@@ -174,7 +172,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
      * This predicate always rejects, whatever the five arguments are.
      */
     @Override
-    public final boolean isEnabled(int i, int i2, int i3, int i4, int i5) {
+    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         return false;
     }
 
@@ -183,14 +181,14 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
      * files, and other kinds set the import directory. A null uri does nothing.
      */
     @Override
-    public final void importFromUri(Object obj) {
+    public final void onActivityResult(Object obj) {
         Object sourceOutcome;
         Object ruleOutcome;
         Object shelfOutcome;
         switch (this.kind) {
             case 3:
                 Result result = (Result) obj;
-                Preconditions.checkNotNullParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 Uri uri = result.uri;
                 if (uri != null) {
                     // A content uri is stored as its full string. Any other scheme stores only the
@@ -208,7 +206,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                 return;
             case 4:
                 Result result2 = (Result) obj;
-                Preconditions.checkNotNullParameter(result2, "it");
+                Intrinsics.checkNotNullParameter(result2, "it");
                 Uri uri2 = result2.uri;
                 if (uri2 != null) {
                     Pattern pattern = BackupImporter.PATTERN;
@@ -235,13 +233,13 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                                                     // child.
                                                     try {
                                                         Uri shelfUri = documentFile.getUri();
-                                                        Preconditions.checkNotNullExpressionValue(shelfUri, "getUri(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(shelfUri, "getUri(...)");
                                                         Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(Splitter.readText(context, shelfUri)));
-                                                        shelfOutcome = UnitValue.INSTANCE;
+                                                        shelfOutcome = Unit.INSTANCE;
                                                     } catch (Throwable th2) {
-                                                        shelfOutcome = AppSupport.createFailure(th2);
+                                                        shelfOutcome = ResultKt.createFailure(th2);
                                                     }
-                                                    Throwable shelfError = Outcomes.exceptionOrNull(shelfOutcome);
+                                                    Throwable shelfError = shelfOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) shelfOutcome).exception : null;
                                                     if (shelfError != null) {
                                                         th = shelfError;
                                                     }
@@ -254,13 +252,13 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                                             Throwable th3 = null;
                                             try {
                                                 Uri ruleUri = documentFile.getUri();
-                                                Preconditions.checkNotNullExpressionValue(ruleUri, "getUri(...)");
+                                                Intrinsics.checkNotNullExpressionValue(ruleUri, "getUri(...)");
                                                 Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(Splitter.readText(context, ruleUri)));
-                                                ruleOutcome = UnitValue.INSTANCE;
+                                                ruleOutcome = Unit.INSTANCE;
                                             } catch (Throwable th4) {
-                                                ruleOutcome = AppSupport.createFailure(th4);
+                                                ruleOutcome = ResultKt.createFailure(th4);
                                             }
-                                            Throwable ruleError = Outcomes.exceptionOrNull(ruleOutcome);
+                                            Throwable ruleError = ruleOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ruleOutcome).exception : null;
                                             if (ruleError != null) {
                                                 th3 = ruleError;
                                             }
@@ -272,13 +270,13 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                                         Throwable th5 = null;
                                         try {
                                             Uri sourceUri = documentFile.getUri();
-                                            Preconditions.checkNotNullExpressionValue(sourceUri, "getUri(...)");
+                                            Intrinsics.checkNotNullExpressionValue(sourceUri, "getUri(...)");
                                             Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(Splitter.readText(context, sourceUri)));
-                                            sourceOutcome = UnitValue.INSTANCE;
+                                            sourceOutcome = Unit.INSTANCE;
                                         } catch (Throwable th6) {
-                                            sourceOutcome = AppSupport.createFailure(th6);
+                                            sourceOutcome = ResultKt.createFailure(th6);
                                         }
-                                        Throwable sourceError = Outcomes.exceptionOrNull(sourceOutcome);
+                                        Throwable sourceError = sourceOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) sourceOutcome).exception : null;
                                         if (sourceError != null) {
                                             th5 = sourceError;
                                         }
@@ -300,23 +298,23 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                         File file = new File(path);
                         Object shelfFileOutcome;
                         try {
-                            Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(TextFiles.readText(FileHelper.INSTANCE.resolve(file, "myBookShelf.json"))));
-                            shelfFileOutcome = UnitValue.INSTANCE;
+                            Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(FilesKt.readText(FileHelper.INSTANCE.resolve(file, "myBookShelf.json"), Charsets.UTF_8)));
+                            shelfFileOutcome = Unit.INSTANCE;
                         } catch (Throwable th7) {
-                            shelfFileOutcome = AppSupport.createFailure(th7);
+                            shelfFileOutcome = ResultKt.createFailure(th7);
                         }
-                        Throwable shelfFileError = Outcomes.exceptionOrNull(shelfFileOutcome);
+                        Throwable shelfFileError = shelfFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) shelfFileOutcome).exception : null;
                         if (shelfFileError != null) {
                             MiscUtils.showTextMessage(context, "导入书架失败\n", shelfFileError.getLocalizedMessage());
                         }
                         Object sourceFileOutcome;
                         try {
-                            Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(TextFiles.readText(ClickTracker.childFile(file, "myBookSource.json"))));
-                            sourceFileOutcome = UnitValue.INSTANCE;
+                            Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(FilesKt.readText(ClickTracker.childFile(file, "myBookSource.json"), Charsets.UTF_8)));
+                            sourceFileOutcome = Unit.INSTANCE;
                         } catch (Throwable th8) {
-                            sourceFileOutcome = AppSupport.createFailure(th8);
+                            sourceFileOutcome = ResultKt.createFailure(th8);
                         }
-                        Throwable sourceFileError = Outcomes.exceptionOrNull(sourceFileOutcome);
+                        Throwable sourceFileError = sourceFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) sourceFileOutcome).exception : null;
                         if (sourceFileError != null) {
                             MiscUtils.showTextMessage(context, "导入源失败\n", sourceFileError.getLocalizedMessage());
                         }
@@ -326,15 +324,15 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                             // Only the rules file is checked for existence first. When it is
                             // absent, a toast is shown in place of the error dialog.
                             if (ruleFile.exists()) {
-                                Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(TextFiles.readText(ruleFile)));
+                                Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(FilesKt.readText(ruleFile, Charsets.UTF_8)));
                             } else {
                                 Splitter.showToast(context, "未找到替换规则");
                             }
-                            ruleFileOutcome = UnitValue.INSTANCE;
+                            ruleFileOutcome = Unit.INSTANCE;
                         } catch (Throwable th9) {
-                            ruleFileOutcome = AppSupport.createFailure(th9);
+                            ruleFileOutcome = ResultKt.createFailure(th9);
                         }
-                        Throwable ruleFileError = Outcomes.exceptionOrNull(ruleFileOutcome);
+                        Throwable ruleFileError = ruleFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ruleFileOutcome).exception : null;
                         if (ruleFileError != null) {
                             MiscUtils.showTextMessage(context, "导入替换规则失败\n", ruleFileError.getLocalizedMessage());
                             return;
@@ -347,7 +345,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
             default:
                 // Unlike kind 3, this stores the full uri string whatever the scheme is.
                 Result result3 = (Result) obj;
-                Preconditions.checkNotNullParameter(result3, "it");
+                Intrinsics.checkNotNullParameter(result3, "it");
                 Uri uri3 = result3.uri;
                 if (uri3 != null) {
                     BackupSettings settings3 = BackupSettings.INSTANCE;
@@ -363,10 +361,10 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
      * padding are kept. The same insets object is returned.
      */
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Cell[] cells = Cells.CELLS;
-        Preconditions.checkNotNullParameter(view, "v");
-        int top = insets.impl.getInsets(1).top;
+        Intrinsics.checkNotNullParameter(view, "v");
+        int top = insets.getInsets(1).top;
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
@@ -376,18 +374,18 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
      * device name. In every case the cursor is then put at the end of the text.
      */
     @Override
-    public final void setupEditText(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         Editable newEditable;
         int i = this.kind;
         Editable editable = null;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editText, "editText");
                 editText.setInputType(129);
                 editText.setSelection(editText.getText().length());
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editText, "editText");
                 BackupSettings settings = BackupSettings.INSTANCE;
                 String preferenceString = MiscUtils.getPreferenceString("webDavDir", "novel");
                 // When the preference returns null, the text is set to null.
@@ -398,7 +396,7 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
                 editText.setSelection(editText.getText().length());
                 return;
             default:
-                Preconditions.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editText, "editText");
                 BackupSettings settings2 = BackupSettings.INSTANCE;
                 // When no device name has been saved, the device model is shown as the default.
                 String string = ClickTracker.getPreferences(ApplicationHolder.getContext()).getString("webDavDeviceN", Build.MODEL);
@@ -444,8 +442,8 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
      * with error code 1003.
      */
     @Override
-    public final void reportError(Object obj) {
-        ((PlayerListener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     /**

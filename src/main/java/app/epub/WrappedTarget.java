@@ -1,6 +1,6 @@
 package app.epub;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProvider;
 
 import app.adapters.ProgressListener;
@@ -10,8 +10,8 @@ import app.book.actions.BookAction;
 import app.codec.card.BottomNavigationBar;
 import app.codec.card.ItemSelectedListener;
 
-import app.config.ArrayUtils;
-import app.config.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.dispatch.ActionCoroutine;
 import app.dispatch.DispatchTask;
@@ -20,8 +20,8 @@ import app.fetch.BackgroundExecutors;
 
 import app.reader2.Identity;
 
-import app.ui.MenuState;
-import app.ui.RangeListener;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import app.ui.binding.MainBinding;
 
 import app.video.output.FallbackPool;
@@ -35,10 +35,12 @@ import app.bookshelf2.BookshelfFragment;
 
 import catalog.CatalogFragment;
 
-import coroutines.Launcher;
-import coroutines.Task;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import crypto.CryptoSettings;
+import androidx.media3.decoder.CryptoConfig;
 
 import epubmodel.EpubBook;
 import epubmodel.EpubMediaTypes;
@@ -57,15 +59,14 @@ import imageio.ByteReader;
 
 import imageload.ImageDataSource;
 
-import io.cursor.Callback;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import lookup.LookupFragment;
 
 import main.MainActivity;
 
-import media.DrmSchemes;
+import androidx.media3.common.C;
 
-import menu.MenuCallbacks;
 
 import navigation.MainNavigationBar;
 
@@ -82,7 +83,7 @@ import queries.QueryBlock;
 
 import querytext.NavigationListener;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import request.RequestHandle;
 import request.SuccessHandler;
@@ -100,14 +101,14 @@ import text.TextSource;
 
 import textbuffer.BufferedTextSource;
 
-import threads.NamedThreadFactory;
+import java.util.concurrent.ThreadFactory;
 
 import transition.BitmapSink;
 import transition.FadeImageTransition;
 import transition.ImageTransition;
 import transition.NoImageTransition;
 
-import webkitcompat.BoundaryReflection;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import webview.FeatureHost;
 
@@ -151,7 +152,7 @@ import org.xmlpull.v1.XmlSerializer;
  * the behaviour and {@link #target} holds the wrapped object.
  */
 public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, NavigationListener, ByteReader, FeatureHost,
-        RangeListener, MenuCallbacks {
+        ListUpdateCallback, MenuBuilder.Callback {
     /**
      * Fixed at construction. It decides which of the methods below apply and what type target must
      * have.
@@ -198,11 +199,11 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         ((ExecutorService) executor).execute(new DispatchTask(this, 29, bitmap));
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public void acquire(Callback callback) {}
+    public void acquire(DrmSessionEventListener.EventDispatcher callback) {}
 
     public boolean needsSecureDecoder(String mimeType) {
         return false;
@@ -236,7 +237,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
     public void onMenuModeChange(MenuBuilder builder) {}
 
     public UUID getSchemeUuid() {
-        return DrmSchemes.DEFAULT;
+        return C.UUID_NIL;
     }
 
     public int getState() {
@@ -288,17 +289,17 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         }
     }
 
-    public void release(Callback callback) {}
+    public void release(DrmSessionEventListener.EventDispatcher callback) {}
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castTo(WebkitToCompatConverterBoundaryInterface.class,
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
     }
 
@@ -341,15 +342,15 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
             MainBinding binding = activity.getBinding();
             int itemId = item.getItemId();
             if (itemId == R.id.menu_bookshelf) {
-                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, activity.bookshelfPage), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, activity.bookshelfPage), false);
                 return true;
             }
             if (itemId == R.id.menu_discovery) {
-                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, 0), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, 0), false);
                 return true;
             }
             if (itemId == R.id.menu_my_config) {
-                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, activity.myConfigPage), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, activity.myConfigPage), false);
             }
         }
         return true;
@@ -363,12 +364,12 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onInserted(int position, int count) {
-        ((MenuState) target).observable.notifyRangeInserted(position, count);
+        ((RecyclerView.Adapter) target).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((MenuState) target).observable.notifyRangeRemoved(position, count);
+        ((RecyclerView.Adapter) target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
@@ -383,7 +384,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
     public void permissions(String... permissions) {
         PermissionRequest request = (PermissionRequest) target;
         String[] copy = Arrays.copyOf(permissions, permissions.length);
-        request.permissions.addAll(ListUtils.listOf(Arrays.copyOf(copy, copy.length)));
+        request.permissions.addAll(CollectionsKt.listOf(Arrays.copyOf(copy, copy.length)));
     }
 
     public void enableForceDark() {
@@ -392,7 +393,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        ((MenuState) target).notifyRangeChanged(position, count, payload);
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(position, count, payload);
     }
 
     public void request() {
@@ -458,11 +459,11 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
     }
 
-    public CryptoSettings getCryptoConfig() {
+    public CryptoConfig getCryptoConfig() {
         return null;
     }
 
-    public NodeInfo findFocusedNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusedNode(int focus) {
         return null;
     }
 
@@ -589,15 +590,15 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
             case 10:
                 {
                     LookupFragment fragment = (LookupFragment) target;
-                    PropertyRef[] properties = LookupFragment.delegatedProperties;
-                    Task queryJob = fragment.queryJob;
+                    KProperty[] properties = LookupFragment.delegatedProperties;
+                    Job queryJob = fragment.queryJob;
                     // Cancels the previous lookup before launching a new one, so only the latest
                     // query's results reach the fragment.
                     if (queryJob != null) {
                         queryJob.cancel(null);
                     }
-                    fragment.queryJob = Launcher.launch(Identity.scopeOf(fragment), null, null,
-                            new QueryBlock(query, fragment, null, 23), 3);
+                    fragment.queryJob = BuildersKt.launch(Identity.scopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new QueryBlock(query, fragment, null, 23));
                     return;
                 }
             case 18:
@@ -617,7 +618,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((MenuState) target).observable.notifyMoved(fromPosition, toPosition);
+        ((RecyclerView.Adapter) target).notifyItemMoved(fromPosition, toPosition);
     }
 
     public void setCallback(PermissionCallback callback) {
@@ -685,7 +686,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         }
     }
 
-    public WrappedTarget(NamedThreadFactory threadFactory) {
+    public WrappedTarget(ThreadFactory threadFactory) {
         kind = 15;
         // There are no core threads and the pool is unbounded. The SynchronousQueue hands each
         // task straight to an idle thread or starts a new one, and idle threads end after 60

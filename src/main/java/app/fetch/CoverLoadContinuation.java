@@ -1,7 +1,6 @@
 package app.fetch;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
@@ -22,8 +21,8 @@ public final class CoverLoadContinuation extends ContinuationImpl {
         this.result = value;
         this.resumeFlags |= Integer.MIN_VALUE;
         Object loadCover = this.owner.loadCover(this);
-        // The suspension marker passes through unchanged; a completed value is wrapped before it
-        // is returned.
-        return loadCover == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCover : loadCover;
+        // The suspension marker and a completed value both pass through unchanged, since Java
+        // code cannot box a kotlin.Result.
+        return loadCover;
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.fetch
 
 import app.detail.DetailTask
@@ -12,6 +15,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import oe.px.mm.JsExtensions
@@ -38,13 +42,13 @@ class FlowRunner private constructor(
         job: Job?,
         handler: Semaphore,
         parentScope: ProducerScope<Any?>,
-        signal: ooOIO11ol.oOl11loI_2,
+        signal: SendingCollector<Any?>,
     ) : this(1, job, handler, parentScope, signal)
 
     constructor(
         parentScope: Ref.ObjectRef<Job?>,
         signal: CoroutineScope,
-        handler: ooOIO11ol.lIoIol1oOI_2,
+        handler: suspend (FlowCollector<Any?>, Any?) -> Unit,
         activeScope: FlowCollector<Any?>,
     ) : this(2, activeScope, handler, parentScope, signal)
 
@@ -56,7 +60,7 @@ class FlowRunner private constructor(
         (activeScope as Job?)?.ensureActive()
         (handler as Semaphore).acquire()
         (parentScope as ProducerScope<*>).launch(
-            block = DetailTask(inner, signal as ooOIO11ol.oOl11loI_2, handler, null, 8)
+            block = DetailTask(inner, signal as SendingCollector<Any?>, handler, null, 8)
         )
     }
 
@@ -89,12 +93,10 @@ class FlowRunner private constructor(
                 // launch returns.
                 previous.element = (signal as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = ooOIO11ol.oIlo1O1olo_2(
-                        handler as ooOIO11ol.lIoIol1oOI_2,
+                    block = { (handler as suspend (FlowCollector<Any?>, Any?) -> Unit).invoke(
                         activeScope as FlowCollector<Any?>,
-                        value,
-                        null
-                    )
+                        value
+                    ) }
                 )
             }
         }

@@ -23,8 +23,8 @@ public final class RuleFetchContinuation extends ContinuationImpl {
         this.result = raw;
         this.label |= 0x80000000;
         Object res = this.owner.fetchRules(this);
-        // A suspension marker passes through unchanged, while any finished value is wrapped in a
-        // ResultBox.
-        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : res;
+        // A suspension marker and a finished value both pass through unchanged, since Java code
+        // cannot box a kotlin.Result.
+        return res;
     }
 }

@@ -1,6 +1,6 @@
 package app.fonts;
 
-import app.cells.Cell;
+import kotlin.reflect.KProperty;
 import app.coroutines.DocumentRef;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class FontFilter implements Function1 {
             case 0: {
                 SizedBuffer owner = this.owner;
                 DocumentRef it = (DocumentRef) value;
-                Cell[] cells = SizedBuffer.cells;
+                KProperty[] cells = SizedBuffer.cells;
                 return owner.namePattern.matches(it.displayName);
             }
             default: {

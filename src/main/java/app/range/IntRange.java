@@ -5,6 +5,8 @@
  */
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange
 	extends IntProgression {
 	/**
@@ -21,7 +23,7 @@ public final class IntRange
 		if (other instanceof IntRange) {
 			if (!isEmpty() || !((IntRange) other).isEmpty()) {
 				IntRange intRange = (IntRange) other;
-				if (first != intRange.first || last != intRange.last) return false;
+				if (getFirst() != intRange.getFirst() || getLast() != intRange.getLast()) return false;
 			}
 			return true;
 		}
@@ -32,16 +34,16 @@ public final class IntRange
 	public final int hashCode() {
 		if (isEmpty()) return -1;
 		// For example, 2..5 hashes to 2*31+5 = 67.
-		return first * 31 + last;
+		return getFirst() * 31 + getLast();
 	}
 
 	@Override
 	public final boolean isEmpty() {
-		return first > last;
+		return getFirst() > getLast();
 	}
 
 	@Override
 	public final String toString() {
-		return first + ".." + last;
+		return getFirst() + ".." + getLast();
 	}
 }

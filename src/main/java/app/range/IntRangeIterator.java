@@ -7,10 +7,10 @@ package app.range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.iteration.IntIteratorBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class IntRangeIterator
-	implements Iterator, IntIteratorBase {
+	implements Iterator, KMappedMarker {
 	public final int step;
 	public final int last;
 	public boolean hasNextValue;

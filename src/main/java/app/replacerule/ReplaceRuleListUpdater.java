@@ -3,9 +3,9 @@ package app.replacerule;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.core.BooleanChecks;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.callback.PendingValue;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.ui.replace.ReplaceRuleFragment;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * emitted list to the host's adapter, sets an OK result from the second
  * emission on, and then waits 100 ms.
  */
-public final class ReplaceRuleListUpdater implements PendingValue {
+public final class ReplaceRuleListUpdater implements FlowCollector {
 
     public final int kind;
     public final ReplaceRuleFragment host;
@@ -51,7 +51,7 @@ public final class ReplaceRuleListUpdater implements PendingValue {
                 f.hasResult = true;
                 // A suspended delay returns COROUTINE_SUSPENDED, which is passed up so the
                 // collector resumes later; any other result becomes Unit.
-                Object delayResult = BooleanChecks.delay(100L, completion);
+                Object delayResult = DelayKt.delay(100L, completion);
                 CoroutineSingletons delayHandle = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return delayResult != delayHandle ? Unit.INSTANCE : delayResult;
         }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.downloads.DoubleBits;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import app.novel.reader.data.entities.ReplaceRule;
-import app.repository.SourceRepository;
-import app.result.ResultChecks;
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
 
 /**
  * Suspend blocks for a single ReplaceRule. Variant 0 runs a {@link RuleSaveTask}
@@ -83,17 +83,17 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value before any database work is done.
-                ResultChecks.throwOnFailure(invokeValue);
+                ResultKt.throwOnFailure(invokeValue);
                 ContextAdapter dao = AppContainer.getInstance().getRuleDao();
                 ReplaceRule[] rules = {this.rule};
-                DoubleBits.collectFlow(
-                        (SourceRepository) dao.repository,
+                DBUtil.performBlocking(
+                        (RoomDatabase) dao.repository,
                         false, true,
                         new RuleSaveTask(dao, rules, 1));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(invokeValue);
+                ResultKt.throwOnFailure(invokeValue);
                 // The highest order plus one, e.g. max 7 gives 8; a max of Integer.MAX_VALUE wraps
                 // to Integer.MIN_VALUE.
                 this.rule.setOrder(AppContainer.getInstance().getRuleDao().getMaxOrder() + 1);
@@ -101,14 +101,14 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(invokeValue);
+                ResultKt.throwOnFailure(invokeValue);
                 // One below the query result, e.g. 5 gives 4 and 0 gives -1.
-                this.rule.setOrder(((Integer) DoubleBits.collectFlow((SourceRepository) AppContainer.getInstance().getRuleDao().repository, true, false, new RuleCountQuery(2))).intValue() - 1);
+                this.rule.setOrder(((Integer) DBUtil.performBlocking((RoomDatabase) AppContainer.getInstance().getRuleDao().repository, true, false, new RuleCountQuery(2))).intValue() - 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(invokeValue);
+                ResultKt.throwOnFailure(invokeValue);
                 // Runs first, so anything it throws stops the block before the order changes or
                 // the rule is inserted.
                 this.rule.checkValid();

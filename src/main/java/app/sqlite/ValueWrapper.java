@@ -17,7 +17,7 @@ public abstract class ValueWrapper implements Cloneable {
         if (obj instanceof ValueWrapper) {
             ValueWrapper wrapper = (ValueWrapper) obj;
             TransitionFactory objectValue = value;
-            TransitionFactory otherTransitionFactory = wrapper.value;
+            TransitionFactory otherObjectValue = wrapper.value;
             return Util.bothNullOrEqual(objectValue, otherObjectValue);
         }
         return false;

@@ -1,10 +1,7 @@
 package app.support;
 
-import actions.ActionFactory;
-import actions.ActionKind;
-import actions.ActionType;
-import actions.ConfigHolder;
-import actions.TimeoutBlock;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.adapters.BookDaoImpl;
 
@@ -27,7 +24,7 @@ import callbacks.ReaderTask;
 
 import cn.hutool.core.exceptions.UtilException;
 
-import color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import com.reader.app.data.entities.Book;
 
@@ -35,18 +32,17 @@ import core.ApplicationHolder;
 
 import database.AppDatabase;
 
-import dispatch.DispatchAction;
 
-import errors.Suppressor;
+import kotlin.ExceptionsKt;
 
 import feature.MediaReceiver;
 
 import app.fetch.CacheConfig;
 import app.fetch.MediaButtonRegistry;
 
-import helpers.AddressUtils;
+import cn.hutool.core.collection.CollUtil;
 
-import io.cursor.HttpResponse;
+import okhttp3.internal.http.StatusLine;
 
 import java.io.Closeable;
 import java.net.Inet4Address;
@@ -70,7 +66,7 @@ import reader.BookReader;
 import app.reader.PlaybackController;
 import app.reader.TtsController;
 
-import res.ResourcesHelper;
+import com.google.android.material.resources.MaterialAttributes;
 
 import session.SessionChecker;
 
@@ -78,11 +74,11 @@ import settings.ReadConfig;
 
 import storage.DiskCache;
 
-import task.LoadTask;
+import kotlin.jvm.functions.Function0;
 
-import text.ByteArrayConverter;
+import kotlin.text.StringsKt;
 
-import theme.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.booksource.util.AppUtils;
 
@@ -103,11 +99,11 @@ public abstract class CommonUtils {
      * and 12 for "SOURCETABLE ". For "HTTP/1.1 200 OK" the code is "200" and the message is "OK".
      * Every failure leaves as an undeclared ProtocolException through sneakyThrow.
      */
-    public static HttpResponse parseStatusLine(String statusLine) {
+    public static StatusLine parseStatusLine(String statusLine) {
         try {
             int protocol;
             Protocol httpProtocol;
-            if (ByteArrayConverter.startsWith(statusLine, "HTTP/1.", false)) {
+            if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
                 if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
@@ -127,11 +123,11 @@ public abstract class CommonUtils {
                 }
 
                 protocol = 9;
-            } else if (ByteArrayConverter.startsWith(statusLine, "ICY ", false)) {
+            } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
                 httpProtocol = Protocol.HTTP_1_0;
                 protocol = 4;
             } else {
-                if (!ByteArrayConverter.startsWith(statusLine, "SOURCETABLE ", false)) {
+                if (!StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
 
@@ -145,7 +141,7 @@ public abstract class CommonUtils {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             } else {
                 String codeText = statusLine.substring(protocol, protocol + 3);
-                Integer parsedCode = ByteArrayConverter.toIntOrNull(codeText);
+                Integer parsedCode = StringsKt.toIntOrNull(codeText);
                 if (parsedCode == null) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 } else {
@@ -162,7 +158,7 @@ public abstract class CommonUtils {
                         message = "";
                     }
 
-                    return new HttpResponse(httpProtocol, code, message);
+                    return new StatusLine(httpProtocol, code, message);
                 }
             }
         } catch (Throwable e) {
@@ -183,7 +179,7 @@ public abstract class CommonUtils {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        Suppressor.addSuppressed(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -271,9 +267,9 @@ public abstract class CommonUtils {
         for (String key : (Set<String>) snapshot.keySet()) {
             // Only keys with these user or session prefixes are cleared. All other cached entries
             // stay.
-            if (ByteArrayConverter.startsWith(key, "v_", false) || ByteArrayConverter.startsWith(key, "userInfo_", false)
-                    || ByteArrayConverter.startsWith(key, "loginHeader_", false)
-                    || ByteArrayConverter.startsWith(key, "sourceVariable_", false)) {
+            if (StringsKt.startsWith(key, "v_", false) || StringsKt.startsWith(key, "userInfo_", false)
+                    || StringsKt.startsWith(key, "loginHeader_", false)
+                    || StringsKt.startsWith(key, "sourceVariable_", false)) {
                 CacheConfig.diskCache.remove(key);
             }
         }
@@ -281,7 +277,7 @@ public abstract class CommonUtils {
 
     public static int resolveViewColor(View view, int themeId) {
         Context context = view.getContext();
-        TypedValue att = AppUtils.requireThemeAttribute(themeId, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue att = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), themeId, view.getClass().getCanonicalName());
         int resourceId = att.resourceId;
         // A non-zero resourceId means the attribute refers to a color resource. Otherwise data
         // holds the color value itself.
@@ -292,7 +288,7 @@ public abstract class CommonUtils {
     }
 
     public static int resolveColorOrDefault(Context context, int resId, int defaultValue) {
-        TypedValue value = AppUtils.resolveThemeAttribute(context, resId);
+        TypedValue value = MaterialAttributes.resolve(context, resId);
         Integer color;
         // An attribute that does not resolve yields defaultValue.
         if (value != null) {
@@ -328,7 +324,6 @@ public abstract class CommonUtils {
         // A null theme falls back to the target context's own theme.
         Resources.Theme resolvedTheme = theme == null ? finalContext.getTheme() : theme;
         Resources resources = finalContext.getResources();
-        ThreadLocal tempValue = ResourcesHelper.tempValue;
         return resources.getDrawable(id, resolvedTheme);
     }
 
@@ -336,9 +331,8 @@ public abstract class CommonUtils {
         // A non-null theme is applied through a wrapper carrying the theme's configuration.
         // Without a theme, the context's own theme is used.
         if (theme != null) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(context);
-            themedContext.theme = theme;
-            themedContext.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
+            themedContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = themedContext;
         }
         return AppSupport.loadDrawable(context, id);
@@ -421,7 +415,7 @@ public abstract class CommonUtils {
 
         // Prefer a public address, otherwise the first site-local one
         InetAddress localAddress = null;
-        if (!AddressUtils.isEmpty(addressSet)) {
+        if (!CollUtil.isEmpty(addressSet)) {
             // The first non-site-local address wins. If none exists, the first site-local address
             // is kept.
             for (InetAddress candidate : addressSet) {
@@ -463,7 +457,7 @@ public abstract class CommonUtils {
      * background.
      */
     public static int withAlpha(float alpha, int background, int color) {
-        return ColorHelper.withColor(ColorHelper.setAlpha(color, Math.round(Color.alpha(color) * alpha)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), background);
     }
 
     public abstract boolean tryCaptureView(View view, int pointerId);
@@ -527,33 +521,9 @@ public abstract class CommonUtils {
         return end;
     }
 
-    public static ActionFactory createAction(ActionType actionType, LoadTask task) {
-        ActionKind kind = ActionKind.DEFAULT;
-        ActionFactory result;
-        // The cases follow ActionType's declaration order, so reordering its constants changes
-        // which action is built. Each result keeps the given task, and cases 1 and 2 also get
-        // ActionKind.DEFAULT.
-        switch (actionType.ordinal()) {
-            case 0:
-                result = new ConfigHolder(task);
-                break;
-            case 1:
-                TimeoutBlock block = new TimeoutBlock();
-                block.task = task;
-                block.kind = kind;
-                result = block;
-                break;
-            case 2:
-                DispatchAction action = new DispatchAction(1);
-                action.task = task;
-                action.kind = kind;
-                result = action;
-                break;
-            default:
-                throw new NoWhenBranchMatchedException();
-        }
-
-        return result;
+    public static Lazy createAction(LazyThreadSafetyMode actionType, Function0 task) {
+        // The lazy kind follows the mode: synchronized, safe publication or unsynchronized.
+        return kotlin.LazyKt.lazy(actionType, task);
     }
 
     // Rethrows checked exceptions without declaring them

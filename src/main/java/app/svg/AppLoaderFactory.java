@@ -6,8 +6,8 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import l11I.OIoIl1_2;
-import l11I.Oo1o1o1l11II_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.UrlUriLoader;
 
 public final class AppLoaderFactory implements ModelLoaderFactory {
 
@@ -25,7 +25,11 @@ public final class AppLoaderFactory implements ModelLoaderFactory {
             case 0:
                 return new ButtonAction();
             default:
-                return new OIoIl1_2(multiFactory.build(Oo1o1o1l11II_2.class, InputStream.class), 1);
+                return new UrlUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

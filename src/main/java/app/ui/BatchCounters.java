@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Plain mutable counters. No relation between the four counts is enforced here.
  */
@@ -13,5 +15,5 @@ public final class BatchCounters {
     
     public int pendingCount;
     
-    public ViewHolderBase listener;
+    public RecyclerView.ViewHolder listener;
 }

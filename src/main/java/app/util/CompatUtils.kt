@@ -12,15 +12,14 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.dispatch.DispatchTask
 import app.search.Predicate2
-import I1oO1.oOl11loI_2
 import repository.SuspendingRepository
 import compat.ApplicationHolder
-import timeline.SeekRequest
-import timeline.TimeIndex
-import timeline.TimeRange
-import common.ExecutorHolder
-import common.Latch
-import common.Sink
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.common.util.BackgroundExecutor
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.Consumer
 import events.Dispatcher
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -150,7 +149,7 @@ abstract class CompatUtils {
 		 * first group closes before the end.
 		 */
 		@JvmStatic
-		fun matchesWrapped(current: String, s: String?): Boolean = when {
+		fun matchesWrapped(current: String, s: String?): Boolean { return when {
 			current.equals(s) -> true
 			current.isEmpty() -> false
 			else -> {
@@ -175,13 +174,13 @@ abstract class CompatUtils {
 					current.substring(1, current.length - 1).trim() == s
 				} else false
 			}
-		}
+		} }
 
 		@JvmStatic
 		fun formatCollection(collection: Collection<*>): String {
 			return if (collection.isEmpty()) {
 				" }"
-			} else oOl11loI_2.OII11l1111I(collection.joinToString(",\n", "\n", "\n")) + "},"
+			} else collection.joinToString(",\n", "\n", "\n").trimIndent() + "},"
 
 		}
 
@@ -210,13 +209,13 @@ abstract class CompatUtils {
 
 			} else {
 				// Fetch the service on a background thread and wait until it is stored
-				val latch = Latch()
-				ExecutorHolder.getExecutor().execute(
+				val latch = ConditionVariable()
+				BackgroundExecutor.get().execute(
 						DispatchTask(
 								applicationContext, 9, latch
 						)
 				)
-				latch.await()
+				latch.blockUninterruptible()
 				audioManager!!
 			}
 		}
@@ -254,28 +253,28 @@ abstract class CompatUtils {
 			get() = java
 
 		@JvmStatic
-		fun emitGroup(source: TimeIndex, index: Int, sink: Sink) {
-			val startTime = source.getStartTime(index)
-			val chunks = source.getChunks(startTime)
+		fun emitGroup(source: Subtitle, index: Int, sink: Consumer<CuesWithTiming>) {
+			val startTime = source.getEventTime(index)
+			val chunks = source.getCues(startTime)
 
 			if (chunks.isEmpty()) {
 				return
 			}
 
 			// The last group has no following start time to measure its length against
-			if (index == source.getCount() - 1) {
+			if (index == source.getEventTimeCount() - 1) {
 				throw IllegalStateException()
 			}
 			// Length is the gap to the next group's start: starts 1000 and 4000 give 3000. A zero
 			// or negative gap emits nothing.
-			val endUs: Long = source.getStartTime(index + 1) - source.getStartTime(index)
+			val endUs: Long = source.getEventTime(index + 1) - source.getEventTime(index)
 
 			if (endUs > 0) {
 				sink.accept(
-						TimeRange(
+						CuesWithTiming(
+								chunks,
 								startTime,
-								endUs,
-								chunks
+								endUs
 						)
 				)
 			}
@@ -307,44 +306,44 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
-		fun dispatchPending(source: TimeIndex, seek: SeekRequest, sink: Sink) {
+		fun dispatchPending(source: Subtitle, seek: SubtitleParser.OutputOptions, sink: Consumer<CuesWithTiming>) {
 
-			val requestedTimeUs = seek.positionUs
+			val requestedTimeUs = seek.startTimeUs
 
 			// 1) Determine the Index corresponding to the Exact or Nearest Start Point
 			// (-9223372036854775807L marks an unset position)
 			val startIndex = if (requestedTimeUs == -9223372036854775807L) {
 				0
 			} else {
-				val idx = source.findIndex(requestedTimeUs)
+				val idx = source.getNextEventTimeIndex(requestedTimeUs)
 				// -1 becomes the count, so the partial and forward steps emit nothing for it.
-				var startIdx = if (idx == -1) source.getCount() else idx
+				var startIdx = if (idx == -1) source.getEventTimeCount() else idx
 
 				// Step back when the previous item starts exactly at the requested time
-				if (startIdx > 0 && source.getStartTime(startIdx - 1) == requestedTimeUs) {
+				if (startIdx > 0 && source.getEventTime(startIdx - 1) == requestedTimeUs) {
 					startIdx--
 				}
 				startIdx
 			}
 
 			// An unset position skips the partial range and starts forward emission at index 0.
-			val hasPartial = requestedTimeUs != -9223372036854775807L && startIndex < source.getCount()
+			val hasPartial = requestedTimeUs != -9223372036854775807L && startIndex < source.getEventTimeCount()
 			var partialEmitted = false
 
 			// 2) Partial Drain: Emit the context from requestedTimeUs to the next item.
 			if (hasPartial) {
-				val chunks = source.getChunks(requestedTimeUs)
+				val chunks = source.getCues(requestedTimeUs)
 				// The next item starts at startIndex
-				val nextStart = source.getStartTime(startIndex)
+				val nextStart = source.getEventTime(startIndex)
 
 				// Covers the requested time up to the next start: a request at 2500 with the next
 				// start at 4000 gives 2500 plus 1500.
-				if (chunks.isNotEmpty() && seek.positionUs < nextStart) {
+				if (chunks.isNotEmpty() && seek.startTimeUs < nextStart) {
 					sink.accept(
-							TimeRange(
-									seek.positionUs,
-									nextStart - seek.positionUs,
-									chunks
+							CuesWithTiming(
+									chunks,
+									seek.startTimeUs,
+									nextStart - seek.startTimeUs
 							)
 					)
 					partialEmitted = true
@@ -352,12 +351,12 @@ abstract class CompatUtils {
 			}
 
 			// 3) Future Drain: Emit items starting from startIndex to the end (in order)
-			for (i in startIndex until source.getCount()) {
+			for (i in startIndex until source.getEventTimeCount()) {
 				emitGroup(source, i, sink)
 			}
 
 			// 4) Rewind Drain: If requested, emit items from the start of metadata up to startIndex
-			if (seek.drainAll) {
+			if (seek.outputAllCues) {
 
 				// After a partial range, the group just before startIndex is not emitted whole;
 				// only its part from its own start up to the requested time is emitted below, for
@@ -368,14 +367,14 @@ abstract class CompatUtils {
 				}
 
 				if (partialEmitted) {
-					val chunks = source.getChunks(requestedTimeUs)
-					val chunkStart = source.getStartTime(rewindLimit)
-					val durationUs = requestedTimeUs - source.getStartTime(rewindLimit)
+					val chunks = source.getCues(requestedTimeUs)
+					val chunkStart = source.getEventTime(rewindLimit)
+					val durationUs = requestedTimeUs - source.getEventTime(rewindLimit)
 					sink.accept(
-							TimeRange(
+							CuesWithTiming(
+									chunks,
 									chunkStart,
-									durationUs,
-									chunks
+									durationUs
 							)
 					)
 				}

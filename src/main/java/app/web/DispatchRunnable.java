@@ -26,13 +26,12 @@ import activity.ActivityCallbacks;
 import activity.Compat;
 import callbacks.Receiver;
 import kotlin.jvm.internal.Intrinsics;
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 import dispatch.Scheduler;
 import dispatch.TaskQueue;
-import drawables.DrawableHost;
 import drawing.DrawListenerBase;
 import executor.GlideTask;
-import fonts.FontListener;
+import androidx.core.content.res.ResourcesCompat;
 import recycler.AbstractViewHolder;
 import app.ui.CollectingState;
 import recycler.DiffTask;
@@ -183,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
             throw e;
          }
       case 9:
-         ((DrawableHost)this.target).invalidateDrawable((Drawable)this.payload);
+         ((Drawable.Callback)this.target).invalidateDrawable((Drawable)this.payload);
          return;
       case 10: {
          DiffTask task = (DiffTask)this.target;
@@ -240,15 +239,15 @@ public final class DispatchRunnable implements Runnable {
       case 12: {
          TypedAdapter adapter = (TypedAdapter)this.payload;
          Typeface typeface = (Typeface)this.target;
-         FontListener listener = (FontListener)adapter.target;
+         ResourcesCompat.FontCallback listener = (ResourcesCompat.FontCallback)adapter.target;
          if (listener != null) {
-            listener.onFontLoaded(typeface);
+            listener.onFontRetrieved(typeface);
          }
 
          return;
       }
       default:
-         ((ValueConsumer)this.payload).accept(this.target);
+         ((Consumer)this.payload).accept(this.target);
          return;
       }
    }

@@ -6,29 +6,29 @@
  */
 package app.webpage;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import database.AppContainer;
 
 import app.adapters.BookSourceDaoImpl;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.booksource.util.AppUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
 

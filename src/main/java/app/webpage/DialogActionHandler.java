@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.duoduo.books.novel.R;
 
@@ -27,7 +27,7 @@ import wrapper.ContinuationWrapper;
 
 import browser.WebPageActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

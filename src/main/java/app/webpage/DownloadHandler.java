@@ -21,10 +21,10 @@ import java.net.URLDecoder;
 
 import browser.WebPageActivity;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class DownloadHandler implements DownloadListener {
 

@@ -1,13 +1,14 @@
 package app.webpage;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PageLoader PageLoader;
 
-    public ResumeContinuation(PageLoader pageLoader, ContinuationBase continuationBase) {
+    public ResumeContinuation(PageLoader pageLoader, Continuation continuationBase) {
         super(continuationBase);
         this.PageLoader = pageLoader;
     }
@@ -20,6 +21,6 @@ public final class ResumeContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the top bit while keeping label's lower bits intact.
         this.label |= Integer.MIN_VALUE;
-        return PageLoader.fetchBytes(this.PageLoader, null, this);
+        return this.PageLoader.fetchBytes(null, this);
     }
 }

@@ -17,7 +17,7 @@ import repository.SuspendingRepository;
 
 import wrapper.ContinuationWrapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScriptResultCallback implements ValueCallback {
 

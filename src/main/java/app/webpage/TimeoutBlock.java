@@ -1,25 +1,25 @@
 package app.webpage;
 
 import app.dispatch.MiscUtils;
-import Dispatcher.SuspendErrorType;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import app.callback.ResultCallback;
-import app.continuation.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.Tracer;
 import app.coroutines.Tracers;
-import app.support.AppSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error handler called with three arguments. invoke builds a fresh instance holding the throwable
  * and runs it at once rather than suspending.
  */
-public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType {
+public final class TimeoutBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int switchCase;
     public Throwable exception;
     public final PageLoader owner;
 
-    public TimeoutBlock(PageLoader pageLoader, ResultCallback continuation, int i) {
+    public TimeoutBlock(PageLoader pageLoader, Continuation continuation, int i) {
         super(3, continuation);
         this.switchCase = i;
         this.owner = pageLoader;
@@ -33,14 +33,14 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
                 // fails at getLocalizedMessage.
                 Throwable th = this.exception;
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MiscUtils.showTextMessage(this.owner.getAppContext(), "error\n", th.getLocalizedMessage());
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable th = this.exception;
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Tracer tracer = Tracers.DEFAULT;
                 Tracer.withLevel(15).trace("imagePath");
                 // Shows an image-save failure message followed by the error text.
@@ -50,12 +50,12 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
         }
     }
 
-    @Override // Dispatcher.SuspendErrorType
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchCase) {
             case 0: {
                 Throwable th = (Throwable) obj2;
-                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 0);
+                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (Continuation) obj3, 0);
                 timeoutBlock.exception = th;
                 Unit unitValue = Unit.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);
@@ -63,7 +63,7 @@ public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType
             }
             default: {
                 Throwable th = (Throwable) obj2;
-                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 1);
+                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (Continuation) obj3, 1);
                 timeoutBlock.exception = th;
                 Unit unitValue = Unit.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);

@@ -2,8 +2,9 @@ package app.webpage;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import Dispatcher.DispatchTask;
-import Downloads.DoubleBits;
+import kotlin.jvm.functions.Function0;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import android.os.Build;
 import android.webkit.CookieManager;
@@ -16,24 +17,15 @@ import app.coroutines.UrlUtils;
 
 import app.booksource.util.AppUtils;
 
-import app.support.AppSupport;
-
 import app.book.task.LongClickHandler;
 
 import app.web.PageWebViewClient;
 
 import app.webchrome.PageChromeClient;
 
-import app.defaults.SettingsAdapters;
-
-import app.audio.DarkModeSettings;
-
 import app.theme.ThemeConfig;
 
 import app.webview.WebActivity;
-
-import app.webfeature.ReplaceRuleFragmentHost;
-import app.webfeature.WebFeature;
 
 import oe.px.mm.vs.CookieStore;
 
@@ -41,7 +33,7 @@ import oe.px.mm.vs.CookieStore;
  * Runs one of several actions picked by switchCase; every case other than 2 just closes the
  * activity.
  */
-public final class WebViewInitializer implements DispatchTask {
+public final class WebViewInitializer implements Function0 {
     public final int switchCase;
     public final WebActivity activity;
 
@@ -50,8 +42,8 @@ public final class WebViewInitializer implements DispatchTask {
         this.activity = activity;
     }
 
-    @Override // Dispatcher.DispatchTask
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.switchCase) {
             case 0: {
                 WebActivity activity = this.activity;
@@ -87,38 +79,25 @@ public final class WebViewInitializer implements DispatchTask {
                     // This includes the unsupported-feature exception thrown just below.
                     if (Build.VERSION.SDK_INT >= 29) {
                         try {
-                            if (!ReplaceRuleFragmentHost.DARKENING.isSupportedByWebView()) {
-                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                            }
-                            SettingsAdapters.forSettings(webSettings).setDarkeningAllowed(isDarkTheme);
+                            WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, isDarkTheme);
                             // Skips the force-dark fallback once darkening has been set, whether
                             // it was allowed or not.
                             break applyDarkMode;
                         } catch (Throwable th) {
-                            AppSupport.createFailure(th);
+                            kotlin.ResultKt.createFailure(th);
                         }
                     }
                     ThemeConfig currentTheme = ThemeConfig.INSTANCE;
                     // Force dark is applied only for a dark theme; nothing here turns it off for a
                     // light theme.
                     if (ThemeConfig.isDarkTheme()) {
-                        if (DoubleBits.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                            if (!ReplaceRuleFragmentHost.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
-                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                            }
-                            SettingsAdapters.forSettings(webSettings).enableDarkStrategy();
+                        if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                            WebSettingsCompat.setForceDarkStrategy(webSettings, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
                         }
-                        if (DoubleBits.isFeatureSupported("FORCE_DARK")) {
-                            WebFeature forceDark = ReplaceRuleFragmentHost.FORCE_DARK;
+                        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                             // Framework support is preferred; the WebView-provided setting is used
                             // only when the framework lacks it.
-                            if (forceDark.isSupportedByFramework()) {
-                                DarkModeSettings.applyForceDark(webSettings);
-                            } else if (forceDark.isSupportedByWebView()) {
-                                SettingsAdapters.forSettings(webSettings).enableForceDark();
-                            } else {
-                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                            }
+                            WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ public final class TrackInfo {
         this.context = context;
         this.sink = sink;
         // Only TrueHD tracks get a reader; for all other formats this stays null.
-        this.trueHdParser = "audio/true-hd".equals(table.format.mimeType) ? new TrueHdSampleRechunker() : null;
+        this.trueHdParser = "audio/true-hd".equals(table.format.sampleMimeType) ? new TrueHdSampleRechunker() : null;
     }
 
 }

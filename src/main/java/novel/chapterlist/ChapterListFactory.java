@@ -20,7 +20,7 @@ public final class ChapterListFactory implements kotlin.jvm.functions.Function0 
      * other kind returns a TimeoutBlock.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         int i = this.kind;
         ChapterRepository repository = this.owner;
         switch (i) {

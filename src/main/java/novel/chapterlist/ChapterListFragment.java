@@ -20,7 +20,7 @@ import com.duoduo.books.novel.R;
 
 import k.EW;
 
-import app.reader2.lolOoIOl1loI_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -40,12 +40,12 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public int selectedIndex;
 
     public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
-    public final IIoo1lIo.IIllIol_2 viewModel$delegate;
+    public final kotlin.Lazy adapter$delegate;
+    public final kotlin.Lazy layoutManager$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     static {
-        oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;", 0);
         DELEGATED_PROPERTIES = new kotlin.reflect.KProperty[]{property};
     }
 
@@ -55,18 +55,18 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      */
     public ChapterListFragment() {
         super(R.layout.f_chapter_list);
-        oOI1oO1OOoO.I1lIoIoll1l_2 orCreateKotlinClass = oOI1oO1OOoO.II1O_2.lIolI11Ooo1(ChapterListViewModel.class);
+        kotlin.reflect.KClass orCreateKotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChapterListViewModel.class);
         // Producer kinds: 0 store, 1 extras, 2 factory. The constructor below takes factory before
         // extras.
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-        this.viewModel$delegate = new IIoo1lIo.IIllIol_2(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
         this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
-        this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
+        this.layoutManager$delegate = kotlin.LazyKt.lazy(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
-        this.adapter$delegate = new ooIlo1OOolI.oIlo1O1olo_2(adapter$delegate);
+        this.adapter$delegate = kotlin.LazyKt.lazy(adapter$delegate);
     }
 
 
@@ -78,15 +78,15 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         getViewModel().fragment = this;
 
         final int nightMode = ThemeState.nightMode;
-        final int i_Bg_light = ThemeColors.primaryColor(OIo1());
+        final int i_Bg_light = ThemeColors.primaryColor(requireContext());
         // Text color depends on whether a value computed from the background color reaches 0.5.
-        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), I1ol1.lIolI11Ooo1_2.IIllIol(i_Bg_light) >= 0.5d);
+        final int i_text = AppUtils.getPrimaryTextColor(requireContext(), androidx.core.graphics.ColorUtils.calculateLuminance(i_Bg_light) >= 0.5d);
         binding.infoLayout.setBackgroundColor(i_Bg_light);
         binding.titleText.setTextColor(i_text);
         binding.rightIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
         binding.leftIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
         getBinding().labelView.setLayoutManager(getLayoutManager());
-        getBinding().labelView.oloOo(new DividerDecoration(OIo1()));
+        getBinding().labelView.addItemDecoration(new DividerDecoration(requireContext()));
         getBinding().labelView.setAdapter(getAdapter());
 
         final ReadItemBinding binding3 = ChapterListFragment.this.getBinding();
@@ -96,20 +96,20 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewInsets.apply(getBinding().infoLayout);
         // Registered last, after views, listeners and insets are set up; updates are tied to this
         // fragment's lifecycle.
-        getViewModel().chaptersLiveData.l111I1OOlI(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
+        getViewModel().chaptersLiveData.observe(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
     }
 
     @Override
     public final void setupExportAction() {
         // Observer on the "save_content" lock, bound to this fragment's lifecycle.
-        AppSupport.obtainLock("save_content").lIolI11Ooo1(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
+        AppSupport.obtainLock("save_content").observe(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
     }
 
     /**
      * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
      */
     public final void exportChapters(final String path) {
-        OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ChapterListFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16));
     }
 
     public final ReadItemBinding getBinding() {

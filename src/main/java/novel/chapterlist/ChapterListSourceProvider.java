@@ -1,6 +1,6 @@
 package novel.chapterlist;
 
-public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements kotlin.jvm.functions.Function0 {
+public final class ChapterListSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ChapterRepository owner;
 
@@ -15,7 +15,7 @@ public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 im
      * and any other kind falls to the default.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return owner.Oo1ll11().lIoIol1oOI();

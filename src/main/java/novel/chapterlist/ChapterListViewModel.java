@@ -4,11 +4,11 @@ import android.app.Application;
 
 import coroutine.ApplicationOwner;
 
-import app.reader2.looloooIO_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ChapterListViewModel extends ApplicationOwner {
 
-    public final looloooIO_2 chaptersLiveData;
+    public final MutableLiveData chaptersLiveData;
     /**
      * Set by ChapterListFragment.onViewCreated and overwritten each time the view is created.
      */
@@ -22,6 +22,6 @@ public final class ChapterListViewModel extends ApplicationOwner {
 
     public ChapterListViewModel(final Application application) {
         super(application);
-        this.chaptersLiveData = new looloooIO_2();
+        this.chaptersLiveData = new MutableLiveData();
     }
 }

@@ -41,7 +41,7 @@ public final class ExportSuspendLambda extends kotlin.coroutines.jvm.internal.Su
      * input. The scope and the passed unit are not used.
      */
     @Override
-    public final Object l1lIlIl(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.Unit unitValue = (kotlin.Unit) obj2;

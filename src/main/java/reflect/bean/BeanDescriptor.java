@@ -12,15 +12,13 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cache.BookStore;
-import cache.MapWrapper;
-import cache.ValueCache;
+import cn.hutool.core.map.CaseInsensitiveMap;
 
-import app.booksource.util.AppUtils;
+import cn.hutool.core.lang.Assert;
 
-import reflection.ReflectUtils;
+import cn.hutool.core.util.ReflectUtil;
 
-import strings.StringUtils;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * Property accessors of a class keyed by field name, in field order.
@@ -30,15 +28,13 @@ public final class BeanDescriptor implements Serializable {
     public final LinkedHashMap accessors = new LinkedHashMap();
 
     public BeanDescriptor(final Class clazz) {
-        AppUtils.requireNotNull(clazz);
+        Assert.notNull(clazz);
         IndexedFilter methodFilter = new IndexedFilter(25);
-        BookStore fieldCache = ReflectUtils.fieldCache;
-        AppUtils.requireNotNull(clazz);
-        ValueCache methodCache = ReflectUtils.methodCache;
+        Assert.notNull(clazz);
         DeferredReflection methodLookup = new DeferredReflection(3, clazz);
         // Methods are cached per class, so the hierarchy walk runs once per class.
-        final Method[] methods = ArrayUtil.filter((Method[]) methodCache.computeIfAbsent(clazz, new LookupFunction(methodLookup, 5)), methodFilter);
-        for (Field field : ReflectUtils.getFields(clazz)) {
+        final Method[] methods = ArrayUtil.filter(ReflectUtil.getMethods(clazz), methodFilter);
+        for (Field field : ReflectUtil.getFields(clazz)) {
             // Static fields and the enclosing-instance reference this$0 are not properties.
             if ((!ModifierUtil.isStatic(field)) && !"this$0".equals(field.getName())) {
                 FieldAccessor fieldAccessor = createAccessor(field, methods, false);
@@ -54,7 +50,7 @@ public final class BeanDescriptor implements Serializable {
                     }
                 }
                 // The first field with a given name wins; later fields with that name are dropped.
-                accessors.putIfAbsent(ReflectUtils.getFieldName(fieldAccessor.field), fieldAccessor);
+                accessors.putIfAbsent(ReflectUtil.getFieldName(fieldAccessor.field), fieldAccessor);
             }
         }
     }
@@ -83,7 +79,7 @@ public final class BeanDescriptor implements Serializable {
                     setMethodName = getMethodName = temp_fieldName;
                 } else {
                     temp_fieldName = fieldName;
-                    getMethodName = StringUtils.upperFirst(fieldName);
+                    getMethodName = StrUtil.upperFirst(fieldName);
                     setMethodName = getMethodName;
                 }
                 if (isBooleanField) {
@@ -110,14 +106,14 @@ public final class BeanDescriptor implements Serializable {
                     setMethodName = getMethodName = temp_fieldName;
                 } else {
                     temp_fieldName = fieldName;
-                    setMethodName = StringUtils.upperFirst(fieldName);
+                    setMethodName = StrUtil.upperFirst(fieldName);
                     getMethodName = setMethodName;
                     setterMethodName = methodName;
                 }
                 if (setterMethodName.startsWith("set")) {
                     if (isBooleanField && temp_fieldName.startsWith("is")) {
                         // For a boolean field isOpen, both setOpen and setIsOpen are accepted.
-                        if (("set" + StringUtils.removePrefix(temp_fieldName, "is")).equals(setterMethodName) ||
+                        if (("set" + StrUtil.removePrefix(temp_fieldName, "is")).equals(setterMethodName) ||
                                 ("set" + setMethodName).equals(setterMethodName)) {
                             // Only the first parameter is checked; it must be the field type or a
                             // subtype.
@@ -143,6 +139,6 @@ public final class BeanDescriptor implements Serializable {
      * so changes to it alter this descriptor.
      */
     public final Map getAccessorMap(boolean isReadOnly) {
-        return isReadOnly ? new MapWrapper((Map) this.accessors) : this.accessors;
+        return isReadOnly ? new CaseInsensitiveMap((Map) this.accessors) : this.accessors;
     }
 }

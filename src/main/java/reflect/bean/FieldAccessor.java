@@ -1,24 +1,23 @@
 package reflect.bean;
 
-import annotation.AnnotationUtils;
-import annotation.PropertyIgnore;
+import cn.hutool.core.annotation.AnnotationUtil;
+import cn.hutool.core.annotation.PropIgnore;
 
 import cn.hutool.core.bean.BeanException;
 import cn.hutool.core.exceptions.UtilException;
 import cn.hutool.core.util.ModifierUtil;
 import cn.hutool.core.util.TypeUtil;
 
-import convert.Converter;
+import cn.hutool.core.convert.Convert;
 
 import java.beans.Transient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import cache.BookStore;
 
 import app.compat2.CompatUtils;
 
-import reflection.ReflectUtils;
+import cn.hutool.core.util.ReflectUtil;
 
 /**
  * Reads and writes one property through its getter or setter, falling back to the field only when
@@ -49,7 +48,7 @@ public final class FieldAccessor {
         if (!isTransient && this.setter != null) {
             isTransient = ModifierUtil.hasModifier(this.setter, transientType);
             if (!isTransient) {
-                isTransient = AnnotationUtils.hasAnnotation(this.setter, Transient.class);
+                isTransient = AnnotationUtil.hasAnnotation(this.setter, Transient.class);
             }
         }
         return isTransient;
@@ -65,7 +64,7 @@ public final class FieldAccessor {
         if (!isTransient && this.getter != null) {
             isTransient = ModifierUtil.hasModifier(this.getter, transientType);
             if (!isTransient) {
-                isTransient = AnnotationUtils.hasAnnotation(this.getter, Transient.class);
+                isTransient = AnnotationUtil.hasAnnotation(this.getter, Transient.class);
             }
         }
         return isTransient;
@@ -75,7 +74,7 @@ public final class FieldAccessor {
         // Readable only with a getter or a public field, and when neither is marked transient or
         // ignored.
         if ((this.getter != null || ModifierUtil.isPublic(this.field)) && !isSetterTransient()) {
-            return !AnnotationUtils.hasAnnotation(this.field, PropertyIgnore.class) && !AnnotationUtils.hasAnnotation(this.getter, PropertyIgnore.class);
+            return !AnnotationUtil.hasAnnotation(this.field, PropIgnore.class) && !AnnotationUtil.hasAnnotation(this.getter, PropIgnore.class);
         }
         return false;
     }
@@ -85,17 +84,16 @@ public final class FieldAccessor {
      */
     public final void setValueDirect(Object bean, Object value) {
         if (this.setter != null) {
-            ReflectUtils.invoke(bean, this.setter, value);
+            ReflectUtil.invoke(bean, this.setter, value);
         } else {
             Field field = this.field;
             if (ModifierUtil.isPublic(field)) {
-                BookStore cache = ReflectUtils.fieldCache;
                 Class<?> fieldType = field.getType();
                 Object newValue = value;
                 if (value != null) {
                     if (!fieldType.isAssignableFrom(value.getClass())) {
                         // If conversion yields null, the original value is written unchanged.
-                        Object target = Converter.convert(fieldType, value, null, false);
+                        Object target = Convert.convertWithCheck(fieldType, value, null, false);
                         if (target != null) {
                             newValue = target;
                         }
@@ -106,7 +104,7 @@ public final class FieldAccessor {
                     newValue = CompatUtils.defaultValueFor(fieldType);
                 }
 
-                ReflectUtils.setAccessible(field);
+                ReflectUtil.setAccessible(field);
 
                 // a Class as bean means the field is static
                 try {
@@ -124,7 +122,7 @@ public final class FieldAccessor {
         // Writable only with a setter or a public field, and when neither is marked transient or
         // ignored.
         if ((this.setter != null || ModifierUtil.isPublic(this.field)) && !isTransient()) {
-            return !AnnotationUtils.hasAnnotation(this.field, PropertyIgnore.class) && !AnnotationUtils.hasAnnotation(this.setter, PropertyIgnore.class);
+            return !AnnotationUtil.hasAnnotation(this.field, PropIgnore.class) && !AnnotationUtil.hasAnnotation(this.setter, PropIgnore.class);
         }
         return false;
     }
@@ -135,11 +133,11 @@ public final class FieldAccessor {
     public final Object getValue(Object bean) {
         Object value = null;
         if (this.getter != null) {
-            value = ReflectUtils.invoke(bean, this.getter);
+            value = ReflectUtil.invoke(bean, this.getter);
         } else {
             Field field = this.field;
             if (ModifierUtil.isPublic(field)) {
-                value = ReflectUtils.getFieldValue(bean, field);
+                value = ReflectUtil.getFieldValue(bean, field);
             }
         }
         return value;
@@ -155,7 +153,7 @@ public final class FieldAccessor {
             if (value != null) {
                 Class<?> fieldType = TypeUtil.getClass(field);
                 if (!fieldType.isInstance(value)) {
-                    value = Converter.convert(fieldType, value, null, ignoreError);
+                    value = Convert.convertWithCheck(fieldType, value, null, ignoreError);
                 }
             }
 
@@ -165,7 +163,7 @@ public final class FieldAccessor {
                     this.setValueDirect(bean, value);
                 } catch (Exception e) {
                     if (!ignoreError) {
-                        throw new BeanException(e, "Set value of [{}] error!", new Object[]{ReflectUtils.getFieldName(field)});
+                        throw new BeanException(e, "Set value of [{}] error!", new Object[]{ReflectUtil.getFieldName(field)});
                     }
                 }
 

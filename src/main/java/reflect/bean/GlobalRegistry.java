@@ -1,6 +1,6 @@
 package reflect.bean;
 
-import cache.BookStore;
+import cn.hutool.core.map.WeakConcurrentMap;
 
 /**
  * Enum singleton; the single BookStore is created once with the enum constant.
@@ -9,7 +9,7 @@ public enum GlobalRegistry {
 
     INSTANCE;
 
-    public final BookStore registry = new BookStore();
+    public final WeakConcurrentMap registry = new WeakConcurrentMap();
 
     GlobalRegistry() {
     }

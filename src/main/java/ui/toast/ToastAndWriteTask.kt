@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.toast
 
 import android.content.Context
@@ -7,10 +9,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.ui.binding.MultiViewBinding
-import color.ColorMath
+import androidx.core.graphics.ColorUtils
 import toast.ToastHolder
 import app.booksource.util.AppUtils
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Connection
 
 /**
  * Kind 0 sends a stream reset through a [Connection]; any other kind shows a custom
@@ -26,13 +30,13 @@ class ToastAndWriteTask(
 	override fun invoke() {
 		when (kind) {
 			0 -> {
-				val connection = first as Connection
+				val connection = first as Http2Connection
 				try {
-					connection.writer.sendReset(number, extra as ErrorCode)
+					connection.writer.rstStream(number, extra as ErrorCode)
 				} catch (e : IOException) {
 					// A failed reset write closes the whole connection, with PROTOCOL_ERROR in
 					// both code arguments and the IOException passed along.
-					connection.closeWith(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+					connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
 				}
 			}
 			else -> {
@@ -49,7 +53,7 @@ class ToastAndWriteTask(
 					// True when the on-surface color's luminance is at least 0.5; the same color
 					// also fills the card.
 					val isLightTextOnPrimary =
-						ColorMath.luminance(AppUtils.getOnSurfaceColor(context)) >= 0.5
+						ColorUtils.calculateLuminance(AppUtils.getOnSurfaceColor(context)) >= 0.5
 					val inflater =
 						context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 					val layout = MultiViewBinding.inflate(inflater)

@@ -12,9 +12,9 @@ import app.coroutines.DiskCache;
 
 import app.coroutines.DiskCacheFactory;
 
-import app.reader2.lolOoIOl1loI_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.oI11o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +48,7 @@ public final class BookActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        oI11o_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         BookListAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
@@ -96,7 +96,7 @@ public final class BookActionClickListener implements View.OnClickListener {
                 presenter.getClass();
                 DiskCacheFactory cacheFactory = DiskCache.log;
                 String log = DiskCacheFactory.open(15).readString(presenter.cacheKey);
-                OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterContentLoader(log, presenter, position, null));
             }
             break;
         }

@@ -2,12 +2,12 @@ package app.book.actions;
 
 import app.chapter.ChapterUpdateBlock;
 
-import app.reader2.IIIO_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
  */
-public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
+public final class TypedDelegate implements Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
      * throws ClassCastException when it dispatches.
@@ -17,7 +17,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
         this.delegate = delegate;
     }
     @Override
-    public void IIllIol(Object o) {
+    public void onChanged(Object o) {
         // Kinds 1 and 5 both dispatch to ObserveBlock. Any value outside 0 to 11, including
         // negatives, falls to TaskResultBlock.
         switch (kind) {
@@ -73,57 +73,57 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     public boolean equals(Object other) {
         switch (kind) {
             case 0:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 2:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 3:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 4:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 5:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 6:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 7:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 8:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 9:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 10:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 11:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             default:
-                return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                return other instanceof Observer
+                        && other instanceof kotlin.jvm.internal.FunctionAdapter
+                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
     }
     /**
@@ -166,7 +166,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * against their own delegate, so it must stay the raw delegate.
      */
     @Override
-    public kotlin.jvm.functions.Function1 lIolI11Ooo1() {
+    public kotlin.jvm.functions.Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return delegate;

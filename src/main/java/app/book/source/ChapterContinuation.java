@@ -9,20 +9,20 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.fetchChapter}.
  */
-public final class ChapterContinuation extends continuation.ContinuationBase {
+public final class ChapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object value;
    public int state;
    /**
     * Only the executor is fixed. The other fields keep what fetchChapter needs after it resumes.
     */
    public final ReplaceRuleFragmentHost executor;
-   public dispatcher.Action info;
+   public kotlin.jvm.functions.Function1 info;
    public AnalyzeUrl url;
    public VariableStore chapterRule;
    public Ref.ObjectRef rule;
    public Ref.ObjectRef nextRule;
    public BookSource bookSource;
-   public dispatcher.ContinuationFunction result;
+   public kotlin.jvm.functions.Function2 result;
 
    @Override
    public final Object invokeSuspend(Object outcome) {
@@ -33,7 +33,7 @@ public final class ChapterContinuation extends continuation.ContinuationBase {
       return this.executor.fetchChapter(null, null, null, null, null, this);
    }
 
-   public ChapterContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
+   public ChapterContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.executor = executor;
    }

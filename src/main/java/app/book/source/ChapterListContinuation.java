@@ -10,7 +10,7 @@ import uv.pn.tn.exception.NoStackTraceException;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.getChapterList}.
  */
-public final class ChapterListContinuation extends continuation.ContinuationBase {
+public final class ChapterListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object data;
    public int label;
    /**
@@ -25,7 +25,7 @@ public final class ChapterListContinuation extends continuation.ContinuationBase
    public Ref.ObjectRef nextRule;
 
    @Override
-   public final Object invokeSuspend(Object result) throws NoStackTraceException {
+   public final Object invokeSuspend(Object result) {
       this.data = result;
       // The sign bit marks a resumption. getChapterList is re-entered with null arguments and
       // resumes from this object.
@@ -33,7 +33,7 @@ public final class ChapterListContinuation extends continuation.ContinuationBase
       return this.owner.getChapterList(null, null, null, this);
    }
 
-   public ChapterListContinuation(ReplaceRuleFragmentHost owner, continuation.ContinuationBase completion) {
+   public ChapterListContinuation(ReplaceRuleFragmentHost owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

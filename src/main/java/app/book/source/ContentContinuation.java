@@ -14,7 +14,7 @@ import uv.pn.tn.data.entities.rule.ContentRule;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.getContent}.
  */
-public final class ContentContinuation extends continuation.ContinuationBase {
+public final class ContentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public boolean flag;
    public Object data;
    public int label;
@@ -45,7 +45,7 @@ public final class ContentContinuation extends continuation.ContinuationBase {
       return this.executor.getContent(null, null, null, null, null, null, null, false, this);
    }
 
-   public ContentContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
+   public ContentContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.executor = executor;
    }

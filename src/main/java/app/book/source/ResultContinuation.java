@@ -6,7 +6,7 @@ import sb.tr.ii.AnalyzeUrl;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 
-public final class ResultContinuation extends continuation.ContinuationBase {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object value;
    public int state;
    public int label;
@@ -26,10 +26,10 @@ public final class ResultContinuation extends continuation.ContinuationBase {
       result = this.executor.analyzeUrlResult(this, null, null, false);
       // A finished value is boxed in ResultBox. The suspension marker passes through unboxed so
       // the caller still suspends.
-      return result == intrinsics.SuspendMarker.COROUTINE_SUSPENDED ? result : new results.ResultBox(result);
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
    }
 
-   public ResultContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
+   public ResultContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.executor = executor;
    }

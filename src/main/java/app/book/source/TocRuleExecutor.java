@@ -10,7 +10,7 @@ import uv.pn.tn.data.entities.rule.TocRule;
  * A flow stage that wraps each downstream collector in a TocCollector carrying this source, book,
  * TOC rule and cache.
  */
-public final class TocRuleExecutor implements app.flow.callback.SuspendFunction {
+public final class TocRuleExecutor implements kotlinx.coroutines.flow.Flow {
    public final FlowBridge sourceExecutor;
    public final BookSource bookSource;
    public final Book book;
@@ -18,7 +18,7 @@ public final class TocRuleExecutor implements app.flow.callback.SuspendFunction 
    public final Ref.ObjectRef cache;
 
    @Override
-   public final Object collect(app.flow.callback.PendingValue collector, coroutines.Continuation completion) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
       TocRule rule = tocRule;
       Ref.ObjectRef holder = cache;
       BookSource source = bookSource;
@@ -27,11 +27,11 @@ public final class TocRuleExecutor implements app.flow.callback.SuspendFunction 
       Object outcome = sourceExecutor.collect(tocCollector, completion);
       // The suspension marker is passed up unchanged so the caller suspends too. Any finished
       // outcome becomes Unit.
-      if (outcome == intrinsics.SuspendMarker.COROUTINE_SUSPENDED) {
+      if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
 
-      return results.UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public TocRuleExecutor(FlowBridge sourceExecutor, BookSource bookSource, Book book, TocRule tocRule, Ref.ObjectRef cache) {

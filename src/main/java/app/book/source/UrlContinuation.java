@@ -9,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.analyzeUrl}.
  */
-public final class UrlContinuation extends continuation.ContinuationBase {
+public final class UrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object response;
    public int label;
    /**
@@ -31,7 +31,7 @@ public final class UrlContinuation extends continuation.ContinuationBase {
       return this.executor.analyzeUrl(this, null, null, false);
    }
 
-   public UrlContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
+   public UrlContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.executor = executor;
    }

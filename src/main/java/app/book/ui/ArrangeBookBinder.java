@@ -5,7 +5,7 @@ import app.data.SelectActionBarBinding;
 import app.data.TitleBar;
 import app.ui.binding.ArrangeBookBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widget.RecyclerBinding;
 
 import android.view.LayoutInflater;
@@ -40,13 +40,13 @@ public final class ArrangeBookBinder implements kotlin.jvm.functions.Function0 {
          int id = R.id.recycler_view;
          // Views are checked in order, and id always holds the one being checked, so the exception
          // names the first missing view.
-         RecyclerBinding recyclerView = (RecyclerBinding)ViewFinder.findChildViewById(view, R.id.recycler_view);
+         RecyclerBinding recyclerView = (RecyclerBinding)ViewBindings.findChildViewById(view, R.id.recycler_view);
          if (recyclerView != null) {
             id = R.id.select_action_bar;
-            SelectActionBarBinding selectActionBar = (SelectActionBarBinding)ViewFinder.findChildViewById(view, R.id.select_action_bar);
+            SelectActionBarBinding selectActionBar = (SelectActionBarBinding)ViewBindings.findChildViewById(view, R.id.select_action_bar);
             if (selectActionBar != null) {
                id = R.id.title_bar;
-               TitleBar titleBar = (TitleBar)ViewFinder.findChildViewById(view, R.id.title_bar);
+               TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
                if (titleBar != null) {
                   return new ArrangeBookBinding((ConstraintLayout)view, recyclerView, selectActionBar, titleBar);
                }

@@ -21,7 +21,7 @@ import app.scope.CloseTarget;
 import app.screen.ReadScreen;
 import app.screen.WebScreen;
 import app.source.SourceRecord;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.strings.StringUtils;
 import app.text.Delimiters;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,12 +162,12 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          // Unlike types 1, 2 and 6, a null string is not checked here.
          return Delimiters.INSTANCE.parse((String)arg);
       case 23: {
-         SqlStatement statement = (SqlStatement)arg;
+         SQLiteStatement statement = (SQLiteStatement)arg;
          Intrinsics.checkNotNullParameter(statement, "it");
          return statement.step();
       }
       case 24: {
-         SqlStatement statement = (SqlStatement)arg;
+         SQLiteStatement statement = (SQLiteStatement)arg;
          Intrinsics.checkNotNullParameter(statement, "statement");
          // Reads column 0 of every remaining row, in row order; with no rows the result is an
          // empty list.

@@ -6,7 +6,7 @@ import app.callbacks.ArrangeDialogCallback;
 import app.compat2.CompatUtils;
 import app.coroutines.ActivityNavigator;
 import app.group.GroupSelectDialog;
-import app.listutil.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import app.main.data.entities.Book;
 import app.recycler.base.BindingViewHolder;
 
@@ -35,7 +35,7 @@ public final class BookClickListener implements View.OnClickListener {
          int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
          // A position with no book at it leaves each handler doing nothing.
-         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
          if (book != null) {
             Context context = (ArrangeBookActivity)viewModel.host;
             context.getClass();
@@ -52,7 +52,7 @@ public final class BookClickListener implements View.OnClickListener {
       case 1: {
          int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
-         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
          if (book != null) {
             ArrangeBookActivity activity = (ArrangeBookActivity)viewModel.host;
             activity.getClass();
@@ -64,7 +64,7 @@ public final class BookClickListener implements View.OnClickListener {
       default: {
          int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
-         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
          if (book != null) {
             // Kept on the view model while the group dialog is open; the dialog receives the
             // book's current group and the request code.

@@ -8,13 +8,13 @@ import app.image.DH;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatcher.DispatchTask;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one object tied to the activity, picked by kind. 0 inflates the binding, 1 returns the
  * decor view, 2 the resource provider, and any other kind the content view.
  */
-public final class ActivityAccessor implements DispatchTask {
+public final class ActivityAccessor implements Function0 {
     public final int kind;
     public final DH activity;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.support.AppSupport;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,10 +35,10 @@ public final class ClearFlagJob extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    @Override // dispatch.ContinuationFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts its arguments to a scope and a continuation and builds a new job around the same
         // holder. It then runs that job with the unit value, so each call starts with fresh state.
-        return ((ClearFlagJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFlagJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -19,11 +19,11 @@ public final class DeleteConfirmHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 DialogBuilder builder = (DialogBuilder)value;
-                Cells.Cell[] cells = BookPanel.cells;
+                kotlin.reflect.KProperty[] cells = BookPanel.cells;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$alert");
                 builder.setMessage(this.panel.getString(R.string.sure_del) + "\n" + this.panel.getBookInfo().name);
                 builder.setNoButton(null);
@@ -35,13 +35,13 @@ public final class DeleteConfirmHandler implements kotlin.jvm.functions.Function
             default: {
                 // Receives the DialogInterface from the Yes button and fails fast if it is null.
                 DialogInterface dialogInterface = (DialogInterface)value;
-                Cells.Cell[] cells = BookPanel.cells;
+                kotlin.reflect.KProperty[] cells = BookPanel.cells;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 BookInfo bookInfo = this.panel.getBookInfo();
                 DeleteAction onDeleted = new DeleteAction(this.panel, 1);
                 // Launches KeywordSaveSuspend for the book. The DeleteAction built above reaches
                 // the job only through the completion handler set below.
-                DelayJob job = Tasks.ApplicationOwner.launch$default(bookInfo, null, null, new KeywordSaveSuspend(bookInfo, null, 0), 31);
+                DelayJob job = coroutine.ApplicationOwner.launch(bookInfo, null, null, new KeywordSaveSuspend(bookInfo, null, 0), 31);
                 ActionCoroutine completion = new ActionCoroutine(onDeleted, null, 6);
                 job.completionHandler = new CompletionCallback(null, completion);
             }

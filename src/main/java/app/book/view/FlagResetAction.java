@@ -6,10 +6,10 @@ package app.book.view;
 
 import kotlin.Unit;
 import dialogs.BaseDialog;
-import dispatch.DispatchTask;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-public final class FlagResetAction implements DispatchTask {
+public final class FlagResetAction implements Function0 {
     public final int index;
     public final FlagHost host;
 

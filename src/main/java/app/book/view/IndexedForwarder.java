@@ -1,9 +1,9 @@
 package app.book.view;
 
-import app.reader2.Consumer2;
+import androidx.lifecycle.Observer;
 
 // Every index forwards to the same target action.
-public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
+public final class IndexedForwarder implements Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Must be non-null: accept, equals and hashCode call it without a check, so a null target
      * fails on first use.
@@ -21,59 +21,59 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         // All branches are identical, so the value is passed to myTarget unchanged for every
         // index, null included.
         switch (this.index) {
             case 0:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 1:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 2:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 3:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 4:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 5:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 6:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 7:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 8:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 9:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 10:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 11:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 12:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 13:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             case 14:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
                 break;
             // Indexes outside 0 to 14, negative ones included, land here and behave like all the
             // others.
             default:
-                this.myTarget.accept(value);
+                this.myTarget.invoke(value);
         }
     }
 
@@ -89,115 +89,115 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
             case 0:
                 // Null, and objects lacking either interface, fail this test, so equals returns
                 // false for them.
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
                     // The other object's target is read through the interface, so it need not be
                     // an IndexedForwarder.
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 1:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 2:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 3:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 4:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 5:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 6:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 7:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 8:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 9:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 10:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 11:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 12:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 13:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 14:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             default:
-                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
-                    kotlin.jvm.functions.Function1 target = ((Kotlin.ValueHolder)other).getTarget();
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
                     equal = myTarget.equals(target);
                 }
 
@@ -252,7 +252,7 @@ public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
      * targets.
      */
     @Override
-    public final kotlin.jvm.functions.Function1 getTarget() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         switch (this.index) {
             case 0:
                 return this.myTarget;

@@ -10,7 +10,7 @@ public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImp
     public final int kind;
 
     public JsBridgeCall(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, ownerClass, name, signature, flags, extraFlags);
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.kind = kind;
     }
 
@@ -18,7 +18,7 @@ public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImp
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object receiver = this.owner;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0: {
                 String functionName = (String)first;

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import com.duoduo.books.novel.R;
 
-import dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
-import properties.Cell;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
 import views.Views;
 
-public final class ResultDisplayer implements Action {
+public final class ResultDisplayer implements Function1 {
     public final int kind;
     public final SearchFragment owner;
 
@@ -29,7 +29,7 @@ public final class ResultDisplayer implements Action {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                Cell[] cellArr = SearchFragment.properties;
+                KProperty[] cellArr = SearchFragment.properties;
                 // The loading state is reset before the message is shown.
                 searchFragment.getBinding().loadingState.reset();
                 TextView textView = searchFragment.getBinding().messageView;
@@ -38,7 +38,7 @@ public final class ResultDisplayer implements Action {
                 return unitValue;
             default:
                 Integer num = (Integer) obj;
-                Cell[] cellArr2 = SearchFragment.properties;
+                KProperty[] cellArr2 = SearchFragment.properties;
                 // Reset before either outcome, so the loading state never stays set after a
                 // result.
                 searchFragment.getBinding().loadingState.reset();

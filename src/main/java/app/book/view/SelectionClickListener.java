@@ -5,7 +5,7 @@ import android.view.View;
 
 import actions.ActionTask;
 
-import collections.EnumIndex;
+import kotlin.collections.CollectionsKt;
 
 import coroutine.ApplicationOwner;
 
@@ -19,7 +19,7 @@ import dispatch.DismissTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import properties.Cell;
+import kotlin.reflect.KProperty;
 
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,11 +36,11 @@ public final class SelectionClickListener implements View.OnClickListener {
         SearchFragment searchFragment = this.owner;
         switch (i) {
             case 0:
-                Cell[] cellArr = SearchFragment.properties;
+                KProperty[] cellArr = SearchFragment.properties;
                 searchFragment.onCloseClick();
                 return;
             case 1:
-                Cell[] cellArr2 = SearchFragment.properties;
+                KProperty[] cellArr2 = SearchFragment.properties;
                 // The dialog is shown before the job starts. The completion action set below
                 // dismisses it, so it stays up while the job runs.
                 Dialog dialog = new LoadingDialog(searchFragment.getActivityContext());
@@ -52,7 +52,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 delayedJob.onComplete = new DelayedAction(actionTask);
                 return;
             default:
-                Cell[] cellArr3 = SearchFragment.properties;
+                KProperty[] cellArr3 = SearchFragment.properties;
                 // Toggle all: select everything unless everything is already selected.
                 ArrayList arrayList = searchFragment.getToastUtil().checks;
                 boolean z = true;
@@ -70,7 +70,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // i2 can go negative only after Integer.MAX_VALUE entries, so this guards
                     // against index overflow.
                     if (i2 < 0) {
-                        EnumIndex.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Only flags that differ from the target are written. Example:

@@ -9,13 +9,13 @@ public final class SuspendingLoad extends kotlin.coroutines.jvm.internal.Continu
     public final SourceGroup owner;
     public int label;
 
-    public SuspendingLoad(SourceGroup owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SuspendingLoad(SourceGroup owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, NoStackTraceException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters loadSuspend with this object as its
         // continuation.

@@ -9,13 +9,13 @@ public final class SuspendingSave extends kotlin.coroutines.jvm.internal.Continu
     public final PlaybackOutput owner;
     public int label;
 
-    public SuspendingSave(PlaybackOutput owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SuspendingSave(PlaybackOutput owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, NoStackTraceException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters saveSuspend with this object as its
         // continuation.

@@ -8,11 +8,11 @@ package app.book.view;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import confighelper.EnumIndex;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import settings.app.theme.config.ThemeConfig;
 import app.support.AppSupport;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +49,7 @@ public final class ThemeSyncJob extends SuspendLambda implements Function2<Objec
             // This guards against the counter wrapping negative, and the branch always ends in a
             // throw.
             if (index < 0) {
-                EnumIndex.overflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each element must be a Boolean, because a null or any other type fails the cast or
@@ -64,8 +64,8 @@ public final class ThemeSyncJob extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    @Override // dispatch.ContinuationFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThemeSyncJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeSyncJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import statements.KeyStatement;
 
 import app.coroutines.ClickTracker;
 
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import app.adapters.BookSourceDao;
 import app.adapters.BookSourceDaoImpl;
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.book.task.BookCacheCoroutine;
 
-import data.SourceRepository;
+import androidx.room.RoomDatabase;
 
 import app.support.CommonUtils;
 
@@ -69,7 +69,7 @@ import theme.ThemeColors;
 import ranges.IntInterval;
 import ranges.IntStepSequence;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import tasks.AsyncRunner;
 
@@ -544,18 +544,18 @@ public abstract class AppUtils {
         // least -99999 and the query reports false. Otherwise every source is renumbered from 0 in
         // the returned order.
         if (count <= 99999 && ((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).getBookSourceMaxOrder() >= -99999
-                && !(Boolean) DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
+                && !(Boolean) DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
                 true, false, new BookSourceQuery(0))) {
             return;
         }
-        List list = (List) DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
+        List list = (List) DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
                 true, false, new BookSourceQuery(10));
         for (Object next : list) {
             int nextIndex = index + 1;
             // The index only goes negative after wrapping past Integer.MAX_VALUE, so more items
             // than that cannot be numbered.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((BookSourcePart) next).setCustomOrder(index);
@@ -668,13 +668,13 @@ public abstract class AppUtils {
         // the other source table. Any other type does nothing.
         if (type != 0) {
             if (type == 1) {
-                DbRunner.run((SourceRepository) AppContainer.get().getSourceDao().database, false, true,
+                DBUtil.performBlocking((RoomDatabase) AppContainer.get().getSourceDao().database, false, true,
                         new KeyedSourceStatement(key, 7));
                 AppContainer.get().getPreferenceUtil().remove(key);
                 CommonUtils.notifySourceChanged();
             }
         } else {
-            DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database, false, true,
+            DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database, false, true,
                     new KeyStatement(key, 21));
             AppContainer.get().getPreferenceUtil().remove(key);
             SourceConfig.remove(key);

@@ -3,14 +3,12 @@ package app.data.coroutines
 import app.book.actions.Action as ButtonAction
 import app.reader.MergeFlow
 import app.reader.ReaderHost
-import app.adapters.Tag2
 import app.book.actions.BookSourceCall
 import app.book.source.SearchModel
 import app.book.source.SourceRepository as BookSourceRepository
 import app.completion.CompletionHandler
-import app.container.AppContainer
-import app.adapters.BookDaoImpl
-import app.dao.DispatchTask
+import uv.pn.tn.data.AppContainer
+import androidx.room.util.DBUtil
 import app.dao.GroupIdTask
 import app.dao.LambdaFlow
 import app.db.Database
@@ -22,7 +20,6 @@ import app.flow.callback.SuspendFunction
 import app.result.ResultHandler
 import app.screen.MainScreen
 import app.search.SearchStep
-import app.support.DoubleBits
 import uv.pn.tn.data.entities.BookGroup
 import uv.pn.tn.data.entities.BookSource
 
@@ -51,16 +48,9 @@ class BookGroupSyncCoroutine {
         showOnline: Boolean,
         pos: Int,
     ): Any {
-        val tag = Tag2(21)
-        // The cast throws ClassCastException if the blocking call returns anything other than a
-        // Long.
+        // The ids of the user groups ORed together: each group owns one bit.
         var candidateGroupId =
-            DoubleBits.performBlocking(
-                AppContainer.appDb().bookGroupDao().db,
-                true,
-                false,
-                tag,
-            ) as Long
+            AppContainer.getInstance().getBookGroupDao().getIdsSum()
         // Find the lowest unused bit to use as a new group id.
         var bit = 1L
         // Worked example: if the used ids form the mask 0b1011, bit goes 1 to 2 to 4 and stops at
@@ -71,42 +61,32 @@ class BookGroupSyncCoroutine {
         }
         // The new group's order is one past the value this query returns.
         val order =
-            (DoubleBits.performBlocking(
-                AppContainer.appDb().bookGroupDao().db,
-                true,
-                false,
-                Tag2(28),
-            ) as Int) + 1
+            AppContainer.getInstance().getBookGroupDao().getMaxOrder() + 1
         val bookGroup =
             BookGroup(
-                groupId = bit,
-                groupName = groupName,
-                cover = iconUrl,
-                order = order,
-                enableRefresh = showOnline,
-                show = pos,
+                bit,
+                groupName,
+                iconUrl,
+                order,
+                showOnline,
+                pos != 0,
             )
         // This runs before the group insert below, so the lookup sees the table as it was before
         // this call adds the group.
-        if (AppContainer.appDb().bookGroupDao().getById(bit) == null) {
-            DoubleBits.performBlocking(
-                (AppContainer.appDb().bookDao() as BookDaoImpl).db,
+        if (AppContainer.getInstance().getBookGroupDao().getById(bit) == null) {
+            DBUtil.performBlocking(
+                AppContainer.getInstance(),
                 false,
                 true,
                 GroupIdTask(bit, 0),
             )
         }
-        val bookDao = AppContainer.appDb().bookGroupDao()
+        val bookDao = AppContainer.getInstance().getBookGroupDao()
         val groups =
             arrayOf(
                 bookGroup,
             )
-        DoubleBits.performBlocking(
-            bookDao.db,
-            false,
-            true,
-            DispatchTask(bookDao, groups, 0),
-        )
+        bookDao.insert(*groups)
         return Unit
     }
 

@@ -3,10 +3,10 @@ package app.data.coroutines
 import app.book.source.ChapterContentLoader
 import app.book.source.SuspendingRepository
 import changes.ChangeCollector
-import connection.RawConnectionAccess
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.RawConnectionAccessor
 import database.DownloadRequest
 import database.FeedOperations
-import database.SourceRepository
 import dbcontext.queryContext
 import holders.ValueHolder
 import kotlin.coroutines.coroutineContext
@@ -24,10 +24,10 @@ import uv.pn.tn.data.entities.BookSource
  * and block never runs.
  */
 @JvmName("fetchOnConnection")
-suspend fun <R> SourceRepository.fetchOnConnection(
+suspend fun <R> RoomDatabase.fetchOnConnection(
     block: (Any?) -> R,
     loader: DownloadRequest,
-): R = block((loader as RawConnectionAccess).rawConnection())
+): R = block((loader as RawConnectionAccessor).rawConnection)
 
 /**
  * Emits the result of the registrar call, limited to 30 seconds. Any failure is

@@ -1,11 +1,11 @@
 package app.data.coroutines
 
-import connection.ConnectionHandle
-import connection.RawConnectionAccess
+import androidx.room.PooledConnection
+import androidx.room.coroutines.RawConnectionAccessor
 
 /**
  * The handle must implement RawConnectionAccess, else the cast throws ClassCastException.
  */
 @JvmName("runOnConnection")
-suspend fun <R> ConnectionHandle.runOnConnection(block: (Any?) -> R): R =
-    block((this as RawConnectionAccess).rawConnection())
+suspend fun <R> PooledConnection.runOnConnection(block: (Any?) -> R): R =
+    block((this as RawConnectionAccessor).rawConnection)

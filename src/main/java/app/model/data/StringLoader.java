@@ -1,14 +1,13 @@
 package app.model.data;
 
-import strings.ByteArrayConverter;
+import kotlin.text.StringsKt;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import app.cache.key.ObjectKey;
 import app.svg.SvgDataFetcher;
 
-import loader.LoadData;
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,20 +29,20 @@ public final class StringLoader implements ModelLoader {
             String text = (String)model;
             Intrinsics.checkNotNullParameter(text, "model");
             // Other kinds claim only models beginning with "data:".
-            return ByteArrayConverter.startsWith(text, "data:", false);
+            return StringsKt.startsWith(text, "data:", false);
          }
       }
    }
 
    @Override
-   public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+   public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
       switch(kind){
          case 0: {
             String text = (String)model;
             Intrinsics.checkNotNullParameter(text, "model");
             Intrinsics.checkNotNullParameter(options, "options");
             // The whole string is the cache key, so identical strings share one entry.
-            return new LoadData(new ObjectKey(text), new SvgDataFetcher(text, 1));
+            return new ModelLoader.LoadData(new ObjectKey(text), new SvgDataFetcher(text, 1));
          }
          default: {
             String text = (String)model;
@@ -52,7 +51,7 @@ public final class StringLoader implements ModelLoader {
             Object cacheEnabled = options.get(StringLoaderConstants.CACHE_ENABLED);
             // Only an explicit FALSE returns null. An absent option compares unequal, so loading
             // proceeds.
-            return Intrinsics.areEqual(cacheEnabled, Boolean.FALSE) ? null : new LoadData(new ObjectKey(text), new DataUriFetcher(text));
+            return Intrinsics.areEqual(cacheEnabled, Boolean.FALSE) ? null : new ModelLoader.LoadData(new ObjectKey(text), new DataUriFetcher(text));
          }
       }
    }

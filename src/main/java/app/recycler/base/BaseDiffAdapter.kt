@@ -6,16 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBinding
-import config.ConfigHolder
-import ui.AdapterBase
-import app.ui.DiffCallbackBase
-import ui.ListDiffer
-import app.ui.ViewHolderBase
+import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 
 abstract class BaseDiffAdapter(
     val context: Context
-) : AdapterBase() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Stays null until the adapter is attached to a RecyclerView.
@@ -23,7 +20,7 @@ abstract class BaseDiffAdapter(
     var layoutManager: RecyclerView.LayoutManager? = null
     var savedState: Parcelable? = null
     // The differ is created on first use.
-    val differ = ConfigHolder { ListDiffer(this, loadStrategy) }
+    val differ = lazy { AsyncListDiffer(this, loadStrategy) }
     /**
      * Every item shares view type 0, so any recycled holder can bind any position.
      */
@@ -56,7 +53,7 @@ abstract class BaseDiffAdapter(
             // toList copies the list, so later changes to the caller's list do not reach the
             // differ. A null list is passed on as null.
             val items = list?.toList()
-            differ.value.submit(items, null)
+            differ.value.submitList(items, null)
         }
     }
 
@@ -65,16 +62,16 @@ abstract class BaseDiffAdapter(
         return list
     }
 
-    final override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bindingViewHolder = holder as BindingViewHolder
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = createBinding(parent)
         return BindingViewHolder(binding)
     }
 
-    final override fun onBindViewHolder(holder: ViewHolderBase, position: Int, payloads: List<Any?>) {
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any?>) {
         val viewHolder = holder as BindingViewHolder
         val binding = viewHolder.binding as ViewBinding
         bindItemView(viewHolder, binding)
@@ -94,9 +91,9 @@ abstract class BaseDiffAdapter(
         }
     }
 
-    final override fun onViewRecycled(holder: ViewHolderBase) {
+    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as BindingViewHolder
     }
 
-    abstract val loadStrategy: DiffCallbackBase
+    abstract val loadStrategy: DiffUtil.ItemCallback<Any>
 }

@@ -1,10 +1,10 @@
 package app.recycler.base;
 
-import app.ui.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder extends ViewHolderBase {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     /**

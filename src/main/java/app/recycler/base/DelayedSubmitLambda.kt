@@ -1,12 +1,11 @@
 package app.recycler.base
 
-import coroutines.withTimeout
+import kotlinx.coroutines.withTimeout
 import diff.SubmitBlock
 import output.DiffRunnable
-import scopes.CoroutineScope
-import scopes.ensureActive
-import app.ui.DiffCallbackBase
-import ui.DiffResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import androidx.recyclerview.widget.DiffUtil
 
 class DelayedSubmitLambda(
     val useDelay: Boolean,
@@ -18,10 +17,10 @@ class DelayedSubmitLambda(
     suspend fun submit(scope: CoroutineScope) = with(scope) {
         val runnable = if (!useDelay) {
             // The flag is true only below 2000 items: 1999 gives true, 2000 gives false.
-            DiffCallbackBase.create(state, count < 2000)
+            DiffUtil.calculateDiff(state, count < 2000)
         } else {
             val block = SubmitBlock(state, count)
-            withTimeout(500L, block) as DiffResult
+            withTimeout(500L, block) as DiffUtil.DiffResult
         }
         // If the scope was cancelled during the diff, this stops the stale result from being
         // posted.

@@ -1,8 +1,8 @@
 package app.recycler.base;
 
-import seek.SeekCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class DelegatingSeekCallback extends SeekCallback {
+public final class DelegatingSeekCallback extends GridLayoutManager.SpanSizeLookup {
     public final HeaderFooterAdapter delegate;
 
     public DelegatingSeekCallback(HeaderFooterAdapter delegate) {
@@ -13,7 +13,7 @@ public final class DelegatingSeekCallback extends SeekCallback {
      * Passes each position to the adapter unchanged; no wrapping happens here.
      */
     @Override
-    public final void onPosition(int position) {
-        delegate.handlePosition(position);
+    public final int getSpanSize(int position) {
+        return delegate.handlePosition(position);
     }
 }

@@ -12,9 +12,6 @@ import androidx.viewbinding.ViewBinding
 import app.delay.DelayHandle
 import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
-import app.ui.AdapterBase
-import app.ui.DiffCallbackBase
-import app.ui.ViewHolderBase
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Adapter that shows header views before its items and footer views after them.
  * Header view types start at Int.MIN_VALUE, footer view types at 2147482648.
  */
-abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
+abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -47,7 +44,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
             // The new header's key is Int.MIN_VALUE plus its index, and its adapter position is
             // that same index.
             headers.value.put(Int.MIN_VALUE + Handle, header)
-            ChangeNotifier.rangeInserted(Handle, 1)
+            notifyItemRangeInserted(Handle, 1)
         } catch (e: Throwable) {
             AppSupport.logError(e)
         }
@@ -63,7 +60,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
             // type from getItemViewType. That base is Int.MAX_VALUE - 999, so keys stay in range
             // for footers 0 to 999.
             footers.value.put(footers.value.size() + 2147482648, footer)
-            ChangeNotifier.rangeInserted(Handle, 1)
+            notifyItemRangeInserted(Handle, 1)
         } catch (e: Throwable) {
             AppSupport.logError(e)
         }
@@ -79,7 +76,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
             val Effect = items.add(item)
             if (Effect) {
                 val Handle = positionStart + headerCount
-                ChangeNotifier.rangeInserted(Handle, 1)
+                notifyItemRangeInserted(Handle, 1)
             }
             onItemsChanged()
         } catch (e: Throwable) {
@@ -122,7 +119,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
                 val localFrom = fromPosition + headerCount
                 val localTo = toPosition + headerCount
                 Collections.swap(items, fromPosition, toPosition)
-                ChangeNotifier.rangeMoved(localFrom, localTo)
+                notifyItemMoved(localFrom, localTo)
             }
             // Runs even when an index is out of range and nothing moved.
             onItemsChanged()
@@ -138,7 +135,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
             if (index in 0 until itemCount) {
                 items[index] = item
                 val Handle = index + headerCount
-                ChangeNotifier.rangeChanged(Handle, 1, null)
+                notifyItemRangeChanged(Handle, 1, null)
             }
             onItemsChanged()
         } catch (e: Throwable) {
@@ -178,7 +175,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
     @Synchronized
     fun updateItems(
         newItems: List<Any?>?,
-        itemCallback: DiffCallbackBase,
+        itemCallback: DiffUtil.ItemCallback<Any>,
         detectMoves: Boolean
     ) {
         try {
@@ -228,7 +225,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
 
     override fun getItemCount(): Int = items.size + headerCount + footers.value.size()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             // Header types run from Int.MIN_VALUE up to Int.MIN_VALUE + headerCount - 1, so with 2
             // headers anything below Int.MIN_VALUE + 2 is a header. Items use 0 and footers sit
@@ -265,11 +262,11 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BindingViewHolder
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int, payloads: List<Any?>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any?>) {
         holder as BindingViewHolder
         val binding = holder.binding
 
@@ -288,7 +285,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolderBase) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as BindingViewHolder
 
         if (holder.adapterPosition < headerCount) {

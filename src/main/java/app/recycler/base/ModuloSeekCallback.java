@@ -1,8 +1,8 @@
 package app.recycler.base;
 
-import seek.SeekCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ModuloSeekCallback extends SeekCallback {
+public final class ModuloSeekCallback extends GridLayoutManager.SpanSizeLookup {
     // 1 wraps positions by modulo, any other value falls back to the base behaviour
     public final int mode;
 
@@ -17,13 +17,13 @@ public final class ModuloSeekCallback extends SeekCallback {
     }
 
     @Override
-    public int wrapPosition(int i, int i2) {
+    public int getSpanIndex(int i, int i2) {
         // i2 must be non-zero. For example, 7 with 5 gives 2, and a negative i stays negative.
         switch (this.mode) {
             case 1:
                 return i % i2;
             default:
-                return super.wrapPosition(i, i2);
+                return super.getSpanIndex(i, i2);
         }
     }
 
@@ -31,9 +31,10 @@ public final class ModuloSeekCallback extends SeekCallback {
     }
 
     @Override
-    public final void onPosition(int i) {
+    public final int getSpanSize(int i) {
         switch (this.mode) {
         }
+        return 1;
     }
 
     public ModuloSeekCallback(BaseDiffAdapter adapter) {

@@ -1,8 +1,8 @@
 package app.recycler.base;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
-import app.ui.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  * Compares adapter positions against list items shifted by offset. A position with no item on
  * either side counts as unchanged.
  */
-public final class PagingDiffCallback extends DiffCallbackBase {
+public final class PagingDiffCallback extends DiffUtil.Callback {
     public final HeaderFooterAdapter sourceAdapter;
     public final int offset;
     public final int actualOldSize;
     public final int newSize;
     public final List oldItems;
     public final List newItems;
-    public final DiffCallbackBase comparator;
+    public final DiffUtil.ItemCallback comparator;
 
-    public PagingDiffCallback(HeaderFooterAdapter sourceAdapter, int oldSize, int offset, int newSize, List oldItems, List initial, DiffCallbackBase comparator) {
+    public PagingDiffCallback(HeaderFooterAdapter sourceAdapter, int oldSize, int offset, int newSize, List oldItems, List initial, DiffUtil.ItemCallback comparator) {
         this.sourceAdapter = sourceAdapter;
         this.actualOldSize = oldSize;
         this.offset = offset;
@@ -34,14 +34,14 @@ public final class PagingDiffCallback extends DiffCallbackBase {
         Object oldItem;
         // Subtracting offset maps an adapter position to a list index. With offset 1, position 3
         // reads old index 2.
-        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
             // A missing old item counts as the same, so such positions are never reported as
             // changed.
             return true;
         }
         Object newItem;
         // A null newItems list makes every position match.
-        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return true;
         }
         return this.comparator.areItemsTheSame(oldItem, newItem);
@@ -57,11 +57,11 @@ public final class PagingDiffCallback extends DiffCallbackBase {
     @Override
     public final boolean areContentsTheSame(int index, int index2) {
         Object oldItem;
-        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
             return true;
         }
         Object newItem;
-        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return true;
         }
         return this.comparator.areContentsTheSame(oldItem, newItem);
@@ -76,12 +76,12 @@ public final class PagingDiffCallback extends DiffCallbackBase {
     @Override
     public final Object getChangePayload(int index, int index2) {
         Object oldItem;
-        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
             // null means there is no payload for this pair.
             return null;
         }
         Object newItem;
-        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return null;
         }
         return this.comparator.getChangePayload(oldItem, newItem);

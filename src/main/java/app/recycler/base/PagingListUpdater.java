@@ -1,10 +1,11 @@
 package app.recycler.base;
 
-import app.ui.PagingListener;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class PagingListUpdater implements PagingListener {
+public final class PagingListUpdater implements AsyncListDiffer.ListListener {
     public final BaseDiffAdapter state;
 
     public PagingListUpdater(BaseDiffAdapter adapter) {
@@ -19,9 +20,9 @@ public final class PagingListUpdater implements PagingListener {
         adapter.onLoadComplete();
         // restore the saved layout state once, after the new list is applied
         if (adapter.shouldSaveState()) {
-            androidx.recyclerview.widget.lIolI11Ooo1_2 layoutManager = adapter.layoutManager;
+            RecyclerView.LayoutManager layoutManager = adapter.layoutManager;
             if (layoutManager != null) {
-                layoutManager.l11OlI(adapter.savedState);
+                layoutManager.onRestoreInstanceState(adapter.savedState);
             }
             // Cleared even without a layout manager, so stale state is never applied to a later
             // list.

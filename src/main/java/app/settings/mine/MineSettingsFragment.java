@@ -8,8 +8,7 @@ import coroutines.ViewVisibility;
 import callback.DialogCallback;
 import app.dialog.DialogBuilder;
 import databinding.FSettingMineBinding;
-import compat.ViewCache;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 import config.AppConfig;
 import delegate.BindingDelegate;
 import listener.LayoutListener;
@@ -19,8 +18,8 @@ import coroutine.ButtonAction;
 
 import page.TimeoutBlock;
 
-import reflect.PropertyRef;
-import reflect.ReflectionSupport;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,13 +44,13 @@ import com.duoduo.books.novel.R;
 
 import java.util.WeakHashMap;
 
-import property.Cell;
+import kotlin.reflect.KProperty;
 
 import app.ui.theme.config.ThemeConfig;
 
 public final class MineSettingsFragment extends ButtonAction implements TimeoutBlock, View.OnClickListener {
     public final BindingDelegate bindingProperty = BindingDelegates.viewBinding(this, new ViewBindingFactory(24));
-    public static final Cell[] bindingDelegates;
+    public static final KProperty[] bindingDelegates;
 
     public MineSettingsFragment() {
         super(R.layout.f_setting_mine);
@@ -62,14 +61,14 @@ public final class MineSettingsFragment extends ButtonAction implements TimeoutB
      * block, so bindingDelegates must be filled before this runs.
      */
     public final FSettingMineBinding getBinding() {
-        Cell delegate = bindingDelegates[0];
+        KProperty delegate = bindingDelegates[0];
         return (FSettingMineBinding) bindingProperty.getValue(this, delegate);
     }
 
     @Override
     public final Integer getPosition() {
         BaseBundle arguments;
-        if ((arguments = mArguments) != null) {
+        if ((arguments = getArguments()) != null) {
             return arguments.getInt("position");
         }
         return null;
@@ -79,9 +78,8 @@ public final class MineSettingsFragment extends ButtonAction implements TimeoutB
     public final void onViewCreated(View view) {
         LinearLayout container = getBinding().rootLayout;
         LayoutListener listener = new LayoutListener(12);
-        WeakHashMap weakHashMap = ViewCache.viewMap;
         // The listener is attached before any child view is wired up.
-        ViewSupport.attachListener(container, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, listener);
         FSettingMineBinding binding = getBinding();
         // these entries are only shown in debuggable builds
         if ((requireContext().getApplicationInfo().flags & 2) != 0) {
@@ -175,8 +173,8 @@ public final class MineSettingsFragment extends ButtonAction implements TimeoutB
 
     static {
         // Property reference for "binding" that getBinding hands to the view binding delegate.
-        PropertyRef bindingReference = new PropertyRef(MineSettingsFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FSettingMineBinding;");
-        ReflectionSupport.factory.getClass();
-        bindingDelegates = new Cell[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MineSettingsFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FSettingMineBinding;", 0);
+        Reflection.property1(bindingReference);
+        bindingDelegates = new KProperty[]{bindingReference};
     }
 }

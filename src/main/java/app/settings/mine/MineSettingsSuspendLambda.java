@@ -1,26 +1,26 @@
 package app.settings.mine;
 
-import Dispatcher.SuspendErrorType;
+import kotlin.jvm.functions.Function3;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import coroutines.ToastUtil;
-import app.support.AppSupport;
+import kotlin.ResultKt;
 import app.webpage.PageLoader;
 
 import com.duoduo.books.novel.R;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Arity 3 matches the three-argument invoke. The label chooses both the action and the runtime
  * type of target.
  */
-public final class MineSettingsSuspendLambda extends SuspendBlock implements SuspendErrorType {
+public final class MineSettingsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int label;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class MineSettingsSuspendLambda extends SuspendBlock implements Sus
      * The target must match the label: a MineSettingsFragment for 0, a PageLoader for any other
      * value, or the casts throw ClassCastException.
      */
-    public MineSettingsSuspendLambda(Object o, Resumable continuation, int i) {
+    public MineSettingsSuspendLambda(Object o, Continuation continuation, int i) {
         super(3, continuation);
         this.label = i;
         this.target = o;
@@ -42,11 +42,11 @@ public final class MineSettingsSuspendLambda extends SuspendBlock implements Sus
         Object target = this.target;
         switch(selector) {
             case 0:
-                AppSupport.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ToastUtil.toastRes(((MineSettingsFragment) target).requireActivity(), R.string.clear_cache_success);
                 return unit;
             default:
-                AppSupport.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ToastUtil.toast(((PageLoader) target).cookies(), "保存成功");
                 return unit;
         }
@@ -56,14 +56,14 @@ public final class MineSettingsSuspendLambda extends SuspendBlock implements Sus
     public final Object invoke(Object scope, Object value, Object continuation) {
         switch(label) {
             case 0: {
-                Resumable resumable = (Resumable) continuation;
+                Continuation resumable = (Continuation) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((MineSettingsFragment) target, resumable, 0);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                Resumable resumable = (Resumable) continuation;
+                Continuation resumable = (Continuation) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((PageLoader) target, resumable, 1);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);

@@ -24,27 +24,25 @@ import cn.hutool.core.util.ArrayUtil
 import cn.hutool.core.util.ByteUtil
 import cn.hutool.core.util.ModifierUtil
 
-import collect.Lists
+import cn.hutool.core.bean.copier.BeanToMapCopier
+import cn.hutool.core.bean.copier.MapToMapCopier
+import cn.hutool.core.bean.copier.CopyOptions
 
-import copier.MapFiller
-import copier.MapperConfig
+import app.coroutines2.CoroutineElement
+import app.coroutines2.EmptyContext
+import app.coroutines2.ProducerFunction
+import app.coroutines2.ContextKey
 
-import coroutine.CoroutineElement
-import coroutine.EmptyContext
-import coroutine.ProducerFunction
-import coroutine.TimeoutBlock
-
-import ioutil.Closeables
-
-import numbers.LongPair
+import cn.hutool.core.lang.hash.Number128
+import androidx.core.content.pm.ShortcutInfoCompatSaver
 
 import okhttp3.Headers
 import okhttp3.Protocol
 import okhttp3.Response
 
-import reflection.ClassChecks
+import cn.hutool.core.util.ClassUtil
 
-import sets.HashSetFactory
+import cn.hutool.core.collection.CollUtil
 
 import app.web.CaseInsensitiveComparator
 
@@ -62,7 +60,7 @@ abstract class CompatUtil {
         var sharedList: ArrayList<Any?>? = null
 
         @JvmStatic
-        fun getShortcutSaver(context: Context): LayoutState? {
+        fun getShortcutSaver(context: Context): ShortcutInfoCompatSaver<*>? {
             if (shortcutSaver == null) {
                 try {
                     // The class is looked up with initialization off and this class's own loader.
@@ -70,19 +68,19 @@ abstract class CompatUtil {
                     // null check below supplies a plain LayoutState.
                     val clazz = Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, CompatUtil::class.java.classLoader)
                     shortcutSaver =
-                        clazz.getMethod("getInstance", Context::class.java).invoke(null, context) as LayoutState?
+                        clazz.getMethod("getInstance", Context::class.java).invoke(null, context) as ShortcutInfoCompatSaver<*>?
                 } catch (ignore: Exception) {
 
                 }
                 if (shortcutSaver == null) {
-                    shortcutSaver = LayoutState()
+                    shortcutSaver = ShortcutInfoCompatSaver.NoopImpl()
                 }
             }
             return shortcutSaver
         }
         @JvmField
         @Volatile
-        var shortcutSaver: LayoutState? = null
+        var shortcutSaver: ShortcutInfoCompatSaver<*>? = null
         @JvmStatic
         fun hasBody(response: Response): Boolean {
             /**
@@ -131,14 +129,14 @@ abstract class CompatUtil {
         ): ProducerFunction where T : CoroutineElement {
             // Folding into the empty context would only rebuild the element, so it is returned as
             // is.
-            if (context === EmptyContext.INSTANCE) {
+            if (context === EmptyContext.instance) {
                 return element
             }
             return context.fold(element, ContextOperation(23)) as ProducerFunction
         }
 
         @JvmStatic
-        fun CoroutineElement.getElement(key: TimeoutBlock): CoroutineElement? {
+        fun CoroutineElement.getElement(key: ContextKey): CoroutineElement? {
             if (this.key == key) {
                 return this
             }
@@ -146,10 +144,10 @@ abstract class CompatUtil {
         }
 
         @JvmStatic
-        fun CoroutineElement.minusKey(key: TimeoutBlock): ProducerFunction {
+        fun CoroutineElement.minusKey(key: ContextKey): ProducerFunction {
             // Removing its own key leaves nothing, so the empty context stands in; any other key
             // leaves this element unchanged.
-            return if (this.key == key) EmptyContext.INSTANCE else this
+            return if (this.key == key) EmptyContext.instance else this
         }
 
         @JvmStatic
@@ -221,7 +219,7 @@ abstract class CompatUtil {
             if (c != null) {
                 try {
                     // Runtime exceptions from closing propagate; only checked ones are swallowed.
-                    Closeables.close(c)
+                    c.close()
                 } catch (rethrown: RuntimeException) {
                     throw rethrown
                 } catch (ignore: Exception) {
@@ -241,7 +239,7 @@ abstract class CompatUtil {
             val reflection = DeferredReflection(0, key)
             // The descriptor is built only on the first request for a class; later calls get the
             // cached one from the shared registry.
-            return registry.cache.computeIfAbsent(key, LookupFunction(reflection, 0)) as BeanDescriptor
+            return registry.registry.computeIfAbsent(key, LookupFunction(reflection, 0)) as BeanDescriptor
         }
 
         // Adds a zero-valued animator spanning the longest child so the set lasts as long as its slowest animation.
@@ -265,7 +263,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun isBeanWritable(c: Class<*>): Boolean {
-            if (ClassChecks.isInstantiableClass(c)) {
+            if (ClassUtil.isNormalClass(c)) {
                 for (method in c.methods) {
                     // Any public one-argument method whose name starts with "set", inherited ones
                     // included, counts. Otherwise the check falls back to public instance fields.
@@ -281,7 +279,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun hasPublicInstanceField(c: Class<*>): Boolean {
-            if (ClassChecks.isInstantiableClass(c)) {
+            if (ClassUtil.isNormalClass(c)) {
                 for (field in c.fields) {
                     if (ModifierUtil.isPublic(field) && !ModifierUtil.isStatic(field)) {
                         return true
@@ -293,7 +291,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun hasGetter(c: Class<*>): Boolean {
-            if (ClassChecks.isInstantiableClass(c)) {
+            if (ClassUtil.isNormalClass(c)) {
                 for (method in c.methods) {
                     if (method.parameterCount == 0) {
                         val name = method.name
@@ -323,7 +321,7 @@ abstract class CompatUtil {
             // at 16. Null entries from the filter set are passed through as given.
             if (ArrayUtil.isNotEmpty(ignoreProperties)) {
                 size = ignoreProperties.size
-                val set = HashSetFactory.fromArray(ignoreProperties)
+                val set = CollUtil.newHashSet(*ignoreProperties)
                 filter = ActionDispatcher(set, 11)
             }
             val target = LinkedHashMap<Any?, Any?>(size, 1.0f)
@@ -332,14 +330,14 @@ abstract class CompatUtil {
             if (this == null) {
                 return null
             }
-            val config = MapperConfig.create()
+            val config = CopyOptions.create()
             // Null property values are kept as entries instead of being dropped.
-            config.ignoreNullValue = false
-            config.fieldFilter = filter
+            config.setIgnoreNullValue(false)
+            config.setFieldNameEditor(filter)
             val mapClass = target.javaClass
             // Maps and other objects are handed to MapFiller in different modes.
-            return (if (this is Map<*, *>) MapFiller(this, target, mapClass, config, 3)
-                    else MapFiller(this, target, mapClass, config, 1)).fill() as Map<*, *>?
+            return (if (this is Map<*, *>) MapToMapCopier(this, target, mapClass, config).copy()
+                    else BeanToMapCopier(this, target, mapClass, config).copy()) as Map<*, *>?
         }
 
         @JvmStatic
@@ -381,7 +379,7 @@ abstract class CompatUtil {
             // When given, the raw response string is stored under the null key as a one-element
             // list.
             if (rawResponse != null) {
-                result[null] = Collections.unmodifiableList(Lists.listOf(rawResponse))
+                result[null] = Collections.unmodifiableList(listOf(rawResponse))
             }
 
             return Collections.unmodifiableMap(result)
@@ -563,7 +561,7 @@ abstract class CompatUtil {
         }
 
         @JvmStatic
-        fun hash128(x: ByteArray, seed: Long): LongPair {
+        fun hash128(x: ByteArray, seed: Long): Number128 {
             // h1 and h2 start from different seed offsets so the two halves of the result diverge
             // even for an empty input.
             var h1 = (seed - -935685663L) * 794325157L
@@ -640,7 +638,7 @@ abstract class CompatUtil {
             val f4 = rotateRight(37, f2 * 794325157L + f3) + f2
             // The 128-bit result is the last two finalization values; f1 and f2 only feed into
             // them.
-            return LongPair(f3, f4)
+            return Number128(f3, f4)
         }
     }
 

@@ -4,17 +4,17 @@
  */
 package app.toc.rules;
 
-import Dispatcher.Action;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import properties.Cell;
+import kotlin.reflect.KProperty;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RuleActionHandler implements Action {
+public final class RuleActionHandler implements Function1 {
     // 0 hands the rule on directly, any other value checks it for null first
     public final int variant;
     public final RuleService service;
@@ -34,11 +34,11 @@ public final class RuleActionHandler implements Action {
         TxtTocRule txtTocRule = (TxtTocRule) obj;
         switch (i) {
             case 0:
-                Cell[] cellArr = RuleService.cells;
+                KProperty[] cellArr = RuleService.cells;
                 ruleService.handleRule(txtTocRule);
                 return unitValue;
             default:
-                Cell[] cellArr2 = RuleService.cells;
+                KProperty[] cellArr2 = RuleService.cells;
                 // Throws before handleRule is reached when the rule is null.
                 Intrinsics.checkNotNull(txtTocRule, "it");
                 ruleService.handleRule(txtTocRule);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.support.AppSupport;
 

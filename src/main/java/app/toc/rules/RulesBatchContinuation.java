@@ -15,19 +15,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.support.AppSupport;
 
 import container.AppContainer;
 
-import Downloads.DoubleBits;
+import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import repository.SourceRepository;
+import androidx.room.RoomDatabase;
 
 import java.util.Arrays;
 
@@ -73,10 +73,10 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 // applier is built.
                 scopedViewModels.getClass();
                 txtTocRuleArr2.getClass();
-                // The cast throws ClassCastException if repository is not a SourceRepository; mode
+                // The cast throws ClassCastException if repository is not a RoomDatabase; mode
                 // 2 here against mode 1 in the default branch is the only difference between the
                 // branches.
-                DoubleBits.execute((SourceRepository) scopedViewModels.repository, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
+                DBUtil.performBlocking((RoomDatabase) scopedViewModels.repository, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -85,7 +85,7 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 TxtTocRule[] txtTocRuleArr3 = Arrays.copyOf(txtTocRuleArr, txtTocRuleArr.length);
                 scopedViewModels2.getClass();
                 txtTocRuleArr3.getClass();
-                DoubleBits.execute((SourceRepository) scopedViewModels2.repository, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
+                DBUtil.performBlocking((RoomDatabase) scopedViewModels2.repository, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
                 break;
         }
         return unitValue;

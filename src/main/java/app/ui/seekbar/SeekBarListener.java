@@ -6,17 +6,17 @@ package app.ui.seekbar;
 
 import android.widget.SeekBar;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SeekBarListener extends SeekBar.OnSeekBarChangeListener {
 
     @Override
     public default void onStartTrackingTouch(SeekBar seekBar) {
-        Preconditions.requireNotNullParam(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public default void onStopTrackingTouch(SeekBar seekBar) {
-        Preconditions.requireNotNullParam(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

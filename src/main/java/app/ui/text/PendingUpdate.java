@@ -36,7 +36,7 @@ public final class PendingUpdate implements Runnable {
     switch (mode) {
       case 0:
         {
-          ((BottomSheetBehavior) payload).OoloOOoIIo1o(view, style, false);
+          ((BottomSheetBehavior) payload).setState(style);
           break;
         }
       default:

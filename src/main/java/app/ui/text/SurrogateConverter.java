@@ -1,8 +1,9 @@
 package app.ui.text;
 
-import app.ui.anim.OffsetUtils;
-import app.ui.compat.ChildItem;
-import app.ui.compat.ParentLayout;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 import android.view.View;
 
@@ -25,15 +26,15 @@ public final class SurrogateConverter {
     return (int) Math.pow(2, 32 - Integer.numberOfLeadingZeros(value - 1));
   }
 
-  public void updateTranslationY(ParentLayout parentLayout, List<ChildItem> children) {
+  public void updateTranslationY(WindowInsetsCompat parentLayout, List<WindowInsetsAnimationCompat> children) {
     // Only the first child with bit 8 set moves the target; the loop stops there.
-    for (ChildItem childItem : children) {
+    for (WindowInsetsAnimationCompat childItem : children) {
       // Type mask bit 8
-      if ((childItem.impl.getTypeMask() & 8) != 0) {
+      if ((childItem.getTypeMask() & 8) != 0) {
         int offset = pendingHighSurrogate;
         float translationY =
-            OffsetUtils.lerp(
-                childItem.impl.getFraction(), offset, 0);
+            AnimationUtils.lerp(
+                offset, 0, childItem.getFraction());
         ((View) target).setTranslationY(translationY);
         break;
       }

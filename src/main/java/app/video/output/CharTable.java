@@ -37,15 +37,15 @@ import app.color.ColorMath;
 import app.decode.DecodeHook;
 import app.downloads.Options;
 import app.frames.FrameSource;
-import app.gif.GifResource;
-import app.gif.GifState;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import app.load.LoadListener;
 import app.load.LoadRequest;
 import app.load.ResourceCallback;
-import app.math.MediaDescription;
+import kotlin.math.MathKt;
 import app.preference.PreferenceHolder;
 import app.request.DecodeRequest;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.schema.Schema;
 import app.svg.AspectRatio;
 import app.svg.SvgBox;
@@ -53,12 +53,11 @@ import app.svg.SvgDocument;
 import app.svg.SvgRenderer;
 import app.svg.SvgRoot;
 import app.ui.compat.ScrollListener;
-import app.wrapper.WrapperBase;
-import app.writer.GifWriter;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import com.duoduo.books.novel.R;
 
-import Kotlin.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,10 +120,10 @@ public class CharTable
         switch (this.kind) {
             case 22:
                 EditTextPreference dialogPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(dialogPreference.OI111OO1l) ? dialogPreference.Oo1o1o1l11II.getString(R.string.not_set) : dialogPreference.OI111OO1l;
+                return TextUtils.isEmpty(dialogPreference.getText()) ? dialogPreference.getContext().getString(R.string.not_set) : dialogPreference.getText();
             default:
                 ListPreference dialogPreference2 = (ListPreference) preference;
-                return TextUtils.isEmpty(dialogPreference2.IlOl111()) ? dialogPreference2.Oo1o1o1l11II.getString(R.string.not_set) : dialogPreference2.IlOl111();
+                return TextUtils.isEmpty(dialogPreference2.getEntry()) ? dialogPreference2.getContext().getString(R.string.not_set) : dialogPreference2.getEntry();
         }
     }
 
@@ -149,9 +148,9 @@ public class CharTable
     @Override
     public Resource transcodeSvgToBitmap(Resource toTranscode, LoadOptions options) {
         // Throws if toTranscode is null; the next check does the same if it holds no document.
-        Preconditions.checkParameter(toTranscode, "toTranscode");
+        Intrinsics.checkNotNullParameter(toTranscode, "toTranscode");
         Object obj = toTranscode.get();
-        Preconditions.checkExpression(obj, "toTranscode.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "toTranscode.get()");
         SvgDocument document = (SvgDocument) obj;
         SvgRoot root = document.root;
         if (root == null) {
@@ -188,7 +187,7 @@ public class CharTable
         PictureDrawable pictureDrawable = new PictureDrawable(picture);
         Bitmap createBitmap = Bitmap.createBitmap(width.intValue(), height.intValue(), Bitmap.Config.ARGB_8888);
         new Canvas(createBitmap).drawPicture(pictureDrawable.getPicture());
-        return new WrapperBase((Object) createBitmap);
+        return new SimpleResource((Object) createBitmap);
     }
 
     @Override
@@ -203,11 +202,11 @@ public class CharTable
     public boolean encodeGif(Object obj, File file, LoadOptions options) {
         // obj must be a Resource wrapping a GifResource whose state data is a GifState; otherwise
         // the casts throw.
-        GifResource gifResource = (GifResource) ((Resource) obj).get();
+        GifDrawable gifResource = (GifDrawable) ((Resource) obj).get();
         try {
             // asReadOnlyBuffer gives a view with its own position, so writing does not move the
             // position of the frame's buffer.
-            GifWriter.write(((GifState) gifResource.state.data).frame.buffer.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifResource.getBuffer(), file);
             return true;
         } catch (IOException e) {
             // The logging check's result is discarded, so a failed write shows only as the false
@@ -258,7 +257,7 @@ public class CharTable
         if ((flags & 512) != 0) {
             haveIcon = false;
         }
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View findViewById = reclerviewviewholder.itemView;
         View findViewById2 = reclerviewviewholder.findViewById(R.id.preference_title);
         TextView textView = findViewById2 instanceof TextView ? (TextView) findViewById2 : null;
@@ -310,7 +309,7 @@ public class CharTable
         View findViewById6 = findViewById.findViewById(num2.intValue());
         if (findViewById6 == null) {
             LayoutInflater from = LayoutInflater.from(context);
-            Preconditions.checkExpression(from, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
             View inflated = from.inflate(num.intValue(), (ViewGroup) null);
             // Old children are cleared first, so the container never holds two inflated widgets.
             frameLayout.removeAllViews();
@@ -333,13 +332,13 @@ public class CharTable
         // Sizes are in dp and converted with the display density. Example: height 24 at density
         // 2.0 gives 48 px. A non-positive width or height leaves that dimension unchanged.
         if (height > 0) {
-            layoutParams2.height = MediaDescription.roundToInt(context.getResources().getDisplayMetrics().density * height);
+            layoutParams2.height = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * height);
             layoutParams = layoutParams2;
         } else {
             layoutParams = layoutParams2;
         }
         if (width > 0) {
-            layoutParams.width = MediaDescription.roundToInt(context.getResources().getDisplayMetrics().density * width);
+            layoutParams.width = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * width);
         }
         frameLayout.setLayoutParams(layoutParams2);
         return findViewById6;

@@ -1,4 +1,125 @@
 package uv.pn.tn.data;
 
-public abstract class AppDatabase extends androidx.room.RoomDatabase {
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.adapters.BookDaoImpl;
+import app.adapters.BookSourceDaoImpl;
+import app.adapters.ChapterRepository;
+import app.adapters.DelimitedTexts;
+import app.adapters.ParseContext2;
+import app.adapters.ResourceHolder;
+import app.adapters.ServerRepository;
+import app.adapters.SourceTask;
+import uv.pn.tn.data.daos.BookGroupDao;
+import uv.pn.tn.data.daos.BookmarkDao;
+import uv.pn.tn.data.daos.ChapterDao;
+import uv.pn.tn.data.daos.DictRuleDao;
+import uv.pn.tn.data.daos.HttpTtsDao;
+import uv.pn.tn.data.daos.KeyboardAssistDao;
+import uv.pn.tn.data.daos.ReplaceRuleDao;
+import uv.pn.tn.data.daos.SearchBookDao;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookGroup;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.Bookmark;
+import uv.pn.tn.data.entities.DictRule;
+import uv.pn.tn.data.entities.HttpTTS;
+import uv.pn.tn.data.entities.KeyboardAssist;
+import uv.pn.tn.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.RssStar;
+import uv.pn.tn.data.entities.RuleSub;
+import uv.pn.tn.data.entities.SearchBook;
+import uv.pn.tn.data.entities.Server;
+import uv.pn.tn.data.entities.TxtTocRule;
+
+/**
+ * The app's Room database. The DAOs declared abstract are generated; the book, book source, TXT
+ * TOC rule, RSS star, rule subscription and server DAOs are the hand-written classes in
+ * app.adapters, made once per database.
+ */
+@Database(
+        entities = {Book.class, BookGroup.class, BookSource.class, BookChapter.class, SearchBook.class,
+                ReplaceRule.class, TxtTocRule.class, HttpTTS.class, DictRule.class, RssStar.class,
+                RuleSub.class, Server.class, Bookmark.class, KeyboardAssist.class},
+        version = 1,
+        exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+    public static final String DATABASE_NAME = "novel.db";
+
+    private BookDaoImpl bookDao;
+    private BookSourceDaoImpl bookSourceDao;
+    private ParseContext2 txtTocRuleDao;
+    private ResourceHolder rssStarDao;
+    private SourceTask ruleSubDao;
+    private ServerRepository serverDao;
+
+    /**
+     * Queries run on the caller's thread: the hand-written DAOs are blocking.
+     */
+    public static AppDatabase create(android.content.Context context) {
+        return Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME)
+                .allowMainThreadQueries()
+                .build();
+    }
+
+    public abstract ChapterDao getChapterDao();
+
+    public abstract BookGroupDao getBookGroupDao();
+
+    public abstract SearchBookDao getSearchBookDao();
+
+    public abstract ReplaceRuleDao getReplaceRuleDao();
+
+    public abstract HttpTtsDao getHttpTtsDao();
+
+    public abstract DictRuleDao getDictRuleDao();
+
+    public abstract BookmarkDao getBookmarkDao();
+
+    public abstract KeyboardAssistDao getKeyboardAssistDao();
+
+    public synchronized ChapterRepository getBookDao() {
+        if (bookDao == null) {
+            bookDao = new BookDaoImpl(this);
+        }
+        return bookDao;
+    }
+
+    public synchronized DelimitedTexts getBookSourceDao() {
+        if (bookSourceDao == null) {
+            bookSourceDao = new BookSourceDaoImpl(this);
+        }
+        return bookSourceDao;
+    }
+
+    public synchronized ParseContext2 getTxtTocRuleDao() {
+        if (txtTocRuleDao == null) {
+            txtTocRuleDao = new ParseContext2(this);
+        }
+        return txtTocRuleDao;
+    }
+
+    public synchronized ResourceHolder getRssStarDao() {
+        if (rssStarDao == null) {
+            rssStarDao = new ResourceHolder(this);
+        }
+        return rssStarDao;
+    }
+
+    public synchronized SourceTask getRuleSubDao() {
+        if (ruleSubDao == null) {
+            ruleSubDao = new SourceTask(this);
+        }
+        return ruleSubDao;
+    }
+
+    public synchronized ServerRepository getServerDao() {
+        if (serverDao == null) {
+            serverDao = new ServerRepository(this);
+        }
+        return serverDao;
+    }
 }

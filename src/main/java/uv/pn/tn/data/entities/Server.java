@@ -1,4 +1,70 @@
 package uv.pn.tn.data.entities;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "servers")
 public class Server {
+    @PrimaryKey
+    private long id = System.currentTimeMillis();
+    private String name = "";
+    private TYPE type = TYPE.WEBDAV;
+    private String config = null;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public TYPE getType() {
+        return type;
+    }
+
+    public void setType(TYPE type) {
+        this.type = type;
+    }
+
+    public String getConfig() {
+        return config;
+    }
+
+    public void setConfig(String config) {
+        this.config = config;
+    }
+
+    public enum TYPE {
+        WEBDAV
+    }
+
+    /**
+     * The WebDAV account kept in the config column as JSON.
+     */
+    public static class WebDavConfig {
+        private String url;
+        private String username;
+        private String password;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+    }
 }

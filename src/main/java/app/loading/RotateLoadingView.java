@@ -1,0 +1,27 @@
+package app.loading;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * Spinning loading indicator (rotate_loading, rl_loading) shown while a list or page loads.
+ */
+public class RotateLoadingView extends ProgressBar {
+
+    public RotateLoadingView(Context context) {
+        super(context);
+    }
+
+    public RotateLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package controls;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+/**
+ * Seek bar of the read-aloud dialog (speech rate, timer) and the player and reader menus.
+ */
+public class StatsView extends SeekBar {
+
+    public StatsView(Context context) {
+        super(context);
+    }
+
+    public StatsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+package texts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Text button of the dialogs (tv_ok, tv_cancel, tv_footer_left, btn_ ids).
+ */
+public class ActionView extends TextView {
+
+    public ActionView(Context context) {
+        super(context);
+    }
+
+    public ActionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+package texts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Clickable text row of the style dialog (tv_text_font, tv_text_indent, tv_padding, tv_tip).
+ */
+public class LabelView extends TextView {
+
+    public LabelView(Context context) {
+        super(context);
+    }
+
+    public LabelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

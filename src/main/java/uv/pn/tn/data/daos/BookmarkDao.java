@@ -1,0 +1,13 @@
+package uv.pn.tn.data.daos;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import uv.pn.tn.data.entities.Bookmark;
+
+@Dao
+public interface BookmarkDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Bookmark... bookmarks);
+}
