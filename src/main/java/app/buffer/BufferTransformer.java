@@ -1,12 +1,12 @@
 package app.buffer;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import webdav.WebDavService;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Maps a service to a service; an implementation may return its input.
  */
 public interface BufferTransformer {
-    WebDavService transform(WebDavService service, LoadOptions options);
+    Resource transform(Resource service, Options options);
 }

@@ -1,21 +1,18 @@
 package app.buffer;
 
-import bytes.ByteArrayBuffer;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import cache.BufferCache;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import result.BufferSource;
-import result.Result;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ui.ButtonAction;
-
-import webdav.WebDavService;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ByteBufferCopier implements BufferTransformer {
     /**
@@ -29,35 +26,18 @@ public final class ByteBufferCopier implements BufferTransformer {
     }
 
     @Override
-    public final WebDavService transform(WebDavService input, LoadOptions options) {
+    public final Resource transform(Resource input, Options options) {
         byte[] data;
         switch (this.kind) {
             case 0:
                 return input;
             default:
-                Object value = ((Result) input.get()).payload.value;
-                ByteBuffer buffer = ((BufferSource) value).inputBuffer.buffer.asReadOnlyBuffer();
-                AtomicReference reference = BufferCache.reference;
-                ButtonAction segment = null;
-                if (!buffer.isReadOnly() && buffer.hasArray()) {
-                    byte[] array = buffer.array();
-                    int arrayOffset = buffer.arrayOffset();
-                    int limit = buffer.limit();
-                    segment = new ButtonAction(array, arrayOffset, limit);
-                }
-                // Use the backing array directly only when it spans the whole buffer; otherwise copy.
-                if (segment != null && segment.pos == 0 && segment.limit == ((byte[]) segment.data).length) {
-                    data = buffer.array();
-                } else {
-                    // This copy path always runs when segment is null. Copies from index 0 up to
-                    // the limit through a separate view, so the source buffer's position is left
-                    // unchanged. Example: limit 10 on a 16-byte buffer yields a 10-byte array.
-                    ByteBuffer bytes = buffer.asReadOnlyBuffer();
-                    data = new byte[bytes.limit()];
-                    Buffer readOnlyBuffer = ((Buffer) bytes).position(0);
-                    bytes.get(data);
-                }
-                return new ByteArrayBuffer(data);
+                Object value = input.get();
+                ByteBuffer buffer = ((GifDrawable) value).getBuffer();
+                // Uses the backing array directly only when it spans the whole buffer; otherwise
+                // copies from index 0 up to the limit, leaving the buffer's position unchanged.
+                data = ByteBufferUtil.toBytes(buffer);
+                return new BytesResource(data);
         }
     }
 }

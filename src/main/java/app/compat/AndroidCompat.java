@@ -10,10 +10,10 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 
-import app.log.LogWriter;
-import app.media.AnyMediaType;
-import app.media.ImageMediaType;
-import app.media.MediaRequestType;
+import androidx.media3.common.util.Log;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,12 +35,12 @@ public abstract class AndroidCompat {
         return false;
     }
 
-    public static String getMimeTypeFilter(MediaRequestType mediaRequestType) {
-        if (mediaRequestType instanceof ImageMediaType) {
+    public static String getMimeTypeFilter(VisualMediaType mediaRequestType) {
+        if (mediaRequestType instanceof ImageOnly) {
             return "image/*";
         }
         // AnyMediaType yields null, meaning no MIME filter; any other subtype throws.
-        if (!(mediaRequestType instanceof AnyMediaType)) {
+        if (!(mediaRequestType instanceof ImageAndVideo)) {
             throw new NoWhenBranchMatchedException();
         }
         return null;
@@ -85,7 +85,7 @@ public abstract class AndroidCompat {
         try {
             surface.setFrameRate(f, frameRateCompatibility);
         } catch (IllegalStateException e) {
-            LogWriter.logFailure("Failed to call Surface.setFrameRate", e);
+            Log.e("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.startup;
 
-import tracing.Tracing;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,12 +55,12 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> initializing) {
         HashMap<Class<?>, Object> initialized = this.initializedComponents;
-        boolean tracingEnabled = Tracing.isEnabled();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
 
         Object result;
         try {
             if (tracingEnabled) {
-                Tracing.beginSection(component.getSimpleName());
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
 
             // A component that is already being initialized further up the chain means a dependency cycle.

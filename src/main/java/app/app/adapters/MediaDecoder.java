@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -34,7 +34,7 @@ import uv.pn.tn.data.AppDatabase;
  * Each constructor fills payload, secondary and extra with different types for one role, and each
  * method casts them back, so a method only works on an instance built by the matching constructor.
  */
-public final class MediaDecoder implements cues.CueSource, imaging.ImageSource , Socket{
+public final class MediaDecoder implements androidx.media3.extractor.text.Subtitle, imaging.ImageSource , Socket{
 
     public final Object payload;
     public Object secondary;
@@ -79,10 +79,10 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
      * The rewinder lets every header parser read the same descriptor from the start. The parsers
      * are tried in list order.
      */
-    public MediaDecoder(ParcelFileDescriptor parcelFileDescriptor, ArrayList<loading.HeaderParser> imageHeaderParsers, pool.BytePool arrayPool ) {
-        guard.Require.notNull(arrayPool, "Argument must not be null");
+    public MediaDecoder(ParcelFileDescriptor parcelFileDescriptor, ArrayList<com.bumptech.glide.load.ImageHeaderParser> imageHeaderParsers, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool ) {
+        com.bumptech.glide.util.Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         payload = arrayPool;
-        guard.Require.notNull(imageHeaderParsers, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(imageHeaderParsers, "Argument must not be null");
         this.secondary = imageHeaderParsers;
         extra = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
@@ -95,7 +95,7 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
         payload = Collections.unmodifiableList(new ArrayList(figures));
         secondary = new long[figures.size() * 2];
         for (int i = 0; i < figures.size(); i++) {
-            subtitle.TimedCue cue = (subtitle.TimedCue) figures.get(i);
+            androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) figures.get(i);
             int arrayIndex = i * 2;
             ((long[]) secondary)[arrayIndex] = cue.startTimeUs;
             ((long[]) secondary)[arrayIndex + 1] = cue.endTimeUs;
@@ -113,8 +113,8 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
      */
     public MediaDecoder(List trackFormats) {
         payload = trackFormats;
-        secondary = new extractor.TrackSink[trackFormats.size()];
-        extra = new sei.MessageQueue(new callbacks.OwnerCallback(this, 9));
+        secondary = new androidx.media3.extractor.TrackOutput[trackFormats.size()];
+        extra = new androidx.media3.container.ReorderingBufferQueue(new callbacks.OwnerCallback(this, 9));
     }
 
     public MediaDecoder(Context context, LocationManager locationManager ) {
@@ -137,30 +137,20 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
      * Caller stages keep their order. With three stages the array holds five, with the trimmer at
      * 3 and speed/pitch at 4.
      */
-    public MediaDecoder(audio.AudioStage... stages) {
-        silence.SilenceTrimmer silenceTrimmer = new silence.SilenceTrimmer();
-        audio.SpeedPitchStage speedPitchStage = new audio.SpeedPitchStage();
+    public MediaDecoder(androidx.media3.common.audio.AudioProcessor... stages) {
+        androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor silenceTrimmer = new androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor();
+        androidx.media3.common.audio.SonicAudioProcessor speedPitchStage = new androidx.media3.common.audio.SonicAudioProcessor();
         // A speed and pitch of 1.0 leave audio unchanged, and the formats stay NOT_SET until the
         // stage is configured.
-        speedPitchStage.speed = 1.0F;
-        speedPitchStage.pitch = 1.0F;
-        audio.StreamFormat notSet = audio.StreamFormat.NOT_SET;
-        speedPitchStage.pendingInputFormat = notSet;
-        speedPitchStage.pendingOutputFormat = notSet;
-        speedPitchStage.inputFormat = notSet;
-        speedPitchStage.outputFormat = notSet;
-        ByteBuffer emptyBuffer = audio.AudioStage.EMPTY_BUFFER;
-        speedPitchStage.buffer = emptyBuffer;
-        speedPitchStage.shortBuffer = emptyBuffer.asShortBuffer();
-        speedPitchStage.outputBuffer = emptyBuffer;
-        speedPitchStage.pendingOutputSampleRate = -1;
-        payload = new audio.AudioStage[stages.length + 2];
+        androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+        ByteBuffer emptyBuffer = androidx.media3.common.audio.AudioProcessor.EMPTY_BUFFER;
+        payload = new androidx.media3.common.audio.AudioProcessor[stages.length + 2];
         System.arraycopy(stages, 0, payload, 0, stages.length);
         secondary = silenceTrimmer;
         extra = speedPitchStage;
         // The silence trimmer and the speed/pitch stage always run last
-        ((audio.AudioStage[]) payload)[stages.length] = silenceTrimmer;
-        ((audio.AudioStage[]) payload)[stages.length + 1] = speedPitchStage;
+        ((androidx.media3.common.audio.AudioProcessor[]) payload)[stages.length] = silenceTrimmer;
+        ((androidx.media3.common.audio.AudioProcessor[]) payload)[stages.length + 1] = speedPitchStage;
     }
 
     public MediaDecoder(engine.ReleaseListener releaseListener, cache.ResourceCache resourceCache, engine.EngineJobs engineJobs) {
@@ -215,7 +205,7 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
     }
 
     @Override
-    public int getTimestampCount() {
+    public int getEventTimeCount() {
         return ((long[]) extra).length;
     }
 
@@ -260,22 +250,22 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
      */
     @Override
     public int readFirstValid() throws IOException {
-        List<loading.HeaderParser> parsers = (List) this.secondary;
+        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List) this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData =
                 (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        pool.BytePool byteArrayPool = (pool.BytePool) this.payload;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.payload;
         int orientation = -1;
         int size = parsers.size();
         for (int i = 0; i < size && orientation == -1; i++) {
-            loading.HeaderParser imageHeaderParser = parsers.get(i);
+            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new  com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new FileInputStream(requestData.rewindAndGet().getFileDescriptor()),
                         byteArrayPool);
-                orientation = imageHeaderParser.readOrientation(is, byteArrayPool);
+                orientation = imageHeaderParser.getOrientation(is, byteArrayPool);
             } finally {
                 if (is != null) {
-                    is.IIllIol();
+                    is.release();
                 }
                 // Rewinding again leaves the descriptor at the start for the next parser or
                 // reader.
@@ -289,20 +279,20 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
     }
 
     @Override
-    public ImageHeaderParser$ImageType readImageType() throws IOException {
-        List<loading.HeaderParser> parsers = (List<loading.HeaderParser>)this.secondary;
+    public ImageHeaderParser.ImageType readImageType() throws IOException {
+        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List<com.bumptech.glide.load.ImageHeaderParser>)this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        pool.BytePool byteArrayPool = (pool.BytePool)this.payload;
-        ImageHeaderParser$ImageType type = ImageHeaderParser$ImageType.UNKNOWN;
-        for (int i = 0, size = parsers.size(); i < size && type == ImageHeaderParser$ImageType.UNKNOWN; ++i) {
-            loading.HeaderParser imageHeaderParser = parsers.get(i);
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)this.payload;
+        ImageHeaderParser.ImageType type = ImageHeaderParser.ImageType.UNKNOWN;
+        for (int i = 0, size = parsers.size(); i < size && type == ImageHeaderParser.ImageType.UNKNOWN; ++i) {
+            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new java.io.FileInputStream(requestData.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                type = imageHeaderParser.readType(is);
+                type = imageHeaderParser.getType(is);
             } finally {
                 if (is != null) {
-                    is.IIllIol();
+                    is.release();
                 }
                 requestData.rewindAndGet();
             }
@@ -312,19 +302,19 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
 
     @Override
     public boolean hasImageHeader() throws IOException {
-        List<loading.HeaderParser> parsers = (List<loading.HeaderParser>)this.secondary;
+        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List<com.bumptech.glide.load.ImageHeaderParser>)this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        pool.BytePool byteArrayPool = (pool.BytePool)this.payload;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)this.payload;
         boolean hasAlpha = false;
         for (int i = 0, size = parsers.size(); i < size && !hasAlpha; i++) {
-            loading.HeaderParser imageHeaderParser = parsers.get(i);
+            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new FileInputStream(requestData.rewindAndGet().getFileDescriptor()), byteArrayPool);
                 hasAlpha = imageHeaderParser.hasHeader(is, byteArrayPool);
             } finally {
                 if (is != null) {
-                    is.IIllIol();
+                    is.release();
                 }
                 requestData.rewindAndGet();
             }
@@ -333,12 +323,12 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
     }
 
     @Override
-    public List<cuetext.CaptionCue> getVisibleCues(long timeUs) {
-        List<cuetext.CaptionCue> imageCues = new ArrayList<>();
-        List<subtitle.TimedCue> textCues = new ArrayList<>();
+    public List<androidx.media3.common.text.Cue> getCues(long timeUs) {
+        List<androidx.media3.common.text.Cue> imageCues = new ArrayList<>();
+        List<androidx.media3.extractor.text.webvtt.WebvttCueInfo> textCues = new ArrayList<>();
         for (int i = 0; i < ((List<?>)payload).size(); i++) {
             if (((long[]) secondary)[2 * i] <= timeUs && timeUs < ((long[]) secondary)[2 * i + 1]) {
-                subtitle.TimedCue cue = (subtitle.TimedCue) ((List<?>)payload).get(i);
+                androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) ((List<?>)payload).get(i);
                 if (cue.cue.line == -Float.MAX_VALUE) {
                     textCues.add(cue);
                 } else {
@@ -349,30 +339,27 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
         Collections.sort(textCues, new sorting.IndexedComparator(15));
         // Cues without a set line are placed on consecutive lines from the bottom
         for (int i = 0; i < textCues.size(); i++) {
-            cuetext.CaptionCue cue = textCues.get(i).cue;
+            androidx.media3.common.text.Cue cue = textCues.get(i).cue;
             // The i-th text cue gets line -1 - i, so three cues get -1, -2 and -3.
-            imageCues.add(new cuetext.CaptionCue(cue.text, cue.textAlignment, cue.multiRowAlignment, cue.bitmap,
-                    -1 - i, 1, cue.lineAnchor, cue.position, cue.positionAnchor, cue.textSizeType, cue.textSize,
-                    cue.size, cue.bitmapHeight, cue.windowColorSet, cue.windowColor, cue.verticalType,
-                    cue.shearDegrees, cue.zIndex));
+            imageCues.add(cue.buildUpon().setLine(-1 - i, 1).build());
         }
         return imageCues;
     }
 
     @Override
-    public long getTimestamp(int index) {
+    public long getEventTime(int index) {
         // An index outside the sorted times fails the argument check.
-        util.Checks.checkArgument(index >= 0);
-        util.Checks.checkArgument(index < ((long[]) extra).length);
+        androidx.media3.common.util.Assertions.checkArgument(index >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(index < ((long[]) extra).length);
         return ((long[]) extra)[index];
     }
 
     @Override
-    public int findIndex(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         long[] cueTimesUs = (long[]) extra;
         int index =
-                util.ArraySearch.binarySearchCeil(
-                        cueTimesUs, timeUs, false);
+                androidx.media3.common.util.Util.binarySearchCeil(
+                        cueTimesUs, timeUs, false, false);
         // A result equal to the array length means no time qualifies, and -1 is returned then.
         return index < cueTimesUs.length ? index : -1;
     }
@@ -381,36 +368,34 @@ public final class MediaDecoder implements cues.CueSource, imaging.ImageSource ,
      * Each format must be CEA-608 or CEA-708, or the argument check throws before its track is
      * stored.
      */
-    public void loadCaptionTracks(extractor.ExtractorSink output, ts.TrackIds input) {
-        for (int trackIndex = 0; trackIndex < ((extractor.TrackSink[]) secondary).length; trackIndex++) {
+    public void loadCaptionTracks(androidx.media3.extractor.ExtractorOutput output, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator input) {
+        for (int trackIndex = 0; trackIndex < ((androidx.media3.extractor.TrackOutput[]) secondary).length; trackIndex++) {
             // Open an output for the new track.
-            input.nextId();
-            input.checkInitialized();
-            extractor.TrackSink output2 = output.openTrack(input.trackId, 3);
-            media.TrackFormat format = ((List<media.TrackFormat>)payload).get(trackIndex);
+            input.generateNewId();
+            androidx.media3.extractor.TrackOutput output2 = output.track(input.getTrackId(), 3);
+            androidx.media3.common.Format format = ((List<androidx.media3.common.Format>)payload).get(trackIndex);
 
             String mimeType = format.sampleMimeType;
 
-            util.Checks.checkArgument(
-                    "Invalid closed caption MIME type provided: " + mimeType,
-                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
+            androidx.media3.common.util.Assertions.checkArgument(
+                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
+                    "Invalid closed caption MIME type provided: " + mimeType);
             String language = format.id;
             // Fall back to the generated format id
             if (language == null) {
-                input.checkInitialized();
-                language = input.formatId;
+                language = input.getFormatId();
             }
-            media.TrackFormatBuilder formatBuilder = new media.TrackFormatBuilder();
-            formatBuilder.id = language;
+            androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
+            formatBuilder.setId(language);
             // The container type is always MPEG-TS, whatever the input format says.
-            formatBuilder.containerMimeType = media.MimeTypeUtil.normalize("video/mp2t");
-            formatBuilder.sampleMimeType = media.MimeTypeUtil.normalize(mimeType);
-            formatBuilder.selectionFlags = format.selectionFlags;
-            formatBuilder.language = format.language;
-            formatBuilder.accessibilityChannel = format.accessibilityChannel;
-            formatBuilder.initializationData = format.initializationData;
-            formats.FormatOutput.publish(formatBuilder, output2);
-            ((extractor.TrackSink[]) secondary)[trackIndex] = output2;
+            formatBuilder.setContainerMimeType("video/mp2t");
+            formatBuilder.setSampleMimeType(mimeType);
+            formatBuilder.setSelectionFlags(format.selectionFlags);
+            formatBuilder.setLanguage(format.language);
+            formatBuilder.setAccessibilityChannel(format.accessibilityChannel);
+            formatBuilder.setInitializationData(format.initializationData);
+            output2.format(formatBuilder.build());
+            ((androidx.media3.extractor.TrackOutput[]) secondary)[trackIndex] = output2;
         }
     }
 

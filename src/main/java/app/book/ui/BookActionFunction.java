@@ -2,13 +2,13 @@ package app.book.ui;
 
 import app.archive.ArchiveEntry;
 import app.archive.ArchivePaths;
-import app.collections.ListBuilder;
+import java.util.List;
 import app.config.AppConfig;
 import app.context.AppContext;
 import app.coroutines.ClickTracker;
 import app.file.HandleFileParam;
 import app.home.HomeActivity;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import app.main.data.entities.BaseSource;
 import app.main.data.entities.BookProgress;
 import app.navigation.BackPressCallback;
@@ -171,14 +171,14 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          Intrinsics.checkNotNullParameter(statement, "statement");
          // Reads column 0 of every remaining row, in row order; with no rows the result is an
          // empty list.
-         ListBuilder ids = new ListBuilder();
+         List ids = CollectionsKt.createListBuilder();
 
          while(statement.step()) {
             // Narrowed to int, so only the low 32 bits of each long are kept.
             ids.add((int)statement.getLong(0));
          }
 
-         return Lists.build(ids);
+         return CollectionsKt.build(ids);
       }
       case 25: {
          CloseTarget target = (CloseTarget)arg;

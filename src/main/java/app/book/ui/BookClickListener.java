@@ -32,7 +32,7 @@ public final class BookClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0: {
-         int position = this.holder.getItemPosition();
+         int position = this.holder.getLayoutPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
          // A position with no book at it leaves each handler doing nothing.
          Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
@@ -50,7 +50,7 @@ public final class BookClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         int position = this.holder.getItemPosition();
+         int position = this.holder.getLayoutPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
          Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
          if (book != null) {
@@ -62,7 +62,7 @@ public final class BookClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int position = this.holder.getItemPosition();
+         int position = this.holder.getLayoutPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
          Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
          if (book != null) {

@@ -1,6 +1,6 @@
 package app.book.ui;
 
-import app.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.book.view.ItemClickAction;
 import app.coroutines.ClickTracker;
 import app.main.data.entities.BookSourcePart;
@@ -28,7 +28,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final ItemBinding createItemViewHolder(ViewGroup parent) {
+   public final ViewBinding createItemViewHolder(ViewGroup parent) {
       OneLineTextBinding binding = OneLineTextBinding.inflate(this.inflater, parent);
       View root = binding.root;
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -39,7 +39,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final void bindItemViewHolder(BindingViewHolder holder, ItemBinding itemBinding) {
+   public final void bindItemViewHolder(BindingViewHolder holder, ViewBinding itemBinding) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       Intrinsics.checkNotNullParameter(binding, "binding");
       View root = binding.root;
@@ -49,7 +49,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ItemBinding itemBinding, Object item, List payloads) {
+   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ViewBinding itemBinding, Object item, List payloads) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       BookSourcePart part = (BookSourcePart)item;
       Intrinsics.checkNotNullParameter(binding, "binding");

@@ -65,7 +65,7 @@ public final class DeleteDialogFunction implements kotlin.jvm.functions.Function
          return unit;
       }
       case 2: {
-         Kotlin2.ConfigHolder waitDialogHolder = activity.waitDialog;
+         kotlin.Lazy waitDialogHolder = activity.waitDialog;
          Boolean show = (Boolean)arg;
          int state = ArrangeBookActivity.STATE;
          // True shows the dialog with the batch source-change message; false dismisses it.

@@ -15,7 +15,6 @@ import app.adapters.KeyedSourceStatement;
 
 import ui.ViewAdapter;
 
-import compat.ViewAlphaApi;
 
 import strutil.PathStringUtils;
 
@@ -61,13 +60,13 @@ import appdb.AppContainer;
 
 import text.StringUtils;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import graphics.PathNodeHelper;
 
 import theme.ThemeColors;
 
-import ranges.IntInterval;
-import ranges.IntStepSequence;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 import androidx.room.util.DBUtil;
 
@@ -82,7 +81,6 @@ import keys.CacheKey;
 import factories.ValueFactory;
 import maps.ImmutableCache;
 
-import builders.StringBuilders;
 
 import app.data.entities.BookSource;
 import app.data.entities.BookSourcePart;
@@ -110,7 +108,7 @@ public abstract class AppUtils {
         // NoSuchMethodError, every call on every view goes straight to the plain alpha property.
         if (useAlphaCompat) {
             try {
-                ViewAlphaApi.setTransitionAlpha(v, alpha);
+                v.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError ignored) {
                 useAlphaCompat = false;
@@ -122,7 +120,7 @@ public abstract class AppUtils {
     public float getTransitionAlpha(View v) {
         if (useAlphaCompat) {
             try {
-                return ViewAlphaApi.getTransitionAlpha(v);
+                return v.getTransitionAlpha();
             } catch (NoSuchMethodError ignored) {
                 useAlphaCompat = false;
             }
@@ -265,13 +263,13 @@ public abstract class AppUtils {
         return gradientDrawable;
     }
 
-    public static IntInterval until(int start, int endExclusive) {
+    public static IntRange until(int start, int endExclusive) {
         // Subtracting 1 from Integer.MIN_VALUE would wrap to Integer.MAX_VALUE, so that end
         // returns the empty interval. For example, until(0, 3) covers 0..2.
         if (endExclusive <= Integer.MIN_VALUE) {
-            return IntInterval.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntInterval(start, endExclusive - 1, 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     public static TypedValue resolveTypedValue(Context context, int attrRes) {
@@ -592,13 +590,13 @@ public abstract class AppUtils {
         return ThemeColors.backgroundColor(context);
     }
 
-    public static IntStepSequence step(IntStepSequence progression, int step) {
+    public static IntProgression step(IntProgression progression, int step) {
         if (step <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
         // Keeps the progression's direction, so a descending progression with step 3 gets step -3.
-        int newStep = progression.step <= 0 ? -step : step;
-        return new IntStepSequence(progression.first, progression.last, newStep);
+        int newStep = progression.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), newStep);
     }
 
     public static void notNull(Object obj, String message, Object... args) {
@@ -660,7 +658,7 @@ public abstract class AppUtils {
 
     public static final int getContrastTextColor(Context context) {
         // A primary color with luminance of at least 0.5 selects the light-theme text color.
-        return getPrimaryTextColor(context, ColorMath.luminance(ThemeColors.primaryColor(context)) >= 0.5);
+        return getPrimaryTextColor(context, ColorUtils.calculateLuminance(ThemeColors.primaryColor(context)) >= 0.5);
     }
 
     public static void deleteSource(int type, String key) {
@@ -756,7 +754,7 @@ public abstract class AppUtils {
         if (!iterator.hasNext()) {
             return "";
         }
-        StringBuilder builder = StringBuilders.newBuilder(quote);
+        StringBuilder builder = new StringBuilder(quote);
         builder.append(iterator.next());
         builder.append(quote);
         while (iterator.hasNext()) {

@@ -8,7 +8,7 @@ import app.book.source.SearchModel
 import app.book.source.SourceRepository as BookSourceRepository
 import app.completion.CompletionHandler
 import uv.pn.tn.data.AppContainer
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.dao.GroupIdTask
 import app.dao.LambdaFlow
 import app.db.Database
@@ -74,7 +74,7 @@ class BookGroupSyncCoroutine {
         // This runs before the group insert below, so the lookup sees the table as it was before
         // this call adds the group.
         if (AppContainer.getInstance().getBookGroupDao().getById(bit) == null) {
-            DBUtil.performBlocking(
+            performBlocking(
                 AppContainer.getInstance(),
                 false,
                 true,
