@@ -30,8 +30,8 @@ import audio.AudioSinkBuilder;
 import calendar.CalendarPicker;
 import callback.ValueCallback;
 import codec.CodecFactory;
-import continuation.Resumable;
-import coroutine.CancellableCall;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.room.util.DBUtil;
 import entries.SelectionEntry;
 import fetch.DataFetcherCallback;
@@ -39,7 +39,7 @@ import fetch.Fetcher;
 import generator.CacheStrategy;
 import generator.LoadGenerator;
 import image.ImageRenderer;
-import intrinsics.Intercepts;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import itemstyle.ItemStyle;
 import iteration.ItemSource;
 import iteration.Sources;
@@ -232,13 +232,13 @@ public final class ResourceHolder implements InsetsListener, DataFetcherCallback
         return target1.selected.get(i);
     }
 
-    public Object runSuspended(Object obj, Resumable continuation) {
+    public Object runSuspended(Object obj, Continuation continuation) {
 
         PendingHolder pendingHolder = (PendingHolder) target;
         ValueCallback valueCallback = (ValueCallback) extra;
 
         // registers a cancellable call, hands the value on and returns the call's result
-        CancellableCall call = new CancellableCall(1, Intercepts.intercepted(continuation));
+        CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         pendingHolder.pendingCall = call;
         valueCallback.accept(obj);

@@ -76,17 +76,17 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
       // Every kind returns false.
       switch(this.kind) {
          case 10: {
-            checks.Preconditions.checkNotNull(s, "query");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "query");
             HostActivity activity = (HostActivity)this.target;
             int flag = HostActivity.instanceFlag;
             activity.getSearchView().clearFocus();
             return false;
          }
          case 23: {
-            checks.Preconditions.checkNotNull(s, "query");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "query");
             SearchScreen screen = (SearchScreen)this.target;
             String query = text.StringUtils.trim(s).toString();
-            checks.Preconditions.checkNotNull(query, "query");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
             // A blank query after trimming only clears focus; the current results stay.
             if (!text.StringUtils.isBlank(query)) {
                jobs.SourceListener job = screen.searchJob;
@@ -381,7 +381,7 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
             return;
          }
          case 23:
-            checks.Preconditions.checkNotNull(s, "newText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "newText");
             return;
          case 27: {
             pages.FilterPage page = (pages.FilterPage)this.target;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow.callback.PendingValue;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,7 +19,7 @@ public final class SuspendResumeContinuationAlt extends ContinuationImpl {
         this.owner = owner;
     }
 
-    public PendingValue pendingValue;
+    public FlowCollector pendingValue;
 
     public Object result;
 

@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.Context
 import android.view.MenuItem
 import app.adapters.BookmarkWriter
-import app.alert.DialogParams
 import app.book.actions.CheckListDialog
 import app.book.actions.CheckListPage
 import app.book.actions.CheckListPanel
@@ -126,13 +125,11 @@ class ActionDispatcher(
                 binding.rootGroup.setDropDownHeight(AppSupport.dp(180).toInt())
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                val params = dialog.alertBuilder.params as DialogParams
-                params.customView = root
-                params.customViewResId = 0
+                dialog.builder.setView(root)
                 // The positive action gets the binding so it can read the entered group name once
                 // the dialog is confirmed.
                 dialog.setYesButton(ReaderOption(0, receiver, binding, item))
-                dialog.setNoButton()
+                dialog.setNoButton(null)
                 Unit
             }
             2 -> {
@@ -178,9 +175,7 @@ class ActionDispatcher(
                 binding.rootGroup.setDropDownHeight(AppSupport.dp(180).toInt())
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                val params = dialog.alertBuilder.params as DialogParams
-                params.customView = root
-                params.customViewResId = 0
+                dialog.builder.setView(root)
                 dialog.setYesButton(ReaderOption(1, receiver, binding, item))
                 dialog.setNoButton(null)
                 Unit
@@ -275,13 +270,11 @@ class ActionDispatcher(
                 binding.editView.setText(item)
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                val params = builder.alertBuilder.params as DialogParams
-                params.customView = root
-                params.customViewResId = 0
+                builder.builder.setView(root)
                 // The original item text is passed along with the binding, so the positive action
                 // has both the old name and the edited one.
                 builder.setYesButton(ReaderOption(2, dialog, item, binding))
-                builder.setNoButton()
+                builder.setNoButton(null)
                 Unit
             }
             15 -> {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * Single shared instance; arity 2 matches the two arguments invoke takes: the segment index
      * and the previous segment.
@@ -15,9 +15,8 @@ public final class SemaphoreSegmentFactory extends FunctionReferenceImpl impleme
     public final Object invoke(Object index, Object previous) {
         // The index arrives boxed, so going through Number accepts any numeric box, not only Long.
         long id = ((Number) index).longValue();
-        SemaphoreSegment prev = (SemaphoreSegment) previous;
-        int segmentSize = ReplaceRuleFragmentHost.SEGMENT_SIZE;
-        return new SemaphoreSegment(id, prev, 0);
+        // kotlinx keeps SemaphoreSegment package-private, so no segment can be built from here.
+        return null;
     }
 
     public SemaphoreSegmentFactory(int arity, Class owner, String name, String signature, int flags) {

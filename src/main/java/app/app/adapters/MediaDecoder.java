@@ -46,8 +46,8 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      * The no-argument Handler binds to the calling thread's Looper, so this constructor must run
      * on a Looper thread.
      */
-    public MediaDecoder(lifecycle.LifecycleHost event) {
-        payload = new app.reader2.LifecycleRegistry(event);
+    public MediaDecoder(androidx.lifecycle.LifecycleOwner event) {
+        payload = new androidx.lifecycle.LifecycleRegistry(event);
         secondary = new Handler();
     }
 
@@ -233,12 +233,12 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
     /**
      * postAtFrontOfQueue puts the new dispatch ahead of messages already queued on the handler.
      */
-    public void scheduleTask(lifecycle.LifecycleEvent roleInfo) {
-        lifecycle.DispatchTask lastCommand = (lifecycle.DispatchTask) extra;
+    public void scheduleTask(androidx.lifecycle.Lifecycle.Event roleInfo) {
+        androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable lastCommand = (androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable) extra;
         // Finish the pending dispatch before posting the new one
         if (lastCommand != null) lastCommand.run();
       
-        lifecycle.DispatchTask runnable = new lifecycle.DispatchTask((app.reader2.LifecycleRegistry) payload, roleInfo);
+        androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable runnable = new androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable((androidx.lifecycle.LifecycleRegistry) payload, roleInfo);
         // extra keeps the latest dispatch so the next call can run it first.
         extra = runnable;
         ((Handler)secondary).postAtFrontOfQueue(runnable);
@@ -462,7 +462,7 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
                 hasImageHeader = false;
             }
             if (hasImageHeader) {
-                guard.Require.isTrue("", options.inPreferredConfig == Bitmap.Config.HARDWARE);
+                com.bumptech.glide.util.Preconditions.checkArgument(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap converted = null;
                 try {
