@@ -2,7 +2,8 @@ package app.adapters
 
 import app.coroutines.ContinuationImpl
 import app.classes.JavaClasses
-import app.database.DoubleBits
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
 import app.extras.Extras
 import app.extras.MutableExtras
 import app.reader2.BookUtils
@@ -20,7 +21,6 @@ import app.render.RenderConfig
 import app.render.Text
 import app.runtime.ModelClass
 import app.spans.SpanFactories
-import app.storage.SourceRepository
 import java.util.Collections
 import uv.pn.tn.data.AppDatabase
 import uv.pn.tn.data.entities.TxtTocRule
@@ -86,7 +86,7 @@ class ParseContext2 {
     }
 
     fun applyRules(vararg rules: TxtTocRule) {
-        DoubleBits.reloadContent(store as SourceRepository, false, true, TocRuleApplier(this, rules, 0))
+        performBlocking(store as RoomDatabase, false, true, TocRuleApplier(this, rules, 0))
     }
 
     fun getViewModel(modelClass: ModelClass, key: String): ViewModel {

@@ -27,7 +27,7 @@ public final class ServerDispatch implements Function1 {
                 appUpdateManager.scheduler.insert((SQLiteConnection) obj, servers);
                 break;
             default:
-                appUpdateManager.syncQueue.update((SQLiteConnection) obj, servers);
+                appUpdateManager.syncQueue.handleMultiple((SQLiteConnection) obj, servers);
                 break;
         }
         return null;

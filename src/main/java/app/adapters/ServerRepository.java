@@ -6,12 +6,12 @@ import uv.pn.tn.data.entities.Server;
 public final class ServerRepository implements ServerDao {
    public final androidx.room.RoomDatabase database;
    public final ValueConverters syncQueue;
-   public final BookmarkDao scheduler;
+   public final SizedBuffer scheduler;
 
    public ServerRepository(AppDatabase database) {
       this.database = database;
       this.syncQueue = new ValueConverters();
-      this.scheduler = new BookmarkDao(15);
+      this.scheduler = new SizedBuffer(15);
    }
 
    /**

@@ -65,7 +65,7 @@ public final class SourceTask {
     public SourceTask(AppDatabase database) {
         type = 0;
         first = database;
-        second = new BookmarkWriter(11);
+        second = new SizedBuffer(11);
     }
 
     public SourceTask(Context context) {

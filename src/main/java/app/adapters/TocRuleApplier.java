@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import uv.pn.tn.data.entities.TxtTocRule;
 
 /**
- * kind 0 inserts the rules through factory, kind 1 through map, and any other kind through extras.
+ * kind 0 inserts the rules through factory, kind 1 through map, and any other kind through writer.
  */
 public final class TocRuleApplier implements Function1 {
     public final int kind;
-    public final ScopedViewModels holder;
+    public final ParseContext2 holder;
     public final TxtTocRule[] rules;
 
-    public TocRuleApplier(ScopedViewModels holder, TxtTocRule[] rules, int kind) {
+    public TocRuleApplier(ParseContext2 holder, TxtTocRule[] rules, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.rules = rules;
@@ -24,13 +24,13 @@ public final class TocRuleApplier implements Function1 {
         SQLiteConnection continuation = (SQLiteConnection)value;
         switch (kind) {
             case 0: 
-                ((BookmarkWriter) holder.factory).insert(continuation, rules);
+                ((SizedBuffer) holder.factory).insert(continuation, rules);
                 break;
             case 1: 
-                ((BookmarkDao) holder.map).handle(continuation, rules);
+                ((TimeoutBlock) holder.map).handleMultiple(continuation, rules);
                 break;
             default: 
-                ((BookmarkDao) holder.extras).handle(continuation, rules);
+                ((TimeoutBlock) holder.writer).handleMultiple(continuation, rules);
                 break;
         }
         // The result is always null, whatever the kind.

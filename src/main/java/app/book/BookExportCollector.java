@@ -33,10 +33,10 @@ public final class BookExportCollector implements kotlinx.coroutines.flow.FlowCo
         }
         kotlin.Pair pair = (kotlin.Pair) obj;
         Book book = this.book;
-        OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
+        com.jeremyliao.liveeventbus.LiveEventBus.get("exportBook").post(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
-        this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
+        this.exportSink.l111I1OOlI(pair.getFirst(), pair.getSecond());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,32 +32,32 @@ public final class PermissionStep implements Function0 {
                 // Only SecurityException is caught and logged, so step 0 still returns Unit. Other
                 // exceptions propagate.
                 try {
-                    cb.execute();
+                    cb.invoke();
                 } catch (SecurityException e) {
                     Logger.log2("KB", "Grant read phone state permission fail.");
                 }
                 return UNIT;
             case 1:
-                if (cb != null) cb.execute();
+                if (cb != null) cb.invoke();
                 return UNIT;
             case 2:
-                if (cb != null) cb.execute();
+                if (cb != null) cb.invoke();
                 return UNIT;
             case 3:
-                if (cb != null) cb.execute();
+                if (cb != null) cb.invoke();
                 return UNIT;
             case 4:
-                if (cb != null) cb.execute();
+                if (cb != null) cb.invoke();
                 return UNIT;
             case 5: {
                 // Reading the field makes sure DF is initialized.
                 int state = DF.state;
-                if (cb != null) cb.execute();
+                if (cb != null) cb.invoke();
                 return UNIT;
             }
             default:
                 // Steps outside 0 to 5 return whatever Handshake returns, not necessarily Unit.
-                return Handshake.lIolI11Ooo1(cb);
+                try { return cb.invoke(); } catch (javax.net.ssl.SSLPeerUnverifiedException e) { return java.util.Collections.emptyList(); }
         }
     }
 }

@@ -6,9 +6,7 @@ import java.util.regex.Matcher;
 
 import app.reader.model.ExportState;
 
-import O11Oo1l.IIllIol_2;
 
-import O11OOloooO.lIolI11Ooo1_2;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
@@ -90,7 +88,7 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    Matcher matcher = ((kotlin.text.Regex) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
+                    Matcher matcher = ((kotlin.text.Regex) obj3).toPattern().matcher((CharSequence) obj2);
                     // appendReplacement and appendTail are called here with a StringBuffer.
                     StringBuffer stringBuffer = new StringBuffer();
                     while (matcher.find()) {
@@ -99,10 +97,11 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
                         // a Matcher replacement, so "$1-x" inserts group 1.
                         if (z) {
                             // Evaluate the replacement with the match bound as "result"
-                            lIolI11Ooo1_2 evaluator = oIOoOIOl1I.oOo1IOOlO_2.o1Io1IO;
-                            IIllIol_2 params = new IIllIol_2();
-                            params.oIlo1O1olo(matcher.group(), "result");
-                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.l1lIlIl(str, params))));
+                            org.mozilla.javascript.Context evaluator = org.mozilla.javascript.Context.enter();
+                            org.mozilla.javascript.Scriptable params = evaluator.initStandardObjects();
+                            org.mozilla.javascript.ScriptableObject.putProperty(params, "result", matcher.group());
+                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(org.mozilla.javascript.Context.jsToJava(evaluator.evaluateString(params, str, "result", 1, null), Object.class))));
+                            org.mozilla.javascript.Context.exit();
                         } else {
                             matcher.appendReplacement(stringBuffer, str);
                         }

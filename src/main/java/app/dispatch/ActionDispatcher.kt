@@ -34,7 +34,7 @@ import app.dialog.DialogBuilder
 import app.dialog.SelectItem
 import app.dictrule.DictRuleFragment
 import app.entry.NamedEntry
-import app.flow.ResultChannel
+import kotlinx.coroutines.channels.SendChannel
 import app.fonts.FontPicker
 import app.lambdas.ComparatorGroup
 import app.lambdas.ListenerGroup
@@ -247,7 +247,7 @@ class ActionDispatcher(
                     // current books and 2 selected, the emitted list has 5 entries. The selected
                     // list itself stays in insertion order; only the copy is sorted.
                     val merged = model.currentBooks.value + selected.sortedWith(ComparatorGroup(10))
-                    (sink as ResultChannel).offer(merged)
+                    (sink as SendChannel<Any?>).trySend(merged)
                 }
                 Unit
             }

@@ -128,7 +128,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                 UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
                 ImmutableList emptySequence = ImmutableList.of();
                 DefaultTsPayloadReaderFactory payloadReaderFactory = new DefaultTsPayloadReaderFactory(0, emptySequence);
-                return new Extractor[]{new TsExtractor(1, 0, parserFactory, timestampAdjuster, payloadReaderFactory, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
+                return new Extractor[]{new TsExtractor(1, TsExtractor.FLAG_EMIT_RAW_SUBTITLE_DATA, parserFactory, timestampAdjuster, payloadReaderFactory, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
             case 24:
                 return new Extractor[]{new Mp4Extractor(parserFactory, 16)};
             default:

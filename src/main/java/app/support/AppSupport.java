@@ -50,7 +50,6 @@ import app.coroutines.ClickTracker;
 import storage.FileHelper;
 import storage.LogFiles;
 import storage.StorageState;
-import text.ButtonAction;
 
 import uv.pn.tn.exception.NoStackTraceException;
 

@@ -29,10 +29,10 @@ import androidx.preference.Preference;
 
 import app.adapters.TypedAdapter;
 import app.booksource.util.AppUtils;
-import app.buffer.BufferTransformer;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import app.callback.Callback;
-import app.codec.ImageCodec;
-import app.codec.LoadOptions;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
 import app.color.ColorMath;
 import app.decode.DecodeHook;
 import app.downloads.Options;
@@ -63,7 +63,7 @@ import java.io.File;
 import java.io.IOException;
 
 public class CharTable
-        implements BufferTransformer, Schema, ImageCodec, LoadListener, ResourceCallback, FrameSource,
+        implements ResourceTranscoder, Schema, ResourceEncoder, LoadListener, ResourceCallback, FrameSource,
         DecodeHook, ScrollListener {
 
     public static CharTable cached;
@@ -91,9 +91,9 @@ public class CharTable
     }
 
     @Override
-    public int getSampleSize(LoadOptions options) {
-        // Returns 1 whatever the options, so decoded images are never subsampled by this hook.
-        return 1;
+    public EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
+        // Whatever the options, the GIF is written from its source data.
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CharTable
     }
 
     @Override
-    public Resource transcodeSvgToBitmap(Resource toTranscode, LoadOptions options) {
+    public Resource transcode(Resource toTranscode, com.bumptech.glide.load.Options options) {
         // Throws if toTranscode is null; the next check does the same if it holds no document.
         Intrinsics.checkNotNullParameter(toTranscode, "toTranscode");
         Object obj = toTranscode.get();
@@ -199,7 +199,7 @@ public class CharTable
     }
 
     @Override
-    public boolean encodeGif(Object obj, File file, LoadOptions options) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         // obj must be a Resource wrapping a GifResource whose state data is a GifState; otherwise
         // the casts throw.
         GifDrawable gifResource = (GifDrawable) ((Resource) obj).get();

@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * The server DAO; ServerRepository is its implementation.
+ */
+public interface ServerDao {
+}
