@@ -159,6 +159,6 @@ public final class DiskCache {
         totalSize = new AtomicLong();
         fileCount = new AtomicInteger();
         lastUsageDates = Collections.synchronizedMap(new HashMap<>());
-        new Thread(new tasks.TaskRunnable(this, 14)).start();
+        new Thread(new app.audio.DispatchRunnable(this, 14)).start();
     }
 }

@@ -1,16 +1,14 @@
 package app.adapters
 
 import app.coroutines.ContinuationImpl
-import app.classes.JavaClasses
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import app.extras.Extras
-import app.extras.MutableExtras
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.reader2.BookUtils
-import app.lifecycle.Store
-import app.lifecycle.TypedFactory
-import app.lifecycle.ViewModel
-import app.lifecycle.ViewModelFactory
 import app.lifecycle.Writer
 import app.reader2.Identity
 import app.markdown.InlineScanner
@@ -19,7 +17,7 @@ import app.props.Buffer
 import app.render.Handler
 import app.render.RenderConfig
 import app.render.Text
-import app.runtime.ModelClass
+import kotlin.reflect.KClass
 import app.spans.SpanFactories
 import java.util.Collections
 import uv.pn.tn.data.AppDatabase
@@ -65,11 +63,11 @@ class ParseContext2 {
         InlineScanner(context)
     }
 
-    constructor(store: Store, factory: ViewModelFactory, defaultExtras: Extras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultExtras: CreationExtras) {
         this.store = store
         this.factory = factory
         writer = defaultExtras
-        map = ContinuationImpl(26)
+        map = Any()
     }
 
     constructor(
@@ -89,40 +87,36 @@ class ParseContext2 {
         performBlocking(store as RoomDatabase, false, true, TocRuleApplier(this, rules, 0))
     }
 
-    fun getViewModel(modelClass: ModelClass, key: String): ViewModel {
+    fun getViewModel(modelClass: KClass<ViewModel>, key: String): ViewModel {
         var viewModel: ViewModel
         // The lock makes the lookup and the put act as one step, so two callers with the same key
         // cannot both create a model.
-        synchronized(map as ContinuationImpl) {
-            val existing: ViewModel? = (store as Store).map.get(key) as ViewModel?
+        synchronized(map) {
+            val existing: ViewModel? = (store as ViewModelStore).get(key)
             if (modelClass.isInstance(existing)) {
-                val viewModelFactory = factory as ViewModelFactory
-                if (viewModelFactory is TypedFactory) {
+                val viewModelFactory = factory as ViewModelProvider.Factory
+                if (viewModelFactory is ViewModelProvider.OnRequeryFactory) {
                     val attached = existing!!
-                    val lifecycle = viewModelFactory.lifecycle
-                    if (lifecycle != null) {
-                        BookUtils.attach(attached, viewModelFactory.registry!!, lifecycle)
-                    }
+                    viewModelFactory.onRequery(attached)
                 }
                 viewModel = existing as ViewModel
             } else {
-                val extras = MutableExtras(writer as Extras)
-                extras.map[BookUtils.key] = key
+                val extras = MutableCreationExtras(writer as CreationExtras)
+                extras[ViewModelProvider.VIEW_MODEL_KEY] = key
                 // Each factory method is tried in turn when an implementation does not provide it.
                 try {
-                    viewModel = (factory as ViewModelFactory).create(modelClass, extras)
+                    viewModel = (factory as ViewModelProvider.Factory).create(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        viewModel = (factory as ViewModelFactory).createFor(JavaClasses.toJavaClass(modelClass), extras)
+                        viewModel = (factory as ViewModelProvider.Factory).create(modelClass.java, extras)
                     } catch (e1: AbstractMethodError) {
-                        viewModel = (factory as ViewModelFactory).create(JavaClasses.toJavaClass(modelClass))
+                        viewModel = (factory as ViewModelProvider.Factory).create(modelClass.java)
                     }
                 }
 
                 // A model of a different class under the same key is replaced here, and the
                 // displaced one is cleared.
-                val previous: ViewModel? = (store as Store).map.put(key, viewModel) as ViewModel?
-                previous?.clear()
+                (store as ViewModelStore).put(key, viewModel)
             }
         }
         return viewModel

@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 
 import app.dispatch.DispatchTask;
 
-import app.errors.Resolver;
+import app.dispatch.MiscUtils;
 
 import app.explore.TabPageListener;
 
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
                 // Returns quietly only when the list is empty; any entry ends in the exception
                 // built by Resolver.
                 if (it.hasNext()) {
-                    throw Resolver.throwCannotCastException(it);
+                    throw MiscUtils.cannotCastNext(it);
                 }
                 return;
             }

@@ -1,30 +1,28 @@
 package app.book
 
 import app.ChapterDownloader
-import collection.ArraySets
-import collection.ListSets
 import com.reader.app.data.entities.Book
 import com.reader.app.data.entities.BookChapter
-import app.flow.callback.PendingValue
+import kotlinx.coroutines.flow.FlowCollector
 import model.ChapterLabel
-import util.CloseableHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * One class serves two roles chosen by label: 0 prepares each emitted chapter through the
  * downloader, 1 reports which labels changed between int arrays. The book and indices fields hold
  * different types in each role.
  */
-class BookChapterCollector : PendingValue {
+class BookChapterCollector : FlowCollector<Any?> {
     val label: Int
     val downloader: ChapterDownloader?
-    val holder: CloseableHolder?
+    val holder: Ref.ObjectRef<Any?>?
     val book: Any?
     val indices: Any?
     val syncAll: Boolean
-    val collector: PendingValue
+    val collector: FlowCollector<Any?>
 
     constructor(
-        collector: PendingValue,
+        collector: FlowCollector<Any?>,
         downloader: ChapterDownloader,
         book: Book,
         label: ChapterLabel,
@@ -40,9 +38,9 @@ class BookChapterCollector : PendingValue {
     }
 
     constructor(
-        holder: CloseableHolder,
+        holder: Ref.ObjectRef<Any?>,
         syncAll: Boolean,
-        collector: PendingValue,
+        collector: FlowCollector<Any?>,
         labels: Array<String>,
         indices: IntArray
     ) {
@@ -80,9 +78,9 @@ class BookChapterCollector : PendingValue {
         // arrived yet.
         val holder = this.holder!!
 
-        if (holder.value == null) {
+        if (holder.element == null) {
             if (this.syncAll) {
-                val set = ArraySets.toSet(labels)
+                val set = labels.toSet()
                 this.collector.emit(set)
             }
         } else {
@@ -90,7 +88,7 @@ class BookChapterCollector : PendingValue {
             val list = ArrayList<String>()
             var i = 0
             for (s in labels) {
-                val previous = checkNotNull(holder.value) as IntArray
+                val previous = checkNotNull(holder.element) as IntArray
                 // indices[i] is the slot watched for labels[i], so indices must be at least as
                 // long as labels. For example, previous [0,1], changed [0,2], indices [1,0] and
                 // labels ["a","b"] emit {"a"}.
@@ -102,11 +100,11 @@ class BookChapterCollector : PendingValue {
             }
             // When no watched slot differs, nothing is emitted.
             if (list.isNotEmpty()) {
-                val set = ListSets.toSet(list)
+                val set = list.toSet()
                 this.collector.emit(set)
             }
         }
         // This is stored after emitting, so the next array is compared against this one.
-        holder.value = changed
+        holder.element = changed
     }
 }

@@ -1,7 +1,7 @@
 package app.book
 
 import com.reader.app.data.entities.Book
-import app.flow.callback.PendingValue
+import kotlinx.coroutines.flow.FlowCollector
 import storage.AppContainer
 
 class BookChapterLoader(
@@ -11,7 +11,7 @@ class BookChapterLoader(
     /**
      * Emits the book's chapters one at a time in DAO list order. An empty list emits nothing.
      */
-    suspend fun invokeSuspend(collector: PendingValue) {
+    suspend fun invokeSuspend(collector: FlowCollector<Any?>) {
         val database = AppContainer.database()
         val iterator = database.chapterDao().getChapterList(this.book.bookUrl).iterator()
         while (iterator.hasNext()) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import bt.DN
 import app.adapters.FlowBridge
-import app.flow.callback.SuspendFunction
 import app.reader2.ResultState
 import localimport.BookImportCoroutine
 import app.data.AppDatabase
@@ -23,7 +22,7 @@ class BookLoadCoroutine : suspend (ProducerScope<Any?>) -> Unit {
     // Selects which of the two bodies in invoke runs; set by the constructor used.
     val mode: Int
     val listener: FlowBridge?
-    val source: SuspendFunction?
+    val source: Flow<Any?>?
     val book: Book?
     val session: DN?
     val repository: ResultState?
@@ -35,7 +34,7 @@ class BookLoadCoroutine : suspend (ProducerScope<Any?>) -> Unit {
 
     constructor(
         listener: FlowBridge,
-        source: SuspendFunction,
+        source: Flow<Any?>,
         book: Book,
         session: DN,
         repository: ResultState,

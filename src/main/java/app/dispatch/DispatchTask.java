@@ -156,6 +156,7 @@ public final class DispatchTask implements Runnable {
             case 4: {
                 TypedAdapter adapter = (TypedAdapter)target;
                 AudioSink.AudioTrackConfig payload = (AudioSink.AudioTrackConfig)argument;
+                ((AudioSink.Listener)target).onAudioTrackReleased(payload);
                 break;
             }
             case 5: {

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import com.google.common.base.Supplier;
-import app.util.CompatUtils;
+import androidx.media3.common.audio.AudioManagerCompat;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class ServiceFactory
         // always yields the same registry instance.
         switch (this.kind) {
             case 0:
-                return CompatUtils.getAudioManager(this.context);
+                return AudioManagerCompat.getAudioManager(this.context);
             case 1:
                 return new DefaultRenderersFactory(this.context);
             case 2:

@@ -44,8 +44,6 @@ public final class SheetStateAction implements ListenerSet.Event, AccessibilityV
         // SheetInfo.
         switch (this.kind) {
             case 0:
-                SheetItem item = (SheetItem) this.behavior;
-                ((Player.Listener) obj).onTimelineChanged(item.value, this.state);
                 return;
             default:
                 MediaItem info = (MediaItem) this.behavior;
