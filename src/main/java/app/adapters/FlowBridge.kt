@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.flow.callback.SuspendFunction2
 import app.flow.callback.PendingValue
 import app.flow.operators.GuardedCollector
-import app.runtime.ValueRef
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -43,7 +43,7 @@ class FlowBridge : Flow<Any?> {
             2 -> {
                 // A fresh token per call marks aborts raised by this collector.
                 val owner = Any()
-                val ref = ValueRef()
+                val ref = Ref.IntRef()
                 try {
                     (this.delegate as Flow<Any?>).collect(GuardedCollector(ref, flowCollector, owner, 3))
                 } catch (e: AbortFlowException) {

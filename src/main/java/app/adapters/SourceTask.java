@@ -100,7 +100,7 @@ public final class SourceTask {
         second = name;
     }
 
-    public SourceTask(ItemRegistry registry, ScopedViewModels scope) {
+    public SourceTask(ItemRegistry registry, ParseContext2 scope) {
         type = 6;
         second = registry;
         first = scope;
@@ -116,7 +116,7 @@ public final class SourceTask {
                 continue;
             ItemHandler handler = registry.findHandler(item.key);
             if (handler != null)
-                handler.handle((ScopedViewModels) first, registry, item);
+                handler.handle((ParseContext2) first, registry, item);
             else
                 // Nodes without a handler are walked through to their children
                 processItems(item.children != null ? Collections.unmodifiableList(item.children) : Collections.emptyList());

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -25,7 +26,7 @@ public class SuspendCallLambda(
      */
     public var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val model = `$replace`
         when (`$case`) {
@@ -35,7 +36,7 @@ public class SuspendCallLambda(
                     // Collects flowSource fully before pages. A collection that completes without
                     // suspending falls through to the pages step.
                     0 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         val flow = model.mSource.flowSource
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 4)
@@ -45,10 +46,10 @@ public class SuspendCallLambda(
                         }
                     }
                     // Resumed after flowSource collection. Falls through to collect pages.
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     // Resumed after pages collection, so the job is done.
                     2 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -80,7 +81,7 @@ public class SuspendCallLambda(
                             outcome = suspended
                         }
                     }
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -91,17 +92,17 @@ public class SuspendCallLambda(
     /**
      * Fresh instance with label 0. Any case other than 0 becomes 1.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendCallLambda(`$replace`, `completion`, 0)
-            else -> return SuspendCallLambda(`$replace`, `completion`, 1)
+            0 -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 0)
+            else -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 1)
         }
     }
 
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
-            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
-            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
+            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
+            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -33,7 +34,7 @@ public class SuspendWorkerLambda(
      * Returns COROUTINE_SUSPENDED while waiting, otherwise Unit once the selected job has
      * finished.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val controller = `$replace`
         when (`$case`) {
@@ -43,7 +44,7 @@ public class SuspendWorkerLambda(
                     // Case 0 collects flowSource fully before pages. If that collection completes
                     // without suspending, control falls through to the pages step below.
                     0 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         val flow = controller.mSource.flowSource
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 3)
@@ -54,10 +55,10 @@ public class SuspendWorkerLambda(
                     }
                     // Resumed after flowSource collection. Falls through to start the pages
                     // collection.
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     // Resumed after pages collection, so the job is done.
                     2 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -77,7 +78,7 @@ public class SuspendWorkerLambda(
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         val secondary = controller.state().secondary
                         val collector = ReplaceRuleViewModel(controller, 1)
                         label = 1
@@ -88,7 +89,7 @@ public class SuspendWorkerLambda(
                         if (collected === suspended)
                             outcome = suspended
                     }
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -97,7 +98,7 @@ public class SuspendWorkerLambda(
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        throwOnFailure(`$result`)
+                        `$result`.getOrThrow()
                         val started = ResultState.STARTED
                         // Case 2 builds a new case-1 body and passes it to Identity.invoke with
                         // STARTED. It completes when that call returns.
@@ -107,7 +108,7 @@ public class SuspendWorkerLambda(
                             outcome = suspended
                         }
                     }
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -128,7 +129,7 @@ public class SuspendWorkerLambda(
                             outcome = suspended
                         }
                     }
-                    1 -> throwOnFailure(`$result`)
+                    1 -> `$result`.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -140,12 +141,12 @@ public class SuspendWorkerLambda(
      * Builds a fresh instance with label 0 and the same controller. `value` is not used. Any case
      * outside 0 to 2 becomes 3.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendWorkerLambda(`$replace`, `completion`, 0)
-            1 -> return SuspendWorkerLambda(`$replace`, `completion`, 1)
-            2 -> return SuspendWorkerLambda(`$replace`, `completion`, 2)
-            else -> return SuspendWorkerLambda(`$replace`, `completion`, 3)
+            0 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 0)
+            1 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 1)
+            2 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 2)
+            else -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 3)
         }
     }
 
@@ -155,13 +156,13 @@ public class SuspendWorkerLambda(
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
             0 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             1 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             2 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             else -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
         }
     }
 }

@@ -110,7 +110,7 @@ class ActionDispatcher(
                 val receiver = capturedFirst as ReaderCommands
                 val item = capturedSecond as MenuItem
                 val dialog = p1 as DialogBuilder
-                val binding = GroupDialogBinding.inflate(receiver.getContext())
+                val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = FixedArray.splitAndDistinct(
                     DoubleBits.queryAll(
@@ -138,7 +138,7 @@ class ActionDispatcher(
                 val checked = p1 as Boolean
                 // The flag is stored at the holder's current position, then refreshSelection is
                 // called so views that depend on the selection see the change.
-                commands.adapter().flags.set(holder.currentPosition(), checked)
+                commands.adapter().flags.set(holder.layoutPosition, checked)
                 commands.refreshSelection()
                 Unit
             }
@@ -146,7 +146,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListDialog
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
+                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -154,7 +154,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListSheet
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
+                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -162,7 +162,7 @@ class ActionDispatcher(
                 val receiver = capturedFirst as GroupCommands
                 val item = capturedSecond as MenuItem
                 val dialog = p1 as DialogBuilder
-                val binding = GroupDialogBinding.inflate(receiver.getContext())
+                val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = ChapterDialogs.splitAndDistinct(
                     DoubleBits.queryAll(
@@ -184,7 +184,7 @@ class ActionDispatcher(
                 val commands = capturedFirst as GroupCommands
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                commands.adapter().flags.set(holder.currentPosition(), checked)
+                commands.adapter().flags.set(holder.layoutPosition, checked)
                 commands.refreshSelection()
                 Unit
             }
@@ -192,7 +192,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListPage
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
+                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -200,7 +200,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListPanel
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
+                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -211,7 +211,7 @@ class ActionDispatcher(
                 // getOrNull makes a position outside the rule list a no-op instead of an
                 // IndexOutOfBoundsException. The rule is changed in memory before it is written
                 // through the dao.
-                val rule = receiver.rules.getOrNull(holder.currentPosition())
+                val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
                     (receiver.dao as DictRuleDaoImpl).update(rule)
@@ -265,7 +265,7 @@ class ActionDispatcher(
                 val dialog = capturedFirst as ReplaceRuleDialog
                 val item = capturedSecond as String
                 val builder = p1 as DialogBuilder
-                val binding = EditTextBinding.inflate(dialog.getContext())
+                val binding = EditTextBinding.inflate(dialog.layoutInflater)
                 binding.editView.setHint(R.string.group_name)
                 binding.editView.setText(item)
                 val root = binding.root
@@ -283,7 +283,7 @@ class ActionDispatcher(
                 val enabled = p1 as Boolean
                 // Same guard as the dictionary rules: an out-of-range position leaves every rule
                 // untouched.
-                val rule = receiver.rules.getOrNull(holder.currentPosition())
+                val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
                     (receiver.dao as ReplaceRuleStoreImpl).update(rule)
@@ -321,7 +321,7 @@ class ActionDispatcher(
             19 -> {
                 val adapter = capturedFirst as SpeakEngineDialog
                 val binding = capturedSecond as DialogBinding
-                val itemBinding = TtsItemBinding.inflate(adapter.getContext(), binding.recyclerView)
+                val itemBinding = TtsItemBinding.inflate(adapter.layoutInflater, binding.recyclerView)
                 val cbName = itemBinding.cbName
                 // The checkbox is kept in engineViews together with the other engine boxes the
                 // dialog tracks.

@@ -69,7 +69,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.media3.common.VideoSize;
 
-import net.interceptor.InterpolationKt;
+import listener.InterpolationKt;
 import net.listener.ProgressListener;
 import net.galletro.ProgressResponseBody;
 import net.galletro.ProgressSource;

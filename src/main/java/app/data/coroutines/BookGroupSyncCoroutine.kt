@@ -11,7 +11,7 @@ import uv.pn.tn.data.AppContainer
 import androidx.room.util.performBlocking
 import app.dao.GroupIdTask
 import app.dao.LambdaFlow
-import app.db.Database
+import androidx.room.RoomDatabase
 import app.fallback.FallbackHandler
 import app.flow.FlowHook
 import app.flow.callback.FlowOperators
@@ -33,7 +33,7 @@ class BookGroupSyncCoroutine {
      */
     suspend fun syncSource(
         source: (Any?) -> Any?,
-        sync: Database,
+        sync: RoomDatabase,
         url: Boolean,
     ): Any? {
         return sync.useConnection(

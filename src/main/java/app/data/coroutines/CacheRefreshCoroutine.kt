@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import app.db.Database
+import androidx.room.RoomDatabase
 
 /**
  * Runs [action] on a connection of [repository]; a transaction is only used when [force]
@@ -8,7 +8,7 @@ import app.db.Database
  */
 class CacheRefreshCoroutine(
     private val action: (Any?) -> Any?,
-    private val repository: Database,
+    private val repository: RoomDatabase,
     private val force: Boolean,
     private val fullSync: Boolean,
 ) {
@@ -20,8 +20,8 @@ class CacheRefreshCoroutine(
                 action,
                 repository,
                 null,
-                ((!repository.isCompatMode() ||
-                    !repository.isOpen()) &&
+                ((!repository.inCompatibilityMode() ||
+                    !repository.isOpen) &&
                     force),
                 fullSync,
             )

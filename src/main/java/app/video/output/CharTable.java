@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import app.callback.Callback;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.ResourceEncoder;
-import app.color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import app.decode.DecodeHook;
 import app.downloads.Options;
 import app.frames.FrameSource;
@@ -43,7 +43,7 @@ import app.load.LoadListener;
 import app.load.LoadRequest;
 import app.load.ResourceCallback;
 import kotlin.math.MathKt;
-import app.preference.PreferenceHolder;
+import androidx.preference.PreferenceViewHolder;
 import app.request.DecodeRequest;
 import com.bumptech.glide.load.engine.Resource;
 import app.schema.Schema;
@@ -238,7 +238,7 @@ public class CharTable
      * is given or there is no preference_widget FrameLayout. Example: flags 96 (32|64) clear both
      * num and num2, so only text and icon are bound and null is returned.
      */
-    public static View bindPreferenceView(Context context, PreferenceHolder reclerviewviewholder, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, int width, int height, boolean haveIcon, int flags) {
+    public static View bindPreferenceView(Context context, PreferenceViewHolder reclerviewviewholder, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, int width, int height, boolean haveIcon, int flags) {
         int i;
         ViewGroup.LayoutParams layoutParams;
         // Set bits in flags reset the matching optional arguments to their defaults.
@@ -275,7 +275,7 @@ public class CharTable
         // Text colours are chosen by whether the on-surface colour's luminance is at least 0.5.
         // They are skipped in the layout editor's edit mode.
         if (haveIcon && !findViewById.isInEditMode()) {
-            boolean z = ColorMath.luminance(AppUtils.getOnSurfaceColor(context)) >= 0.5d;
+            boolean z = ColorUtils.calculateLuminance(AppUtils.getOnSurfaceColor(context)) >= 0.5d;
             int textColorOnPrimary = AppUtils.getTextColorOnPrimary(context, z);
             if (textView != null) {
                 textView.setTextColor(textColorOnPrimary);

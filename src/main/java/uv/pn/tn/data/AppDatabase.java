@@ -24,11 +24,15 @@ import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 import uv.pn.tn.data.entities.BookGroup;
 import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.Cache;
+import uv.pn.tn.data.entities.Cookie;
 import uv.pn.tn.data.entities.Bookmark;
 import uv.pn.tn.data.entities.DictRule;
 import uv.pn.tn.data.entities.HttpTTS;
 import uv.pn.tn.data.entities.KeyboardAssist;
+import uv.pn.tn.data.entities.ReadRecord;
 import uv.pn.tn.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.RssArticle;
 import uv.pn.tn.data.entities.RssStar;
 import uv.pn.tn.data.entities.RuleSub;
 import uv.pn.tn.data.entities.SearchBook;
@@ -43,7 +47,8 @@ import uv.pn.tn.data.entities.TxtTocRule;
 @Database(
         entities = {Book.class, BookGroup.class, BookSource.class, BookChapter.class, SearchBook.class,
                 ReplaceRule.class, TxtTocRule.class, HttpTTS.class, DictRule.class, RssStar.class,
-                RuleSub.class, Server.class, Bookmark.class, KeyboardAssist.class},
+                RuleSub.class, Server.class, Bookmark.class, KeyboardAssist.class, RssArticle.class,
+                Cache.class, Cookie.class, ReadRecord.class},
         version = 1,
         exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {

@@ -1,0 +1,95 @@
+package app.delay
+
+import app.chapter.executeBlock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+
+/** A callback that gets the task's value (or error), run in [context] when that is not null. */
+class Callback<T>(
+    @JvmField val context: CoroutineContext?,
+    @JvmField val block: suspend CoroutineScope.(T) -> Unit
+) {
+    constructor(block: suspend CoroutineScope.(T) -> Unit) : this(null, block)
+}
+
+/** A callback without a value: start, finally and cancel. */
+class BlockCallback(
+    @JvmField val context: CoroutineContext?,
+    @JvmField val block: suspend CoroutineScope.() -> Any?
+) {
+    constructor(block: suspend CoroutineScope.() -> Any?) : this(null, block)
+}
+
+/**
+ * A background job started at once in [scope]: [block] runs in [context], the callbacks in
+ * [executeContext]. Callbacks set right after the start are seen, since the job first dispatches.
+ */
+class CoroutineTask<T>(
+    scope: CoroutineScope = DEFAULT_SCOPE,
+    context: CoroutineContext = Dispatchers.IO,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    executeContext: CoroutineContext = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> T
+) {
+    @JvmField var onStart: BlockCallback? = null
+    @JvmField var onSuccess: Callback<T>? = null
+    @JvmField var onError: Callback<Throwable>? = null
+    @JvmField var onFinally: BlockCallback? = null
+    @JvmField var onCancel: BlockCallback? = null
+    /** Time limit of the block in milliseconds; null or not positive means none. */
+    @JvmField var timeMillis: Long? = null
+    @JvmField var semaphore: Semaphore? = null
+
+    private val job: Job = scope.launch(executeContext, start, executeBlock(context, block))
+
+    init {
+        job.invokeOnCompletion { cause ->
+            val cancel = onCancel
+            if (cause is CancellationException && cancel != null) {
+                DEFAULT_SCOPE.launch(cancel.context ?: EmptyCoroutineContext) { cancel.block(this) }
+            }
+        }
+    }
+
+    fun cancel(cause: CancellationException? = null) {
+        job.cancel(cause)
+    }
+
+    companion object {
+        @JvmField val DEFAULT_SCOPE: CoroutineScope = MainScope()
+
+        /** Starts [block]; null arguments (or a set bit in [mask]) take the defaults. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun launch(
+            scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?,
+            executeContext: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
+        ): CoroutineTask<Any?> = CoroutineTask(
+            if (mask and 1 != 0 || scope == null) DEFAULT_SCOPE else scope,
+            if (mask and 2 != 0 || context == null) Dispatchers.IO else context,
+            if (mask and 4 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            if (mask and 8 != 0 || executeContext == null) Dispatchers.Main else executeContext,
+            block as suspend CoroutineScope.() -> Any?
+        )
+
+        @JvmStatic
+        fun cancel(task: Any?) {
+            (task as CoroutineTask<*>).cancel()
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onCancel(task: CoroutineTask<*>, block: Function2<CoroutineScope, Continuation<Any?>, Any?>) {
+            task.onCancel = BlockCallback(null, block as suspend CoroutineScope.() -> Any?)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package coroutine;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Base of the app's fragments: inflates {@code layoutId}, then calls {@link #onViewCreated(View)}.
+ * The menu hooks add to the activity's options menu while the fragment is resumed.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public BaseFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public abstract void onViewCreated(View view);
+
+    /** Fills the options menu; nothing by default. */
+    public void inflateMenu(Menu menu) {
+    }
+
+    /** Handles a click on an item of {@link #inflateMenu(Menu)}. */
+    public void onMenuItemSelected(MenuItem item) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+        requireActivity().addMenuProvider(new MenuProvider() {
+            @Override
+            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+                inflateMenu(menu);
+            }
+
+            @Override
+            public boolean onMenuItemSelected(MenuItem menuItem) {
+                BaseFragment.this.onMenuItemSelected(menuItem);
+                return true;
+            }
+        }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+    }
+}
