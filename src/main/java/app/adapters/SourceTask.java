@@ -14,6 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiActionHandler;
 import app.frames.FrameInfo;
@@ -36,13 +39,31 @@ import uv.pn.tn.data.entities.RuleSub;
  * shapes its own constructor stores, so calling a method meant for another type fails with a
  * ClassCastException.
  */
-public final class SourceTask {
+public final class SourceTask implements Function1<Object, Object> {
     public final int type;
     public Object first;
     public Object second;
 
     public SourceTask(int type) {
         this.type = type;
+    }
+
+    /**
+     * Kind 11 as a query: the distinct non-blank group fields of the book sources (one field may
+     * list several groups).
+     */
+    @Override
+    public Object invoke(Object connection) {
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("select distinct bookSourceGroup from book_sources where trim(bookSourceGroup) <> ''");
+        try {
+            List<String> groups = new ArrayList<>();
+            while (statement.step()) {
+                groups.add(statement.getText(0));
+            }
+            return groups;
+        } finally {
+            statement.close();
+        }
     }
 
     /**

@@ -6,17 +6,17 @@ import androidx.room.RoomDatabase;
 
 import app.adapters.BookDaoImpl;
 import app.adapters.BookSourceDaoImpl;
+import app.adapters.ChapterDao;
 import app.adapters.ChapterRepository;
 import app.adapters.DelimitedTexts;
+import app.adapters.HttpTtsDao;
 import app.adapters.ParseContext2;
+import app.adapters.Queue;
 import app.adapters.ResourceHolder;
 import app.adapters.ServerRepository;
 import app.adapters.SourceTask;
 import uv.pn.tn.data.daos.BookGroupDao;
 import uv.pn.tn.data.daos.BookmarkDao;
-import uv.pn.tn.data.daos.ChapterDao;
-import uv.pn.tn.data.daos.DictRuleDao;
-import uv.pn.tn.data.daos.HttpTtsDao;
 import uv.pn.tn.data.daos.KeyboardAssistDao;
 import uv.pn.tn.data.daos.ReplaceRuleDao;
 import uv.pn.tn.data.daos.SearchBookDao;
@@ -41,8 +41,7 @@ import uv.pn.tn.data.entities.TxtTocRule;
 
 /**
  * The app's Room database. The DAOs declared abstract are generated; the book, book source, TXT
- * TOC rule, RSS star, rule subscription and server DAOs are the hand-written classes in
- * app.adapters, made once per database.
+ * TOC rule, RSS star, rule subscription and server DAOs are hand-written, made once per database.
  */
 @Database(
         entities = {Book.class, BookGroup.class, BookSource.class, BookChapter.class, SearchBook.class,
@@ -76,11 +75,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SearchBookDao getSearchBookDao();
 
-    public abstract ReplaceRuleDao getReplaceRuleDao();
+    public abstract ReplaceRuleDao getRuleDao();
 
     public abstract HttpTtsDao getHttpTtsDao();
 
-    public abstract DictRuleDao getDictRuleDao();
+    public abstract Queue getDictRuleDao();
 
     public abstract BookmarkDao getBookmarkDao();
 

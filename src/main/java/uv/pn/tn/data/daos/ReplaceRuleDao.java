@@ -4,26 +4,36 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 import androidx.room.Update;
 
 import java.util.List;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
+/**
+ * The replace rule DAO; Room generates the queries. repository is the database it runs on.
+ */
 @Dao
-public interface ReplaceRuleDao {
+public abstract class ReplaceRuleDao {
+    public final RoomDatabase repository;
+
+    public ReplaceRuleDao(RoomDatabase repository) {
+        this.repository = repository;
+    }
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    List<Long> insert(ReplaceRule... rules);
+    public abstract List<Long> insert(ReplaceRule... rules);
 
     @Update
-    void update(ReplaceRule... rules);
+    public abstract void update(ReplaceRule... rules);
 
     @Query("select ifnull(max(`order`), 0) from replace_rules")
-    int getMaxOrder();
+    public abstract int getMaxOrder();
 
     @Query("select ifnull(min(`order`), 0) from replace_rules")
-    int getMinOrder();
+    public abstract int getMinOrder();
 
     @Query("select * from replace_rules where `group` like '%' || :group || '%' order by `order`")
-    List<ReplaceRule> getByGroup(String group);
+    public abstract List<ReplaceRule> getByGroup(String group);
 }

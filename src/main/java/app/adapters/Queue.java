@@ -1,4 +1,4 @@
-package uv.pn.tn.data.daos;
+package app.adapters;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -7,8 +7,11 @@ import androidx.room.Update;
 
 import uv.pn.tn.data.entities.DictRule;
 
+/**
+ * The dictionary rule DAO; Room generates it.
+ */
 @Dao
-public interface DictRuleDao {
+public interface Queue {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(DictRule... rules);
 
