@@ -2,7 +2,6 @@ package app.booksource
 
 import app.adapters.BookSourceDaoImpl
 import app.container.AppContainer
-import app.sorting.Sorter
 import uv.pn.tn.data.entities.BookSourcePart
 
 class BookSourcePartReindexer(
@@ -17,7 +16,7 @@ class BookSourcePartReindexer(
     fun reindex() {
       if (direction == 0) {
         if (parts.size > 1) {
-          Sorter.sort(parts, PartComparator(8))
+          parts.sortWith(PartComparator(8))
         }
         // New orders count up from just above the base value
         val orderBase =
@@ -32,7 +31,7 @@ class BookSourcePartReindexer(
         (AppContainer.instance.bookSourceDao as BookSourceDaoImpl).insertBookSourceList(updated)
       } else {
           if (parts.size > 1) {
-          Sorter.sort(parts, PartComparator(17))
+          parts.sortWith(PartComparator(17))
           }
         // New orders count down from just below the base value
         val orderBase =

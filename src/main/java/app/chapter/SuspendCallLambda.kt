@@ -4,7 +4,8 @@ package app.chapter
 import app.adapters.BookSourceDaoImpl
 import app.callbacks.ChapterLambda
 import app.dispatch.MiscUtils
-import app.flow.callback.Flows2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.conflate
 import app.flow.callback.ValueFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -41,7 +42,7 @@ public class SuspendCallLambda(
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 4)
                         label = 1
-                        if (Flows2.FlowOperators.collect(valueFlow, chapterLambda, this) === suspended) {
+                        if (suspend { valueFlow.collect(chapterLambda) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -54,15 +55,12 @@ public class SuspendCallLambda(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val pagesFlow = Flows2.FlowOperators.toSuspend(
-                    model.state().pages,
-                    -1
-                )
+                val pagesFlow = model.state().pages.conflate()
                 val consumer = BookListConsumer(model, 0)
                 // Set before collecting so that a resume returns here instead of restarting at
                 // flowSource.
                 label = 2
-                if (pagesFlow(consumer, this) === suspended) outcome = suspended
+                if (suspend { pagesFlow.collect(consumer) }.startCoroutineUninterceptedOrReturn(this) === suspended) outcome = suspended
                 return outcome
             }
             else -> {
@@ -71,13 +69,10 @@ public class SuspendCallLambda(
                     // No failure check here. The value from MiscUtils.asDao is cast, so a result
                     // that is not a BookSourceDaoImpl throws.
                     0 -> {
-                        val sourcesFlow = Flows2.FlowOperators.toSuspend(
-                            (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow,
-                            -1
-                        )
+                        val sourcesFlow = (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow.conflate()
                         val consumer = BookListConsumer(model, 1)
                         label = 1
-                        if (sourcesFlow(consumer, this) === suspended) {
+                        if (suspend { sourcesFlow.collect(consumer) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             outcome = suspended
                         }
                     }

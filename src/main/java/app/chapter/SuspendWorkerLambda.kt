@@ -5,10 +5,11 @@ import app.adapters.BookSourceDaoImpl
 import app.book.actions.BookListSuspendLambda
 import app.callbacks.ChapterLambda
 import app.dispatch.MiscUtils
-import app.flow.callback.Flows2.FlowOperators
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.conflate
 import app.flow.callback.ValueFlow
-import app.reader2.Identity
-import app.reader2.ResultState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.state.CollectorState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -49,7 +50,7 @@ public class SuspendWorkerLambda(
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 3)
                         label = 1
-                        if (FlowOperators.collect(valueFlow, chapterLambda, this) === suspended) {
+                        if (suspend { valueFlow.collect(chapterLambda) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -63,15 +64,12 @@ public class SuspendWorkerLambda(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val pagesFlow = FlowOperators.toSuspend(
-                    controller.state().pages,
-                    -1
-                )
+                val pagesFlow = controller.state().pages.conflate()
                 val collector = ReplaceRuleViewModel(controller, 0)
                 // Set before collecting so that a resume returns at label 2 instead of restarting
                 // flowSource collection.
                 label = 2
-                if (pagesFlow(collector, this) === suspended) outcome = suspended
+                if (suspend { pagesFlow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) outcome = suspended
                 return outcome
             }
             1 -> {
@@ -99,12 +97,12 @@ public class SuspendWorkerLambda(
                 when (label) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val started = ResultState.STARTED
+                        val started = Lifecycle.State.STARTED
                         // Case 2 builds a new case-1 body and passes it to Identity.invoke with
                         // STARTED. It completes when that call returns.
                         val repeatBlock = SuspendWorkerLambda(controller, null, 1)
                         label = 1
-                        if (Identity.invoke(controller, started, repeatBlock, this) === suspended) {
+                        if (suspend { controller.repeatOnLifecycle(started, repeatBlock as suspend CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             outcome = suspended
                         }
                     }
@@ -119,13 +117,10 @@ public class SuspendWorkerLambda(
                     // Unlike the other cases, label 0 skips the failure check. It casts the value
                     // from MiscUtils.asDao, so a result that is not a BookSourceDaoImpl throws.
                     0 -> {
-                        val sourcesFlow = FlowOperators.toSuspend(
-                            (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow,
-                            -1
-                        )
+                        val sourcesFlow = (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow.conflate()
                         val collector = ReplaceRuleViewModel(controller, 2)
                         label = 1
-                        if (sourcesFlow(collector, this) === suspended) {
+                        if (suspend { sourcesFlow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             outcome = suspended
                         }
                     }
