@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class FileNameFilter implements Function1 {
     public final boolean matchAll;
@@ -21,6 +21,6 @@ public final class FileNameFilter implements Function1 {
         Intrinsics.checkNotNull(importedItem, "it");
         // When matchAll is set, the name is never checked and keyword may be anything. Otherwise
         // the display name must contain keyword.
-        return Boolean.valueOf(this.matchAll || StringUtils.contains(importedItem.file.displayName, this.keyword, false));
+        return Boolean.valueOf(this.matchAll || StringsKt.contains(importedItem.file.displayName, this.keyword, false));
     }
 }

@@ -26,12 +26,12 @@ public final class ChapterListFactory implements kotlin.jvm.functions.Function0 
         switch (i) {
             case 0:
                 kotlin.reflect.KProperty[] properties = ChapterRepository.DELEGATED_PROPERTIES;
-                repository.OIo1();
+                repository.requireContext();
                 Object value = new EW(1);
                 return value;
             default:
                 kotlin.reflect.KProperty[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
-                return new TimeoutBlock(repository.OIo1(), repository);
+                return new TimeoutBlock(repository.requireContext(), repository);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      */
     public int selectedIndex;
 
-    public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
+    public final kotlin.properties.ReadOnlyProperty binding$delegate;
     public final kotlin.Lazy adapter$delegate;
     public final kotlin.Lazy layoutManager$delegate;
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
@@ -114,7 +114,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
 
     public final ReadItemBinding getBinding() {
         kotlin.reflect.KProperty property = DELEGATED_PROPERTIES[0];
-        return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
+        return (ReadItemBinding) this.binding$delegate.getValue(this, property);
     }
 
     public final ChapterListAdapter getAdapter() {

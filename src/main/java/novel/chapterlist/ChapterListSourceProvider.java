@@ -18,11 +18,11 @@ public final class ChapterListSourceProvider extends kotlin.jvm.internal.Lambda 
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return owner.Oo1ll11().lIoIol1oOI();
+                return owner.requireActivity().getViewModelStore();
             case 1:
-                return owner.Oo1ll11().l111I1OOlI();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return owner.Oo1ll11().l1lIlIl();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

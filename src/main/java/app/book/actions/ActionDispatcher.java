@@ -2,8 +2,8 @@ package app.book.actions;
 
 import app.book.view.PickedFile;
 
-import app.sources.SourceCache;
-import app.sources.SourceReader;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.CeaUtil;
 
 import app.collect.Source2;
 import app.collect.SourceBuilder;
@@ -48,16 +48,16 @@ import app.media.InfoRecord;
 import app.media.ItemGroup;
 import app.media.StatusRecord;
 import app.media.UpdateListener;
-import app.menus.MenuClickListener;
-import app.parsing.ByteReader;
+import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.util.ParsableByteArray;
 import app.parsing.ItemConsumer;
-import app.parsing.MessageConsumer;
+import androidx.media3.container.ReorderingBufferQueue;
 import app.picker.PickResult;
 import app.playback.ParamsRecord;
 import app.player.Snapshot;
 import kotlin.reflect.KProperty;
-import app.refresh.RefreshListener;
-import app.results.ResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.activity.result.ActivityResultCallback;
 import app.runtime.ContinuationHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.screens.DialogScreen;
@@ -68,7 +68,7 @@ import app.stream.StreamOpener;
 import app.tasks.SuspendedCall;
 import app.text.TextCharsets;
 import app.text.TextRule;
-import app.transform.Transformer;
+import cn.hutool.core.lang.Editor;
 import app.viewmodel.ListViewModel;
 
 import android.net.Uri;
@@ -96,8 +96,8 @@ import org.jsoup.nodes.Node;
 import org.jsoup.select.NodeFilter;
 
 // Shared callback object; kind selects which behaviour applies to target.
-public final class ActionDispatcher implements ValueListener, MenuClickListener, RefreshListener,
-        ResultListener, Transformer, MessageConsumer, NodeFilter, ItemInfoFactory, StreamOpener,
+public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener,
+        ActivityResultCallback, Editor, ReorderingBufferQueue.OutputConsumer, NodeFilter, ItemInfoFactory, StreamOpener,
     ItemConsumer {
 
     /**
@@ -137,13 +137,13 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
      * a DataOutputHolder and reads data instead.
      */
     @Override
-    public final void dispatchLoad(long j, ByteReader reader) {
+    public final void consume(long j, ParsableByteArray reader) {
         switch (this.kind) {
             case 9:
-                SourceReader.consumeMessage(j, reader, (SourceCache[]) ((OutputHolder) this.target).outputs);
+                CeaUtil.consume(j, reader, (TrackOutput[]) ((OutputHolder) this.target).outputs);
                 return;
             default:
-                SourceReader.consumeData(j, reader, (SourceCache[]) ((DataOutputHolder) this.target).outputs);
+                CeaUtil.consumeCcData(j, reader, (TrackOutput[]) ((DataOutputHolder) this.target).outputs);
                 return;
         }
     }
@@ -154,7 +154,11 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
      */
     @Override
     public final FilterResult head(Node node, int i) {
-        return Element.IIlO1l((AtomicBoolean) this.target, node, i);
+        if (node instanceof org.jsoup.nodes.TextNode && !((org.jsoup.nodes.TextNode) node).isBlank()) {
+            ((AtomicBoolean) this.target).set(true);
+            return FilterResult.STOP;
+        }
+        return FilterResult.CONTINUE;
     }
 
     /**
@@ -195,7 +199,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
      * obj a String.
      */
     @Override
-    public final Object retainIfContained(Object obj) {
+    public final Object edit(Object obj) {
         Set set = (HashSet) this.target;
         String str = (String) obj;
         if (set.contains(str)) {
@@ -221,7 +225,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
      * through rethrow$ instead of being wrapped.
      */
     @Override
-    public final void runAction(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             Object obj3 = this.target;
             switch (this.kind) {
@@ -342,7 +346,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                             String uri7 = uri6.toString();
                             Intrinsics.checkNotNull(uri7, "toString(...)");
                             ClickTracker.putFragmentPref(fontFragment, "fontF", uri7);
-                            DocumentFile documentFile = DocumentFile.oIlo1O1olo(fontFragment.getHostContext(),
+                            DocumentFile documentFile = DocumentFile.fromSingleUri(fontFragment.getHostContext(),
                                     uri6);
                             RangeSpec range = PageRanges.DEFAULT;
                             fontFragment.applyFont(ClickTracker.documentPath(documentFile));
@@ -429,7 +433,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
     }
 
     @Override
-    public void hasImageHeader() {
+    public void onRefresh() {
         // Stops the refresh indicator first, then launches a list job over the adapter's current
         // items.
         RefreshableListFragment fragment = (RefreshableListFragment) this.target;

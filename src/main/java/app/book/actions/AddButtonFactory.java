@@ -7,9 +7,9 @@ import app.coroutines.ClickTracker;
 
 import app.ui.binding.ItemAddBinding;
 
-import app.core.Done;
+import kotlin.Unit;
 import app.exporter.BookExportActivity;
-import app.functions.Configurator;
+import kotlin.jvm.functions.Function1;
 import app.picker.PickRequest;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * kind selects the behaviour, and color is read differently by each branch.
  */
-public final class AddButtonFactory implements Configurator {
+public final class AddButtonFactory implements Function1 {
 
     public final int kind;
     public final int color;
@@ -40,7 +40,7 @@ public final class AddButtonFactory implements Configurator {
     }
 
     @Override
-    public final Object configure(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         int color = this.color;
         Object state = this.state;
@@ -54,7 +54,7 @@ public final class AddButtonFactory implements Configurator {
                 Intrinsics.checkNotNullParameter(request, "$this$launch");
                 request.otherActions = list;
                 request.requestCode = color;
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BoardFragment fragment = (BoardFragment) state;

@@ -54,7 +54,7 @@ public final class BookActionClickListener implements View.OnClickListener {
             case 0: {
                 // The adapter position is read at click time, so the item matches the adapter's
                 // current contents.
-                Object model = adapter.getItem(holder.I1lIoIoll1l());
+                Object model = adapter.getItem(holder.getLayoutPosition());
                 Context context = adapter.context;
                 Book book = (Book) model;
                 // A null item does nothing.
@@ -89,7 +89,7 @@ public final class BookActionClickListener implements View.OnClickListener {
             // The default branch handles mode 1 and any other value.
             default: {
                 Marker listener = adapter.callback;
-                int position = holder.I1lIoIoll1l();
+                int position = holder.getLayoutPosition();
                 // The adapter callback must be a BookDownloadActivity, or this cast throws
                 // ClassCastException.
                 BookDownloadActivity presenter = (BookDownloadActivity) listener;

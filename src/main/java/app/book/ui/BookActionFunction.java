@@ -11,7 +11,7 @@ import app.home.HomeActivity;
 import kotlin.collections.CollectionsKt;
 import app.main.data.entities.BaseSource;
 import app.main.data.entities.BookProgress;
-import app.navigation.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.reader.PlaybackController2;
 import app.reader2.BookUtils;
 import app.reading.page.TextLine;
@@ -22,7 +22,7 @@ import app.screen.ReadScreen;
 import app.screen.WebScreen;
 import app.source.SourceRecord;
 import androidx.sqlite.SQLiteStatement;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.Delimiters;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +105,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
       case 14:
          return ((File)arg).getName();
       case 15: {
-         BackPressCallback callback = (BackPressCallback)arg;
+         OnBackPressedCallback callback = (OnBackPressedCallback)arg;
          int homeState = HomeActivity.STATE;
          Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
          return unit;
@@ -114,7 +114,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          String text = (String)arg;
          int readState = ReadScreen.STATE;
          Intrinsics.checkNotNullParameter(text, "it");
-         return StringUtils.trim(text).toString();
+         return StringsKt.trim(text).toString();
       }
       case 17: {
          HandleFileParam fileParam = (HandleFileParam)arg;

@@ -12,16 +12,14 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import appcontext.ApplicationHolder;
-import base.CollectionHolder;
-import base.Companion;
-import base.Failure;
-import base.ResultHolder;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import callback.Callback;
 import common.Delimiters;
 import common.LogLevel;
 import app.coroutines.ClickTracker;
-import coroutines.ConfigRef;
 import app.coroutines.DocumentRef;
 import app.coroutines.Splitter;
 import events.LiveEvent;
@@ -55,7 +53,7 @@ public final class ImportViewModel extends PuzzleBoard {
         String str = documentRef.name;
         Uri uri = documentRef.uri;
         try {
-            Companion companion = ConfigRef.INSTANCE;
+            Result.Companion companion = Result.Companion;
             Object stream = Splitter.openInputStream(ApplicationHolder.getContext(), uri);
             // If openInputStream returns a Failure, null is passed to the JSON check instead of
             // casting the Failure to a stream.
@@ -67,7 +65,7 @@ public final class ImportViewModel extends PuzzleBoard {
         } catch (Throwable th) {
             result = AppSupport.createFailure(th);
         }
-        Throwable error = ResultHolder.exceptionOf(result);
+        Throwable error = result instanceof Failure ? ((Failure) result).exception : null;
         // The error is non-null only when the catch block ran, because the non-JSON path stores
         // the unit value.
         if (error != null) {
@@ -79,7 +77,7 @@ public final class ImportViewModel extends PuzzleBoard {
         if (Delimiters.pattern.matches(str)) {
             importViewModel.uriEvent.postValue(uri);
         } else {
-            importViewModel.uriNameEvent.postValue(new CollectionHolder(uri, str));
+            importViewModel.uriNameEvent.postValue(new Pair(uri, str));
         }
     }
 

@@ -33,7 +33,7 @@ public final class PageCountCoroutine extends SuspendLambda implements Function3
                 // Rethrows if resumed with a failure result.
                 ResultKt.throwOnFailure(obj);
                 // 写入列表的大小
-                cache.countData.lIoIol1oOI(new Integer(cache.items.size()));
+                cache.countData.setValue(new Integer(cache.items.size()));
                 return Unit.INSTANCE;
             }
             default: {

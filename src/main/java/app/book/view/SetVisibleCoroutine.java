@@ -17,7 +17,7 @@ public final class SetVisibleCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before visible is changed.
-        Results.AppSupport.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.owner.visible.set(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

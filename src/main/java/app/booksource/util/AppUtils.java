@@ -58,7 +58,7 @@ import appctx.ApplicationHolder;
 
 import appdb.AppContainer;
 
-import text.StringUtils;
+import cn.hutool.core.util.StrUtil;
 
 import androidx.core.graphics.ColorUtils;
 import graphics.PathNodeHelper;
@@ -299,7 +299,7 @@ public abstract class AppUtils {
     public static void checkBetween(long number, long max) {
         if (number < 0 || number > max) {
             throw new IllegalArgumentException(
-                    StringUtils.format("The value must be between {} and {}.", 0L, max)
+                    StrUtil.format("The value must be between {} and {}.", 0L, max)
             );
         }
     }
@@ -343,7 +343,7 @@ public abstract class AppUtils {
      */
     public static void isTrue(boolean value, String message, Object... args) {
         if (!value) {
-            throw new IllegalArgumentException(StringUtils.format(message, args));
+            throw new IllegalArgumentException(StrUtil.format(message, args));
         }
     }
 
@@ -357,8 +357,8 @@ public abstract class AppUtils {
     }
 
     public static void notBlank(CharSequence value, String message, Object... args) {
-        if (StringUtils.isBlank(value)) {
-            throw new IllegalArgumentException(StringUtils.format(message, args));
+        if (StrUtil.isBlank(value)) {
+            throw new IllegalArgumentException(StrUtil.format(message, args));
         }
     }
 
@@ -601,7 +601,7 @@ public abstract class AppUtils {
 
     public static void notNull(Object obj, String message, Object... args) {
         if (obj == null) {
-            throw new IllegalArgumentException(StringUtils.format(message, args));
+            throw new IllegalArgumentException(StrUtil.format(message, args));
         }
     }
 

@@ -73,7 +73,7 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 // applier is built.
                 scopedViewModels.getClass();
                 txtTocRuleArr2.getClass();
-                // The cast throws ClassCastException if repository is not a RoomDatabase; mode
+                // The cast throws ClassCastException if repository is not a SourceRepository; mode
                 // 2 here against mode 1 in the default branch is the only difference between the
                 // branches.
                 DBUtil.performBlocking((RoomDatabase) scopedViewModels.repository, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
