@@ -22,4 +22,20 @@ public final class AppContainer {
         }
         return db;
     }
+
+    public static AppDatabase get() {
+        return getInstance();
+    }
+
+    public static AppDatabase getDatabase() {
+        return getInstance();
+    }
+
+    public static AppDatabase database() {
+        return getInstance();
+    }
+
+    public static AppDatabase instance() {
+        return getInstance();
+    }
 }

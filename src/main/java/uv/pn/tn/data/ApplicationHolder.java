@@ -33,4 +33,12 @@ public final class ApplicationHolder {
     public static Context getContext() {
         return getApplication();
     }
+
+    public static Context get() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getApplication();
+    }
 }
