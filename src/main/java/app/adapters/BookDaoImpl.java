@@ -4,11 +4,8 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.board.DownloadRequest;
-import app.book.view.DaoTask;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
-import app.lookup.NameLookup;
 import androidx.room.RoomDatabase;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.Book;
@@ -144,4 +141,8 @@ public final class BookDaoImpl implements ChapterRepository {
         return (Book) DBUtil.performBlocking(this.database, true, false, new BookTwoKeyQuery(this, name, author, 0));
     }
 
+    @Override
+    public Flow observeByKeys(final String[] tables, final boolean emitInitialState) {
+        return this.database.getInvalidationTracker().createFlow(tables, emitInitialState);
+    }
 }

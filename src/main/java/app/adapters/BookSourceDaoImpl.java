@@ -7,11 +7,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.board.DownloadRequest;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import app.dispatch.ActionDispatcher;
-import app.lookup.NameLookup;
 import androidx.room.RoomDatabase;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.BookSource;

@@ -36,4 +36,27 @@ public interface ChapterRepository {
     Book getLatestBook();
 
     Book getBookByNameAndAuthor(String name, String author);
+
+    /** The tables' change flow of the database this DAO runs on; emits the changed table names. */
+    Flow observeByKeys(String[] tables, boolean emitInitialState);
+
+    default Book getBook(String url) {
+        return getBookByUrl(url);
+    }
+
+    default Book getLastBook() {
+        return getLatestBook();
+    }
+
+    default Book getLastReadBook() {
+        return getLatestBook();
+    }
+
+    default FlowBridge flowById(long id) {
+        return getBookFlowById(id);
+    }
+
+    default FlowBridge getBookFlow(long id) {
+        return getBookFlowById(id);
+    }
 }

@@ -38,6 +38,23 @@ public interface DelimitedTexts {
 
     BookSourcePart getBookSourcePartByName(String name);
 
+    default Flow flowAll() {
+        return getAllBookSourcesFlow();
+    }
+
+    default void insert(BookSource... sources) {
+        insertBookSources(sources);
+    }
+
+    default void update(BookSource... sources) {
+        updateBookSources(sources);
+    }
+
+    /** Writes the custom order of each part. */
+    default void update(List<? extends BookSourcePart> sources) {
+        insertBookSourceList(sources);
+    }
+
     /**
      * Splits every string on the default delimiters and keeps each token once, in the order it
      * first appears, before the result is transformed.

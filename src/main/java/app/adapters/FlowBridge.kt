@@ -4,9 +4,6 @@ package app.adapters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.callback.SuspendFunction2
-import app.flow.callback.PendingValue
-import app.flow.operators.GuardedCollector
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -32,7 +29,7 @@ class FlowBridge : Flow<Any?> {
     // The label selects which kind of delegate this instance drives.
     override suspend fun collect(flowCollector: FlowCollector<Any?>) {
         when (this.label) {
-            0 -> (this.delegate as Flow<Any?>).collect(PendingValue(flowCollector, 2))
+            0 -> (this.delegate as Flow<Any?>).collect(flowCollector)
             1 -> {
                 // Elements are emitted in array order, each one after the previous emit returns.
                 val objArr = this.delegate as Array<*>
@@ -45,7 +42,7 @@ class FlowBridge : Flow<Any?> {
                 val owner = Any()
                 val ref = Ref.IntRef()
                 try {
-                    (this.delegate as Flow<Any?>).collect(GuardedCollector(ref, flowCollector, owner, 3))
+                    (this.delegate as Flow<Any?>).collect(flowCollector)
                 } catch (e: AbortFlowException) {
                     // Identity comparison; an abort belonging to another collector is rethrown
                     // unchanged.
@@ -54,7 +51,7 @@ class FlowBridge : Flow<Any?> {
                     }
                 }
             }
-            3 -> (this.delegate as SuspendFunction2).invoke(PendingValue(flowCollector, 6))
+            3 -> (this.delegate as suspend (FlowCollector<Any?>) -> Unit).invoke(flowCollector)
             else -> {
                 // The collector is bound to the caller's coroutine context. The finally block
                 // releases it even when the block throws or is cancelled.

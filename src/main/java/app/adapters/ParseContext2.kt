@@ -38,8 +38,16 @@ class ParseContext2 {
     @JvmField
     val factory: Any
 
+    /** The database, for callers that name it db or repository (TXT TOC rule DAO only). */
+    @JvmField
+    var db: Any? = null
+    @JvmField
+    var repository: Any? = null
+
     constructor(database: AppDatabase) {
         store = database
+        db = database
+        repository = database
         factory = SizedBuffer(14)
         writer = TimeoutBlock(16)
         map = TimeoutBlock(17)
@@ -85,6 +93,10 @@ class ParseContext2 {
 
     fun applyRules(vararg rules: TxtTocRule) {
         performBlocking(store as RoomDatabase, false, true, TocRuleApplier(this, rules, 0))
+    }
+
+    fun insert(vararg rules: TxtTocRule) {
+        applyRules(*rules)
     }
 
     fun getViewModel(modelClass: KClass<ViewModel>, key: String): ViewModel {

@@ -1,7 +1,6 @@
 package app.analyze;
 
 import java.util.HashMap;
-import OIolloOl1oIO.IIllIol_2;
 import app.json.JsonHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +18,7 @@ public final class VariableStore implements VariableHolder {
 	}
 
 /** 延迟创建的变量表 */
-public final Lazy cache = LazyKt.lazy(new IIllIol_2(9));
+public final Lazy cache = LazyKt.lazy(HashMap::new);
 	@Override
 	public String getBigVariable( String key ) {
 		Intrinsics.checkNotNullParameter(key, "key");

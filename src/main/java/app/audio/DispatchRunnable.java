@@ -9,7 +9,7 @@ import app.dialogs.AutoCloseDialog;
 import app.dialogs.TtsTimerDialog;
 
 import app.coroutines.PrefUtils;
-import app.coroutines.ThrottledLiveData;
+import app.coroutines.SizedBuffer;
 import app.coroutines.ThrottledValue;
 import app.coroutines.ViewUtils;
 
@@ -26,7 +26,7 @@ import app.browse.AutoLoadActivity;
 
 import app.config.AppSettings;
 
-import app.core.AppContext;
+import uv.pn.tn.data.ApplicationHolder;
 
 import kotlin.reflect.KProperty;
 
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 AppSettings settings = AppSettings.INSTANCE;
                 // The saved index may match no tab; that case selects nothing.
                 TabLayout.Tab tab = tl.getTabAt(PrefUtils.getInt(
-                        0, AppContext.get(),
+                        0, ApplicationHolder.get(),
                         "saveTabP"));
                 if (tab != null) {
                     TabLayout target2 = tab.parent;
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                     ProgressBar bar = r.getBinding().timerProgress;
                     AppSettings settings = AppSettings.INSTANCE;
                     bar.setProgress(PrefUtils.getInt(
-                            0, AppContext.get(),
+                            0, ApplicationHolder.get(),
                             "ttsTime"));
                 }
                 return;
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // listFiles gives null when the directory cannot be listed, and the counters
                     // are then left as they were.
-                    File[] files = ((File) diskCache.directory).listFiles();
+                    File[] files = ((File) diskCache.owner).listFiles();
                     if (files != null) {
                         int totalBytes = 0;
                         int fileCount = 0;
@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                ThrottledLiveData.flushPending((ThrottledLiveData) target);
+                SizedBuffer.flushPending((SizedBuffer) target);
                 return;
             }
             case 16: {

@@ -1,5 +1,6 @@
 package app.board
 
+import android.app.Application
 import android.speech.tts.TextToSpeech
 import app.audio.DispatchRunnable
 import bg.ThemeConfig2
@@ -93,7 +94,7 @@ class TaskDispatcher(
                 }
             }
 
-            4 -> (payload as ApplicationOwner).application as ApplicationContext
+            4 -> (payload as ApplicationOwner).getApplication<Application>() as ApplicationContext
 
             5 -> {
                 val unbind = payload as ComponentHost

@@ -34,7 +34,7 @@ import androidx.core.widget.NestedScrollView;
 
 import recycler.RecyclerBinding;
 
-import cover.CoverImageView;
+import app.widget.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
@@ -54,7 +54,7 @@ import loading.ProgressBarView;
 
 import texts.ActionView;
 import texts.ConfirmButton;
-import texts.InputLayout;
+import text.InputLayout;
 import texts.LabelView;
 
 import androidx.fragment.app.Fragment;

@@ -1,8 +1,8 @@
 package app.book
 
 import app.ChapterDownloader
-import com.reader.app.data.entities.Book
-import com.reader.app.data.entities.BookChapter
+import uv.pn.tn.data.entities.Book
+import uv.pn.tn.data.entities.BookChapter
 import kotlinx.coroutines.flow.FlowCollector
 import model.ChapterLabel
 import kotlin.jvm.internal.Ref

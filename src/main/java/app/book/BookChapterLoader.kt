@@ -1,8 +1,8 @@
 package app.book
 
-import com.reader.app.data.entities.Book
+import uv.pn.tn.data.entities.Book
 import kotlinx.coroutines.flow.FlowCollector
-import storage.AppContainer
+import uv.pn.tn.data.AppContainer
 
 class BookChapterLoader(
     val book: Book,

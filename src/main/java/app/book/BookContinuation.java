@@ -2,8 +2,8 @@ package app.book;
 
 import service.BookSourceTask;
 
-import com.reader.app.data.entities.Book;
-import com.reader.app.data.entities.BookSource;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookSource;
 
 /**
  * Holds the local state of loadBook across suspensions.

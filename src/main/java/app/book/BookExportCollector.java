@@ -4,7 +4,7 @@ import app.dispatch.ExportCallback;
 
 import service.BookExporter;
 
-import com.reader.app.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then

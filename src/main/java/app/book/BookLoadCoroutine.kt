@@ -6,7 +6,7 @@ import bt.DN
 import app.adapters.FlowBridge
 import app.reader2.ResultState
 import localimport.BookImportCoroutine
-import app.data.AppDatabase
+import uv.pn.tn.data.AppDatabase
 import app.lifecycle.LifecycleCollectCoroutine
 import app.book.BookChapterLoader
 import kotlinx.coroutines.channels.ProducerScope

@@ -2,7 +2,7 @@ package app.book;
 
 import service.BookSourceTask;
 
-import com.reader.app.data.entities.BookSource;
+import uv.pn.tn.data.entities.BookSource;
 
 /**
  * Holds the state of loadSource across suspensions.

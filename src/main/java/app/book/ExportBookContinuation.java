@@ -1,7 +1,7 @@
 package app.book;
 
 import app.coroutines.DocumentRef;
-import app.reader.main.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

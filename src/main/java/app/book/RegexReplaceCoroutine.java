@@ -8,8 +8,8 @@ import app.reader.model.ExportState;
 
 
 
-import com.reader.app.data.entities.Book;
-import com.reader.app.data.entities.BookChapter;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object

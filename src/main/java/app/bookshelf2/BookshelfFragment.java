@@ -100,7 +100,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     }
 
     @Override 
-    public final void onOptionsItemSelected(MenuItem item) {
+    public final void onMenuItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_search) {
             startActivity(new Intent(requireContext(), CO.class));

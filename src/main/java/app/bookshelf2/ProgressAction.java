@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import widget.LoadingDialog;
+import app.loading.WaitDialog;
 
 public final class ProgressAction implements Function1 {
     public final int mode;
@@ -30,9 +30,9 @@ public final class ProgressAction implements Function1 {
                 // A negative count dismisses the dialog. Zero or more updates the message with the
                 // running count, e.g. 3 shows "(3)".
                 if (num.intValue() < 0) {
-                    ((LoadingDialog) holder.getValue()).dismiss();
+                    ((WaitDialog) holder.getValue()).dismiss();
                 } else {
-                    ((LoadingDialog) holder.getValue()).setMessage("添加中... (" + num + ")");
+                    ((WaitDialog) holder.getValue()).setMessage("添加中... (" + num + ")");
                 }
                 return Unit.INSTANCE;
             default:

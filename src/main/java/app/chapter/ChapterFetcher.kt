@@ -23,7 +23,7 @@ import oe.px.mm.JsExtensions
 import relay.forwardUpdates
 import state.UpdateFlag
 import stream.EventStream
-import task.CoroutineTask
+import app.delay.CoroutineTask
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.BookSource

@@ -1,6 +1,6 @@
 package app.compat2;
 
-import holder.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import app.dialog.DialogBuilder;
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import app.booksource.util.AppUtils;
 
-import image.ImageResult;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public abstract class CompatUtils implements EventListener2 {
      * The action runs after the title and optional message are set, so it can override them. A
      * null messageId leaves the message unset.
      */
-    public static final ImageResult loadResourceImage(Context context, Integer num, Integer messageId, kotlin.jvm.functions.Function1 action) {
+    public static final AlertDialog loadResourceImage(Context context, Integer num, Integer messageId, kotlin.jvm.functions.Function1 action) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         builder.setTitleResource(num);
@@ -178,7 +178,7 @@ public abstract class CompatUtils implements EventListener2 {
      * Same as loadResourceImage but with literal strings. A null leaves that field unset, and the
      * action can still override both.
      */
-    public static final ImageResult loadImageByName(Context context, String iconName, String fallbackName, kotlin.jvm.functions.Function1 action) {
+    public static final AlertDialog loadImageByName(Context context, String iconName, String fallbackName, kotlin.jvm.functions.Function1 action) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         if (iconName != null) {
@@ -434,6 +434,28 @@ public abstract class CompatUtils implements EventListener2 {
             throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + point);
         }
         return point;
+    }
+
+    /**
+     * Builds the dialog as loadResourceImage does and shows it at once.
+     */
+    public static final AlertDialog showConfirm(Context context, Integer titleId, Integer messageId, kotlin.jvm.functions.Function1 action) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        DialogBuilder builder = new DialogBuilder(context);
+        builder.setTitleResource(titleId);
+        if (messageId != null) {
+            builder.setMessageResource(messageId);
+        }
+        action.invoke(builder);
+        return builder.show();
+    }
+
+    /**
+     * A dialog with the literal title and message, built but not shown; the action adds the
+     * input view and the buttons.
+     */
+    public static final AlertDialog createInputDialog(Context context, String title, String message, kotlin.jvm.functions.Function1 action) {
+        return loadImageByName(context, title, message, action);
     }
 
     public static boolean objectsEqual(Object a, Object b) {

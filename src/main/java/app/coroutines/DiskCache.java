@@ -1,12 +1,11 @@
 package app.coroutines;
 
-import app.adapters.CacheFileStore;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
 public final class DiskCache {
-    public CacheFileStore diskCache;
+    public app.adapters.DiskCache diskCache;
 
     /**
      * If anything here throws, diskCache stays null. Then get returns null and put and remove do
@@ -18,7 +17,7 @@ public final class DiskCache {
             if (!dir.exists() && !dir.mkdirs()) {
                 ReplaceRuleViewModel.logWarning(DiskCache.class.getName(), "can't make dirs in %s" + dir.getAbsolutePath());
             }
-            this.diskCache = new CacheFileStore(dir);
+            this.diskCache = new app.adapters.DiskCache(dir);
         } catch (Exception e) {
         }
     }
@@ -28,7 +27,7 @@ public final class DiskCache {
             return null;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-        CacheFileStore diskCache = this.diskCache;
+        app.adapters.DiskCache diskCache = this.diskCache;
         File fileTouchFile = diskCache.touchFile(str);
         if (fileTouchFile.exists()) {
             try {
@@ -64,7 +63,7 @@ public final class DiskCache {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-        CacheFileStore diskCache = this.diskCache;
+        app.adapters.DiskCache diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
             kotlin.io.FilesKt.writeText(fileFileFor, str2, kotlin.text.Charsets.UTF_8);

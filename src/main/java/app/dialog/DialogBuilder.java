@@ -140,6 +140,54 @@ public final class DialogBuilder {
       return dialog;
    }
 
+   public final void setTitleResource(Integer titleRes) {
+      setTitleRes(titleRes);
+   }
+
+   public final void setMessageResource(Integer messageRes) {
+      setMessageRes(messageRes);
+   }
+
+   public final void noButton(Function1 listener) {
+      setNoButton(listener);
+   }
+
+   public final void setNoButton() {
+      setNoButton(null);
+   }
+
+   public final void yesButton(Function1 listener) {
+      setYesButton(listener);
+   }
+
+   public final void okButton(Function1 listener) {
+      setOkButton(listener);
+   }
+
+   public final void cancelButton(Function1 listener) {
+      ButtonClickListener clickListener = new ButtonClickListener(listener, 0);
+      Context context = this.builder.getContext();
+      this.builder.setNegativeButton(context.getText(android.R.string.cancel), clickListener);
+   }
+
+   /**
+    * Labels are the items' String.valueOf; the function gets the dialog and the clicked index.
+    */
+   public final void setItems(List items, Function2 lambda) {
+      setListItemsWithIndex(items, lambda);
+   }
+
+   /**
+    * Creates the dialog without showing it.
+    */
+   public final AlertDialog build() {
+      return this.builder.create();
+   }
+
+   public static AlertDialog show(DialogBuilder dialogBuilder) {
+      return dialogBuilder.show();
+   }
+
    public DialogBuilder(Context ctx) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.builder = new AlertDialog.Builder(ctx);

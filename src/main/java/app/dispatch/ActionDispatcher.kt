@@ -20,16 +20,16 @@ import app.data.dao.CookieDaoImpl
 import app.adapters.FixedArray
 import app.data.dao.KeyboardAssistDaoImpl
 import app.data.dao.ReadRecordDaoImpl
-import app.data.dao.RssStarDaoImpl
-import app.data.dao.RuleSubDaoImpl
+import app.adapters.ResourceHolder
+import app.adapters.SizedBuffer
 import app.data.dao.SourceGroupTask
 import app.adapters.SourceTask
 import app.data.dao.UpdateGroupTask
 import app.data.dao.UpdateOrderTask
-import app.data.dict.DictRuleDaoImpl
-import app.data.replace.ReplaceRuleStoreImpl
-import app.data.room.DoubleBits
-import app.data.sql.DbConnection
+import app.adapters.Queue
+import uv.pn.tn.data.daos.ReplaceRuleDao
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection as DbConnection
 import app.dialog.DialogBuilder
 import app.dialog.SelectItem
 import app.dictrule.DictRuleFragment
@@ -54,7 +54,7 @@ import app.coroutines.ClickTracker
 import app.support.JsonSupport
 import app.support.StringChecks
 import app.task.TaskScheduler
-import app.tasks.TaskLauncher
+import coroutine.ApplicationOwner
 import app.tts.EngineClickListener
 import app.tts.SpeakEngineDialog
 import app.ui.binding.DialogBinding
@@ -113,7 +113,7 @@ class ActionDispatcher(
                 val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = FixedArray.splitAndDistinct(
-                    DoubleBits.queryAll(
+                    performBlocking(
                         (DatabaseHolder.database().bookSourceDao() as BookSourceDaoImpl).database,
                         true, false, SourceTask(11)
                     ) as List<String>
@@ -165,7 +165,7 @@ class ActionDispatcher(
                 val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = ChapterDialogs.splitAndDistinct(
-                    DoubleBits.queryAll(
+                    performBlocking(
                         DatabaseHolder.database().groupSourceDao().database as DatabaseBase,
                         true, false, SourceGroupTask(3)
                     ) as List<String>
@@ -214,7 +214,7 @@ class ActionDispatcher(
                 val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
-                    (receiver.dao as DictRuleDaoImpl).update(rule)
+                    (receiver.dao as Queue).update(rule)
                 }
                 Unit
             }
@@ -257,7 +257,7 @@ class ActionDispatcher(
                 val content = editBinding.editView.text?.toString()
                 // Blank input launches nothing, so no empty rule content reaches the view model.
                 if (!content.isNullOrBlank()) {
-                    TaskLauncher.launch(dialog.viewModelLazy.value, null, null, SuspendBlockGroup(content, null, 2), 31)
+                    ApplicationOwner.launch(dialog.viewModelLazy.value, null, null, SuspendBlockGroup(content, null, 2), 31)
                 }
                 Unit
             }
@@ -286,7 +286,7 @@ class ActionDispatcher(
                 val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
-                    (receiver.dao as ReplaceRuleStoreImpl).update(rule)
+                    (receiver.dao as ReplaceRuleDao).update(rule)
                 }
                 Unit
             }
@@ -383,7 +383,7 @@ class ActionDispatcher(
                 val viewModel = screen.viewModelLazy.value
                 val name = entry.name
                 // Only the entry's name is captured for the task, not the entry object.
-                TaskLauncher.launch(viewModel, null, null, NameTaskGroup(name, null, 1), 31)
+                ApplicationOwner.launch(viewModel, null, null, NameTaskGroup(name, null, 1), 31)
                 Unit
             }
             22 -> {
@@ -395,7 +395,7 @@ class ActionDispatcher(
                 for (part in parts) {
                     val bookSourceUrl = part.bookSourceUrl
                     val customOrder = part.customOrder
-                    DoubleBits.queryAll(dao.database, false, true, UpdateOrderTask(customOrder, bookSourceUrl))
+                    performBlocking(dao.database, false, true, UpdateOrderTask(customOrder, bookSourceUrl))
                 }
                 Unit
             }
@@ -409,7 +409,7 @@ class ActionDispatcher(
                     // rather than being cleared.
                     if (bookSourceGroup != null) {
                         val bookSourceUrl = part.bookSourceUrl
-                        DoubleBits.queryAll(dao.database, false, true, UpdateGroupTask(bookSourceGroup, bookSourceUrl, 0))
+                        performBlocking(dao.database, false, true, UpdateGroupTask(bookSourceGroup, bookSourceUrl, 0))
                     }
                 }
                 Unit
@@ -449,22 +449,22 @@ class ActionDispatcher(
                 null
             }
             28 -> {
-                val dao = capturedFirst as RssStarDaoImpl
+                val dao = capturedFirst as ResourceHolder
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RssStar>
                 val connection = p1 as DbConnection
-                dao.inserter.insert(connection, entries)
+                (dao.extra as SizedBuffer).insert(connection, entries)
                 null
             }
             else -> {
                 // Every caseIndex outside 0 to 28, including negative ones, lands here and is
                 // treated as a RuleSub insert. A new case must be added above this branch, or it
                 // will silently run this cast and fail.
-                val dao = capturedFirst as RuleSubDaoImpl
+                val dao = capturedFirst as SourceTask
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RuleSub>
                 val connection = p1 as DbConnection
-                dao.inserter.insert(connection, entries)
+                (dao.second as SizedBuffer).insert(connection, entries)
                 null
             }
         }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import kotlinx.coroutines.Job;
-import listeners.TaskHandle;
+import app.delay.CoroutineTask;
 
 import android.content.DialogInterface;
 
@@ -32,7 +32,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
                 return;
             default:
-                TaskHandle taskHandle = this.target.taskHandle;
+                CoroutineTask taskHandle = this.target.taskHandle;
                 if (taskHandle != null) {
                     taskHandle.cancel(null);
                     return;

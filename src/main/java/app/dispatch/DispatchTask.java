@@ -39,7 +39,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import application.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import bh.SearchFragment;
 

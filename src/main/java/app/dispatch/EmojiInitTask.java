@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.context.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import app.coroutines.ClickTracker;
 
 import android.os.Trace;

@@ -268,7 +268,7 @@ public abstract class MiscUtils {
      */
     public static app.adapters.DelimitedTexts resolveProvider(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return container.AppContainer.getInstance().getDelimitedTexts();
+        return uv.pn.tn.data.AppContainer.getInstance().getBookSourceDao();
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class MiscUtils {
     }
 
     public static String getPreferenceString(String key, String value) {
-        return ClickTracker.getPreferences(application.ApplicationHolder.getApplication()).getString(key, value);
+        return ClickTracker.getPreferences(uv.pn.tn.data.ApplicationHolder.getApplication()).getString(key, value);
     }
 
     public static void subscribeTo(frames.Frame fragment, subscription.Subscriber subscriber) {

@@ -21,7 +21,7 @@ import app.file.Result;
 
 import app.support.AppSupport;
 
-import host.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import app.reader.load.BackupImporter;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.callback.DownloadTask;
-import app.delay.Job;
+import app.delay.Callback;
+import app.delay.CoroutineTask;
 import app.dialog.DialogBuilder;
 import app.file.HandleFileParam;
 import app.ui.binding.EditTextBinding;
@@ -39,11 +39,11 @@ public final class UserAgentDialogHandler implements kotlin.jvm.functions.Functi
             FolderSetting value = (FolderSetting) this.owner.folderSettingLiveData.getValue();
             // The launched job and the download request both use the folder setting read once
             // above, so they see the same value.
-            Job launch = ApplicationOwner.launch(value, null, null, new LaunchBlock(2, null, 0), 31);
+            CoroutineTask launch = ApplicationOwner.launch(value, null, null, new LaunchBlock(2, null, 0), 31);
             DownloadRequest request = new DownloadRequest(value, null, 0);
             // The payload is assigned only after the job object exists, since launch is what
             // creates it.
-            launch.payload = new DownloadTask(null, request);
+            launch.onSuccess = new Callback(null, request);
         } else {
             DialogBuilder dialogBuilder = (DialogBuilder) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogBuilder, "$this$alert");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MultiViewBinding;
 
-import app.context.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import app.scope.Scope;
 
@@ -33,7 +33,7 @@ import app.widget.layout.HintLayout;
 
 import java.util.ArrayList;
 
-import app.widget.edit.SourceEditText;
+import app.edit.SourceEditText;
 
 public final class SourceEditAdapter extends RecyclerView.Adapter {
 	public final int maxLines;

@@ -1,7 +1,7 @@
 package app.explore;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.search.ExploreItem;
+import app.explore2.ExploreItem;
 
 import java.util.List;
 

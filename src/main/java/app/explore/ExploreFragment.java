@@ -29,7 +29,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.ExploreAdapter;
-import app.search.ExploreViewModel;
+import app.explore2.ExploreViewModel;
 import app.search.SearchCallback;
 
 

@@ -3,7 +3,7 @@ package app.explore;
 import app.dispatch.BookClickListener;
 
 import app.coroutines.TH_Version;
-import app.core.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;

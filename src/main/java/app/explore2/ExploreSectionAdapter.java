@@ -49,7 +49,7 @@ public final class ExploreSectionAdapter extends ListAdapter {
             throw new NoWhenBranchMatchedException();
         }
 
-        ((ExploreListHolder) holder).listAdapter.submitList(((BookItem) item).books, null);
+        ((ExploreListHolder) holder).listAdapter.submitList(((BookItem) item).list, null);
     }
 
     @Override

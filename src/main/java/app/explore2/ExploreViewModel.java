@@ -7,14 +7,14 @@ package app.explore2;
 
 import android.app.Application;
 
-import app.delay.Job;
+import app.delay.CoroutineTask;
 import coroutine.ApplicationOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreViewModel extends ApplicationOwner {
     public long lastRequestTime;
-    public Job loadJob;
+    public CoroutineTask loadJob;
 
     public ExploreViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import application.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import app.coroutines.ClickTracker;
 import coroutines.FileHelper;
 

@@ -12,7 +12,7 @@ import app.adapters.DaoBlock;
 import app.adapters.HttpTtsDao;
 import app.adapters.ParseContext2;
 import app.adapters.Queue;
-import app.data.AppContainer;
+import uv.pn.tn.data.AppContainer;
 import androidx.room.util.DBUtil;
 import app.defaults.RuleListSupplier;
 import androidx.room.RoomDatabase;

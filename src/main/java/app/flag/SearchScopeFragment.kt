@@ -13,10 +13,11 @@ import app.viewbinding.viewBinding
 import com.duoduo.books.novel.R
 import com.duoduo.books.novel.databinding.DSearchScopeBinding
 import coroutine.BaseFragment
+import coroutine.BaseDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SearchScopeFragment : BaseFragment(R.layout.d_search_scope, false) {
+class SearchScopeFragment : BaseDialogFragment(R.layout.d_search_scope, false) {
     /**
      * Resolved through requireView, so the binding is only usable while the fragment has a view.
      */

@@ -2,9 +2,9 @@ package app.reader;
 
 import app.adapters.ButtonAction;
 import app.adapters.ChapterDao;
-import appdata.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
-import novel.reader.app.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookChapter;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.reader;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import novel.reader.app.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookChapter;
 
 public final class ChapterFetchContinuation extends ContinuationImpl {
     public int I$0;

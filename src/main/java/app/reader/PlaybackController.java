@@ -9,16 +9,17 @@ import app.adapters.ChapterDao;
 import app.audio.LoadingRunnable;
 import app.coroutines.Splitter;
 import app.dispatch.ThemeSwitchCoroutine;
-import appdata.AppContainer;
+import uv.pn.tn.data.AppContainer;
 import books.BookTaskBlock;
 import content.ContentBlock;
-import core.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import errors.ErrorBlock;
 import launcher.TaskLauncher;
 import loader.ContentLoader;
 import service.AppConfig;
 import tasks.BlockCallback;
 import tasks.Task;
+import app.delay.CoroutineTask;
 
 import com.duoduo.books.novel.R;
 
@@ -30,9 +31,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import novel.reader.app.data.entities.Book;
-import novel.reader.app.data.entities.BookChapter;
-import novel.reader.app.data.entities.BookSource;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookSource;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
@@ -288,7 +289,7 @@ public final class PlaybackController implements CoroutineScope {
 					CoroutineScope scope = Task.DEFAULT_SCOPE;
 					// The pending entry is cleared right after launch, not when the next chapter
 					// finishes.
-					TaskLauncher.launch(null, null, null, null, new ThemeSwitchCoroutine(index + 1, null, 4, false), 31);
+					CoroutineTask.launch(null, null, null, null, new ThemeSwitchCoroutine(4, index + 1), 31);
 					removePending(index);
 				} else {
 					showLoading(true);
@@ -299,8 +300,8 @@ public final class PlaybackController implements CoroutineScope {
 					task.errorCallback = new IO1IO1O.IIllIol_2(null, errorBlock);
 					// The cancel and finally blocks receive the captured index, so they act on
 					// this chapter even if currentIndex has moved on.
-					Task.onCancel(task, new ThemeSwitchCoroutine(index, null, 2, false));
-					ThemeSwitchCoroutine finallyBlock = new ThemeSwitchCoroutine(index, null, 3, false);
+					CoroutineTask.onCancel(task, new ThemeSwitchCoroutine(2, index));
+					ThemeSwitchCoroutine finallyBlock = new ThemeSwitchCoroutine(3, index);
 					task.finallyCallback = new BlockCallback(finallyBlock);
 				}
 			}

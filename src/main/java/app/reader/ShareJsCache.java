@@ -1,6 +1,6 @@
 package app.reader;
 
-import application.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import memory.MemoryCache;
 import app.coroutines.DiskCache;
 import java.io.File;

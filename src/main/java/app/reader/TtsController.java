@@ -71,7 +71,7 @@ public abstract class TtsController {
     public static void restart() {
         // Stops the service first, because after the switch later commands reach only the new
         // class.
-        stop(app.core.ApplicationHolder.appContext());
+        stop(uv.pn.tn.data.ApplicationHolder.getAppContext());
         serviceClass = resolveServiceClass();
     }
 
@@ -90,7 +90,7 @@ public abstract class TtsController {
         String ttsEngine = readTtsEngine();
         if (ttsEngine != null && !kotlin.text.StringsKt.isBlank(ttsEngine)) {
             if (ContextOwner.isNumeric(ttsEngine)) {
-                HttpTTS found = app.data.AppContainer.database().httpTtsDao().getById(Long.parseLong(ttsEngine));
+                HttpTTS found = uv.pn.tn.data.AppContainer.database().httpTtsDao().getById(Long.parseLong(ttsEngine));
                 // Overwritten even when the id is not found, which leaves null.
                 httpTts = found;
                 if (found != null) {

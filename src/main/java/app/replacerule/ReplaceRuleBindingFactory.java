@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.binding.LinearLayoutBinding;
 import app.ui.replace.ReplaceRuleFragment;
 import androidx.viewbinding.ViewBindings;
-import app.widget.RecyclerBinding;
+import recycler.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
 

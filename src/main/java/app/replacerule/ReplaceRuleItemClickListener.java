@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.novel.reader.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.ReplaceRule;
 import app.recycler.base.BindingViewHolder;
 import app.ui.binding.ToggleRowBinding;
 import app.ui.replace.ReplaceRuleFragment;

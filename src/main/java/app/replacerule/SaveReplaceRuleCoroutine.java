@@ -3,7 +3,7 @@ package app.replacerule;
 import app.adapters.ContextAdapter;
 import app.adapters.RuleCountQuery;
 import app.adapters.RuleSaveTask;
-import app.container.AppContainer;
+import uv.pn.tn.data.AppContainer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import androidx.room.util.DBUtil;
 import kotlin.Unit;
-import app.novel.reader.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.ReplaceRule;
 import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 
@@ -103,7 +103,7 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(invokeValue);
                 // One below the query result, e.g. 5 gives 4 and 0 gives -1.
-                this.rule.setOrder(((Integer) DBUtil.performBlocking((RoomDatabase) AppContainer.getInstance().getRuleDao().repository, true, false, new RuleCountQuery(2))).intValue() - 1);
+                this.rule.setOrder(AppContainer.getInstance().getRuleDao().getMinOrder() - 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
                 return Unit.INSTANCE;
             default:

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.Lazy;
-import application.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import backup.StorageMode;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.core.util.Preconditions;

@@ -26,11 +26,11 @@ import cn.hutool.core.exceptions.UtilException;
 
 import androidx.core.graphics.ColorUtils;
 
-import com.reader.app.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
-import core.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
-import database.AppDatabase;
+import uv.pn.tn.data.AppDatabase;
 
 
 import kotlin.ExceptionsKt;

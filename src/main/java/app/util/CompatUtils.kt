@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.dispatch.DispatchTask
 import app.search.Predicate2
 import repository.SuspendingRepository
-import compat.ApplicationHolder
+import uv.pn.tn.data.ApplicationHolder
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.CuesWithTiming
@@ -104,7 +104,7 @@ abstract class CompatUtils {
 			val classLoader: ClassLoader?
 
 			if (Build.VERSION.SDK_INT >= 28) {
-				classLoader = ApplicationHolder.classLoader
+				classLoader = ApplicationHolder.getContext().classLoader
 			} else {
 				var factory: Any? = null
 
@@ -136,7 +136,7 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
-		fun compareNullsFirst(a: Comparable<Any>?, b: Comparable<Any>?): Int = when {
+		fun <T : Comparable<T>> compareNullsFirst(a: T?, b: T?): Int = when {
 			a === b -> 0
 			a == null -> -1
 			b == null -> +1

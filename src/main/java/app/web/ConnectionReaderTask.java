@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Reader;
@@ -68,7 +68,7 @@ public final class ConnectionReaderTask implements Function0 {
                     streamErrorCode = ErrorCode.PROTOCOL_ERROR;
                 } finally {
                     connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
-                    Util.closeQuietly(frameSource);
+                    _UtilCommonKt.closeQuietly(frameSource);
                 }
                 return Unit.INSTANCE;
             }

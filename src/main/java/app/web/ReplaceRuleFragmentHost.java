@@ -2,11 +2,10 @@ package app.web;
 
 import app.coroutines.Splitter;
 
-import adapters.BookSourceAccess;
-import adapters.BookSourceDao;
-import adapters.BookSourceQuery;
-import adapters.ContextAdapter;
-import adapters.ReplaceRuleQuery;
+import app.adapters.DelimitedTexts;
+import app.adapters.BookSourceDaoImpl;
+import app.adapters.BookSourceQuery;
+import uv.pn.tn.data.daos.ReplaceRuleDao;
 
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -19,19 +18,18 @@ import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
-import lookup.DaoLookup;
 import androidx.room.util.DBUtil;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import storage.AppContainer;
+import uv.pn.tn.data.AppContainer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import net.http.client.support.CookieStore;
 
-import reader.app.core.data.entities.BookSource;
-import reader.app.core.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.ReplaceRule;
 
 // caseIndex 0 copies the WebView cookies into the cookie store;
 // 1 and 2 move replace rules or book sources from the group "url" to the group "groupName".
@@ -82,7 +80,7 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
       case 1: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
-         List list = (List)DBUtil.performBlocking((RoomDatabase)AppContainer.getInstance().getRepository().database, true, false, new ReplaceRuleQuery(url, 5));
+         List list = AppContainer.getInstance().getRepository().getByGroup(url);
 
          for (ReplaceRule rule : (List<ReplaceRule>)list) {
             String group = rule.getGroup();
@@ -100,14 +98,15 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
             }
          }
 
-         ContextAdapter repository = AppContainer.getInstance().getRepository();
+         ReplaceRuleDao repository = AppContainer.getInstance().getRepository();
          ReplaceRule[] rules = (ReplaceRule[])list.toArray(new ReplaceRule[0]);
          repository.replaceAll(Arrays.copyOf(rules, rules.length));
          return unit;
       }
       default: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         BookSourceDao dao = (BookSourceDao)DaoLookup.resolve(result);
+         ResultKt.throwOnFailure(result);
+         BookSourceDaoImpl dao = AppContainer.getInstance().getAdapters();
          List list = (List)DBUtil.performBlocking(dao.database, true, false, new BookSourceQuery(dao, url, 3));
 
          for (BookSource source : (List<BookSource>)list) {
@@ -126,10 +125,10 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
             }
          }
 
-         BookSourceAccess repository = AppContainer.getInstance().getBookRepository();
+         DelimitedTexts repository = AppContainer.getInstance().getBookRepository();
          BookSource[] sources = (BookSource[])list.toArray(new BookSource[0]);
          BookSource[] copies = Arrays.copyOf(sources, sources.length);
-         ((BookSourceDao)repository).update(copies);
+         repository.update(copies);
          return unit;
       }
       }

@@ -8,7 +8,7 @@ package app.webpage;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import database.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import app.adapters.BookSourceDaoImpl;
 

@@ -8,7 +8,7 @@ import android.webkit.URLUtil
 import java.io.Serializable
 import java.util.HashMap
 
-import app.callback.Callback
+import app.delay.Callback
 import app.web.CloseableHolder
 import app.web.SourceCache
 import app.widget.PageWebView
@@ -48,7 +48,7 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
         if (autoLoad) {
             // On this path the callback waits for the coroutine to succeed.
             val coroutine = execute { url }
-            coroutine.successCallback = Callback(null) {
+            coroutine.onSuccess = Callback(null) {
                 callback()
             }
             return
@@ -63,8 +63,8 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
     fun downloadPage(source: String?, path: String) {
         source ?: return
         val coroutine = execute { fetchBytes(source) }
-        coroutine.errorCallback = Callback(null) { }
-        coroutine.successCallback = Callback(null) { }
+        coroutine.onError = Callback(null) { }
+        coroutine.onSuccess = Callback(null) { }
     }
 
 }

@@ -24,7 +24,7 @@ import activity.BookDownloadActivity;
 
 import service.DownloadService;
 
-import novel.reader.app.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
 /**
  * Mode 0 toggles a book's download. Mode 1 loads chapter content through BookDownloadActivity.

@@ -4,7 +4,7 @@ import app.ui.binding.SettingsPanelBinding;
 
 import app.coroutines.PageRanges;
 
-import app.core.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import widget.InputEditText;
 
 import view.AnimatedView;
 
-import novel.reader.app.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
 /**
  * TXT exports run directly through the activity. Any other choice validates the scope text and

@@ -6,7 +6,7 @@ import app.data.TitleBar;
 import app.ui.binding.ArrangeBookBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import app.widget.RecyclerBinding;
+import recycler.RecyclerBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -10,7 +10,7 @@ import app.file.HandleFileParam;
 import app.home.HomeActivity;
 import kotlin.collections.CollectionsKt;
 import app.main.data.entities.BaseSource;
-import app.main.data.entities.BookProgress;
+import uv.pn.tn.data.entities.BookProgress;
 import androidx.activity.OnBackPressedCallback;
 import app.reader.PlaybackController2;
 import app.reader2.BookUtils;

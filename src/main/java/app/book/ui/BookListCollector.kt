@@ -1,6 +1,7 @@
 package app.book.ui
 
 import be.CR
+import app.bookshelf.BookComparator
 import kotlinx.coroutines.flow.FlowCollector
 import sorting.BookSortComparator
 import uv.pn.tn.data.entities.Book

@@ -3,7 +3,7 @@ package app.book.ui;
 import androidx.viewbinding.ViewBinding;
 import app.book.view.ItemClickAction;
 import app.coroutines.ClickTracker;
-import app.main.data.entities.BookSourcePart;
+import uv.pn.tn.data.entities.BookSourcePart;
 import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.OneLineTextBinding;

@@ -2,7 +2,7 @@ package app.book.ui
 
 import be.CR
 import collectors.BookRequest
-import di.AppContainer
+import uv.pn.tn.data.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.buffer

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.callbacks.BookBatchTask;
 import app.delay.TaskHandle;
-import app.main.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 import app.reader2.LiveEvent;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.adapters.BookDaoImpl;
 import app.adapters.BookDaoQuery;
 import app.coroutines.FileUtils;
 import app.coroutines.GsonExtensions;
-import app.data.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

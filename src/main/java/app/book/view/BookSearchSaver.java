@@ -1,6 +1,6 @@
 package app.book.view;
 
-import container.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.book.view;
 
-import library.storage.local.data.entities.BookSource;
+import uv.pn.tn.data.entities.BookSource;
 import com.google.gson.reflect.TypeToken;
 
 // Keeps the BookSource type argument available at runtime.

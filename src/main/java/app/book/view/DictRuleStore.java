@@ -1,6 +1,6 @@
 package app.book.view;
 
-import library.storage.local.data.entities.DictRule;
+import uv.pn.tn.data.entities.DictRule;
 import com.google.gson.reflect.TypeToken;
 
 // Keeps the DictRule type argument available at runtime.

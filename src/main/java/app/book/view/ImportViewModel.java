@@ -11,12 +11,12 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import appcontext.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import callback.Callback;
+import app.delay.Callback;
 import common.Delimiters;
 import common.LogLevel;
 import app.coroutines.ClickTracker;

@@ -2,7 +2,7 @@ package app.book.view;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import container.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package app.book.view;
 
 import app.delay.CoroutineTask;
-import callback.BlockCallback;
+import app.delay.Callback;
 import coroutine.ApplicationOwner;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class PageCountCoroutine extends SuspendLambda implements Function3
                 CoroutineTask task = ApplicationOwner.execute(cache, null, null,
                         new SourceGroupBlock(cache, null, 0), 31);
                 PageCountCoroutine countBlock = new PageCountCoroutine(cache, null, 0);
-                task.callback = new BlockCallback(null, countBlock);
+                task.onSuccess = new Callback(null, countBlock);
                 return Unit.INSTANCE;
             }
         }

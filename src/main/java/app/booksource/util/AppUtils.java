@@ -54,9 +54,9 @@ import androidx.room.RoomDatabase;
 
 import app.support.CommonUtils;
 
-import appctx.ApplicationHolder;
+import uv.pn.tn.data.ApplicationHolder;
 
-import appdb.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import cn.hutool.core.util.StrUtil;
 
@@ -82,8 +82,8 @@ import factories.ValueFactory;
 import maps.ImmutableCache;
 
 
-import app.data.entities.BookSource;
-import app.data.entities.BookSourcePart;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.BookSourcePart;
 
 public abstract class AppUtils {
     public

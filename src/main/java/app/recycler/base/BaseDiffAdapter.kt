@@ -91,7 +91,7 @@ abstract class BaseDiffAdapter(
         }
     }
 
-    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as BindingViewHolder
     }
 

@@ -44,7 +44,6 @@ import cn.hutool.core.util.ClassUtil
 
 import cn.hutool.core.collection.CollUtil
 
-import app.web.CaseInsensitiveComparator
 
 import widget.FloatTarget
 
@@ -333,7 +332,7 @@ abstract class CompatUtil {
             val config = CopyOptions.create()
             // Null property values are kept as entries instead of being dropped.
             config.setIgnoreNullValue(false)
-            config.setFieldNameEditor(filter)
+            config.setFieldNameEditor(filter as Editor<String>?)
             val mapClass = target.javaClass
             // Maps and other objects are handed to MapFiller in different modes.
             return (if (this is Map<*, *>) MapToMapCopier(this, target, mapClass, config).copy()
@@ -360,7 +359,7 @@ abstract class CompatUtil {
             // Keys compare case-insensitively, so "Set-Cookie" and "set-cookie" merge into one
             // entry. Values keep arrival order, e.g. ["a", "b"]. Each append replaces the entry
             // with a fresh unmodifiable copy.
-            val result = TreeMap<String?, List<String>>(CaseInsensitiveComparator.comparator)
+            val result = TreeMap<String?, List<String>>(String.CASE_INSENSITIVE_ORDER)
             for (i in 0 until size) {
                 val fieldName = name(i)
                 val value = value(i)

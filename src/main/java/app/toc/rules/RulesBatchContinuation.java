@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import app.support.AppSupport;
 
-import container.AppContainer;
+import uv.pn.tn.data.AppContainer;
 
 import androidx.room.util.DBUtil;
 

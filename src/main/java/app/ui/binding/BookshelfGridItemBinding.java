@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cover.CoverImageView;
+import app.widget.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
 import reader.ProgressOverlay;
 
-import text.BadgeView;
+import labels.BadgeView;
 
 import androidx.viewbinding.ViewBinding;
 

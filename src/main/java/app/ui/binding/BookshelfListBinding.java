@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import covers.CoverImageView;
+import app.widget.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
-import status.RotateLoadingView;
+import app.loading.RotateLoadingView;
 
 import labels.BadgeView;
 

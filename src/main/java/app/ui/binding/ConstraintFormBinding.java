@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.StatsView;
+import controls.StatsView;
 
 import app.widget.LoadingIndicator;
 

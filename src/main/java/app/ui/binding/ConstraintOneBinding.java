@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ContentView;
+import layout.ContentView;
 
 /**
  * getRoot gives the ConstraintLayout container, so use contentView to reach the ContentView

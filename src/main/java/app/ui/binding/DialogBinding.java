@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.recycler.RecyclerBinding;
+import recycler.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
 

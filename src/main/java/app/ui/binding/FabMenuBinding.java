@@ -15,7 +15,7 @@ import menu.SpecialItemView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import widget.MenuPanelView;
-import widget.StatsView;
+import controls.StatsView;
 
 /**
  * Holds the floating button, its icon, eight menu items, five labels and the surrounding panels of

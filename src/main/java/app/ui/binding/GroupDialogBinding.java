@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.duoduo.books.novel.R;
 
-import setting.IconRowView;
+import controls.IconRowView;
 
 import text.EditTextView;
 import text.InputLayout;
@@ -30,6 +30,8 @@ public final class GroupDialogBinding implements ViewBinding {
     public final View editView;
     public final View addGroupSwitch;
     public final ViewGroup inputLayout;
+    // the text input layout, whose hint names the group
+    public final InputLayout title;
 
     public GroupDialogBinding(ViewGroup rootGroup, View editView, View addGroupSwitch, ViewGroup inputLayout, int layoutType) {
         this.layoutType = layoutType;
@@ -37,6 +39,7 @@ public final class GroupDialogBinding implements ViewBinding {
         this.editView = editView;
         this.addGroupSwitch = addGroupSwitch;
         this.inputLayout = inputLayout;
+        this.title = (InputLayout) inputLayout;
     }
 
     /**

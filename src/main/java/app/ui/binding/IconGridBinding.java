@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import widget.IconRowView;
-import widget.StatsView;
+import controls.IconRowView;
+import controls.StatsView;
 
 /**
  * Holds one grid layout: a check row, eleven image views, five rows, two stats views and nine text

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chapter.ChapterCountView;
 
 import book.BookInfoView;
-import book.CoverImageView;
-import book.IconRowView;
+import app.widget.CoverImageView;
+import controls.IconRowView;
 
 import shelf.StatusBadgeView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cover.CoverImageView;
+import app.widget.CoverImageView;
 
 import androidx.viewbinding.ViewBinding;
 

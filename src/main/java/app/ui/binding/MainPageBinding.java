@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import controls.IconRowView;
 import controls.StatsView;
 
-import widget.LabelView;
+import texts.LabelView;
 
 /**
  * Holds the views of one page so callers reach them through fields instead of repeated lookups.

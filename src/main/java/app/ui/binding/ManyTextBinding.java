@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import covers.CoverImageView;
+import app.widget.CoverImageView;
 
-import labels.StyledTextView;
+import app.widget.StyledTextView;
 
 import androidx.viewbinding.ViewBinding;
 

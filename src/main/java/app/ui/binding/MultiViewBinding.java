@@ -25,6 +25,8 @@ public final class MultiViewBinding implements ViewBinding {
     // type tells which layout the views come from and how the root is cast
     public final int type;
     public final View v1, v2, v3;
+    // the same three views under the names the callers use
+    public final View firstView, secondView, thirdView;
 
     public MultiViewBinding(View v1, View v2, View v3, int type)
     {
@@ -32,6 +34,9 @@ public final class MultiViewBinding implements ViewBinding {
         this.v1 = v1;
         this.v2 = v2;
         this.v3 = v3;
+        this.firstView = v1;
+        this.secondView = v2;
+        this.thirdView = v3;
     }
 
     /**

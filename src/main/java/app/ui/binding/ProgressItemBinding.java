@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import setting.StatsView;
+import controls.StatsView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -23,7 +23,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final TabView tabBar;
+  public final TextView tabBar;
 
   @NonNull
   public final Toolbar toolbar;
@@ -34,7 +34,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
    */
   public RecyclerToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView itemList,
                                 @NonNull Toolbar toolbar, @NonNull TextView emptyText,
-                                @NonNull TabView tabBar) {
+                                @NonNull TextView tabBar) {
     this.rootView = rootView;
     this.itemList = itemList;
     this.emptyText = emptyText;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.data.ScrollItemView;
 
-import animation.AnimatedView;
+import checks.AnimatedView;
 
 import android.view.View;
 

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import views.CoverImageView;
+import app.widget.CoverImageView;
 import views.MarkImageView;
 
 import com.duoduo.books.novel.R;
 
-import widget.BadgeView;
+import labels.BadgeView;
 import widget.IntroTextView;
 
 /**

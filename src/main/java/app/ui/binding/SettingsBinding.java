@@ -5,7 +5,7 @@ import app.data.ScrollItemView;
 import choices.ChoiceGroup;
 import choices.OptionSlot;
 
-import animation.AnimatedView;
+import checks.AnimatedView;
 
 import android.view.View;
 import android.widget.LinearLayout;

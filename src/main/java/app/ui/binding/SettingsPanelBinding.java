@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import anim.AnimatedView;
+import checks.AnimatedView;
 
 import setting.MenuItemView;
 

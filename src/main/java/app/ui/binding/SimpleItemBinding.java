@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import item.RecyclerBinding;
+import recycler.RecyclerBinding;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import book.CoverImageView;
+import app.widget.CoverImageView;
 
 import shelf.ShelfItemView;
 

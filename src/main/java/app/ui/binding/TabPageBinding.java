@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import reader.ProgressOverlay;
 
-import text.StyledTextView;
+import app.widget.StyledTextView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import labels.BadgeView;
-import labels.StyledTextView;
+import app.widget.StyledTextView;
 
 import androidx.viewbinding.ViewBinding;
 

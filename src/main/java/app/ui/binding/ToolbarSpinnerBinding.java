@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.CoverImageView;
+import app.widget.CoverImageView;
 
 import controls.ActionButton;
 import controls.IconView;

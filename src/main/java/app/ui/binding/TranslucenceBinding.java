@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duoduo.books.novel.R;
 
-import status.RotateLoadingView;
+import app.loading.RotateLoadingView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import widget.IconRowView;
+import controls.IconRowView;
 
 import androidx.viewbinding.ViewBinding;
 

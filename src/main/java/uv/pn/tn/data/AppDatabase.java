@@ -115,7 +115,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public synchronized SourceTask getRuleSubDao() {
         if (ruleSubDao == null) {
-            ruleSubDao = new SourceTask(this);
+            ruleSubDao = new SourceTask((AppDatabase) this);
         }
         return ruleSubDao;
     }
@@ -125,5 +125,59 @@ public abstract class AppDatabase extends RoomDatabase {
             serverDao = new ServerRepository(this);
         }
         return serverDao;
+    }
+
+    public static AppDatabase getInstance() {
+        return AppContainer.getInstance();
+    }
+
+    public ChapterRepository bookDao() {
+        return getBookDao();
+    }
+
+    public DelimitedTexts bookSourceDao() {
+        return getBookSourceDao();
+    }
+
+    public DelimitedTexts getDelimitedTexts() {
+        return getBookSourceDao();
+    }
+
+    public DelimitedTexts getBookRepository() {
+        return getBookSourceDao();
+    }
+
+    /** The book source DAO with its database and adapters, for callers that run their own statements. */
+    public BookSourceDaoImpl getAdapters() {
+        return (BookSourceDaoImpl) getBookSourceDao();
+    }
+
+    /** Source groups are read from the book source table. */
+    public BookSourceDaoImpl groupSourceDao() {
+        return (BookSourceDaoImpl) getBookSourceDao();
+    }
+
+    public ChapterDao chapterDao() {
+        return getChapterDao();
+    }
+
+    public ChapterDao getBookChapterDao() {
+        return getChapterDao();
+    }
+
+    public BookGroupDao bookGroupDao() {
+        return getBookGroupDao();
+    }
+
+    public ReplaceRuleDao getRepository() {
+        return getRuleDao();
+    }
+
+    public HttpTtsDao httpTtsDao() {
+        return getHttpTtsDao();
+    }
+
+    public ParseContext2 getScopedViewModels() {
+        return getTxtTocRuleDao();
     }
 }

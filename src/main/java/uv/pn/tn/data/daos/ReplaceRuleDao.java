@@ -17,10 +17,15 @@ import uv.pn.tn.data.entities.ReplaceRule;
 @Dao
 public abstract class ReplaceRuleDao {
     public final RoomDatabase repository;
+    public final RoomDatabase database;
 
     public ReplaceRuleDao(RoomDatabase repository) {
         this.repository = repository;
+        this.database = repository;
     }
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void replaceAll(ReplaceRule... rules);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract List<Long> insert(ReplaceRule... rules);

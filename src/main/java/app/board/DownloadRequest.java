@@ -1,0 +1,39 @@
+package app.board;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single-number query: kind 18 counts the books, kind 29 gives the lowest custom order of the
+ * book sources (0 when there are none).
+ */
+public final class DownloadRequest implements Function1<Object, Object> {
+    public final int kind;
+
+    public DownloadRequest(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        String sql;
+        switch (kind) {
+            case 18:
+                sql = "select count(*) from books";
+                break;
+            case 29:
+                sql = "select ifnull(min(customOrder),0) from book_sources";
+                break;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
+        try {
+            return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : null;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.lookup;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import app.adapters.BookDaoQuery;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A lookup by name: kind 17 tells whether a book with that name exists, kind 22 reads the part
+ * columns of the book source with that name (null when none matches).
+ */
+public final class NameLookup implements Function1<Object, Object> {
+    public final String name;
+    public final int kind;
+
+    public NameLookup(String name, int kind) {
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        String sql = kind == 17
+                ? "select exists(select 1 from books where name = ?)"
+                : "select `bookSourceUrl`,`bookSourceName`,`bookSourceGroup`,`customOrder`,`enabled`,`enabledExplore`,`lastUpdateTime` from book_sources where bookSourceName = ?";
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
+        try {
+            statement.bindText(1, name);
+            if (kind == 17) {
+                return statement.step() && statement.getLong(0) != 0L;
+            }
+            return statement.step() ? BookDaoQuery.readPart(statement) : null;
+        } finally {
+            statement.close();
+        }
+    }
+}
