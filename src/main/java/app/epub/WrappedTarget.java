@@ -26,7 +26,7 @@ import app.ui.binding.MainBinding;
 
 import app.video.output.FallbackPool;
 
-import appcontext.AppContext;
+import uv.pn.tn.data.ApplicationHolder;
 
 import bitmappool.RecyclingBitmapPool;
 import bitmappool.SizedBitmapPool;
@@ -51,7 +51,6 @@ import filter.FilterController;
 
 import grants.PermissionCallback;
 
-import handlers.ErrorHandler;
 
 import history.HistoryFragment;
 
@@ -85,10 +84,10 @@ import querytext.NavigationListener;
 
 import kotlin.reflect.KProperty;
 
-import request.RequestHandle;
-import request.SuccessHandler;
+import app.delay.CoroutineTask;
+import app.delay.Callback;
 
-import requests.Requests;
+import coroutine.ApplicationOwner;
 
 import search.SearchFragment;
 
@@ -123,6 +122,7 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.duoduo.books.novel.R;
 
 import java.io.BufferedOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -186,7 +186,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // End of file is an error only when nothing at all was read. A short read near the end
         // returns the partial count.
         if (total == 0 && read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new EOFException();
         }
         return total;
     }
@@ -230,7 +230,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     public void setRationale(int resId) {
         PermissionRequest request = (PermissionRequest) target;
-        request.rationale = AppContext.get().getString(resId);
+        request.rationale = ApplicationHolder.get().getString(resId);
     }
 
     @Override
@@ -278,12 +278,12 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
                     SearchViewModel viewModel = fragment.getViewModel();
                     FragmentAction onResult = new FragmentAction(fragment, 1);
                     FragmentAction onFailure = new FragmentAction(fragment, 2);
-                    RequestHandle handle = Requests.launch(viewModel, null, null,
+                    CoroutineTask handle = ApplicationOwner.launch(viewModel, null, null,
                             new BookAction(viewModel, keyword, null, 12), 31);
                     SuccessBlock successBlock = new SuccessBlock(onResult, null, 13);
-                    handle.onSuccess = new SuccessHandler(successBlock);
+                    handle.onSuccess = new Callback(successBlock);
                     ActionCoroutine errorBlock = new ActionCoroutine(onFailure, null, 24);
-                    handle.onError = new ErrorHandler(null, errorBlock);
+                    handle.onError = new Callback(null, errorBlock);
                     return true;
                 }
         }
@@ -434,7 +434,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // Returns a value from 0 to 255. End of stream throws instead of returning -1.
         int read = ((InputStream) target).read();
         if (read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new EOFException();
         }
         return (short) read;
     }

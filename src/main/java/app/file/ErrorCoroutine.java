@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int label;
-    public final OwnerViewModel owner;
+    public final ApplicationOwner owner;
 
-    public ErrorCoroutine(OwnerViewModel owner, Continuation continuation, int label) {
+    public ErrorCoroutine(ApplicationOwner owner, Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.owner = owner;

@@ -7,10 +7,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.DownloadAction;
+import app.delay.BlockCallback;
 import app.board.BoardSuspendLambda;
 import app.delay.Callback;
-import app.delay.Job;
+import app.delay.CoroutineTask;
 import app.reader2.LiveStateHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,12 +44,12 @@ public final class FileViewModel extends ApplicationOwner {
     public final void loadFiles(File file) {
         // Starts loading the directory in the view model's scope. Completion, error and
         // cancellation each get their own handler on the returned job.
-        Job job = ApplicationOwner.launch(this, null, null, new ChapterListParams(file, this, null, 11), 31);
+        CoroutineTask job = ApplicationOwner.launch(this, null, null, new ChapterListParams(file, this, null, 11), 31);
         ChapterListTask task = new ChapterListTask(this, null, 9);
-        job.onComplete = new Callback(task);
+        job.onSuccess = new Callback(task);
         BoardSuspendLambda ol = new BoardSuspendLambda(this, null, 18);
-        job.onError = new DownloadAction(null, ol);
+        job.onError = new Callback(null, ol);
         FileLoadTask loadTask = new FileLoadTask(this, null, 1);
-        job.onCancel = new DownloadAction(null, loadTask);
+        job.onCancel = new BlockCallback(null, loadTask);
     }
 }

@@ -24,7 +24,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
-import app.text.TextEncoding;
+import java.nio.charset.StandardCharsets;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -308,7 +308,7 @@ public abstract class DbUtil {
         ((Buffer) buffer).position(position);
         byte[] bytes = new byte[length];
         buffer.get(bytes);
-        return new String(bytes, TextEncoding.CHARSET);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /**

@@ -18,7 +18,6 @@ import audio.AppConfig;
 
 import app.book.PreferenceHolder;
 
-import cache.ChapterRepository;
 
 import callbacks.ReaderTask;
 
@@ -72,7 +71,7 @@ import session.SessionChecker;
 
 import settings.ReadConfig;
 
-import storage.DiskCache;
+import app.fetch.SizedCacheEntryWeigher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -250,15 +249,15 @@ public abstract class CommonUtils {
     }
 
     public static void clearUserCache() {
-        DiskCache diskCache = CacheConfig.diskCache;
+        SizedCacheEntryWeigher diskCache = CacheConfig.diskCache;
         LinkedHashMap snapshot;
         // The entries are copied under the cache lock so the removals below run outside the lock
         // and do not change the map while it is being iterated.
-        synchronized (diskCache.lock) {
-            Set entries = ((ChapterRepository) diskCache.store).map.entrySet();
+        synchronized (diskCache) {
+            Set entries = diskCache.snapshot().entrySet();
             int size = entries.size();
             snapshot = new LinkedHashMap<>(size);
-            Iterable iterable = ((ChapterRepository) diskCache.store).map.entrySet();
+            Iterable iterable = entries;
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 snapshot.put(entry.getKey(), entry.getValue());
             }
@@ -273,6 +272,11 @@ public abstract class CommonUtils {
                 CacheConfig.diskCache.remove(key);
             }
         }
+    }
+
+    /** Tells the screens that watch the "sourceChanged" event that a source was removed. */
+    public static void notifySourceChanged() {
+        AppSupport.obtainLock("sourceChanged").post(Boolean.TRUE);
     }
 
     public static int resolveViewColor(View view, int themeId) {

@@ -34,6 +34,7 @@ import app.coroutines2.ProducerFunction
 import app.coroutines2.ContextKey
 
 import cn.hutool.core.lang.hash.Number128
+import cn.hutool.core.lang.Editor
 import androidx.core.content.pm.ShortcutInfoCompatSaver
 
 import okhttp3.Headers
@@ -359,7 +360,7 @@ abstract class CompatUtil {
             // Keys compare case-insensitively, so "Set-Cookie" and "set-cookie" merge into one
             // entry. Values keep arrival order, e.g. ["a", "b"]. Each append replaces the entry
             // with a fresh unmodifiable copy.
-            val result = TreeMap<String?, List<String>>(String.CASE_INSENSITIVE_ORDER)
+            val result = TreeMap<String?, List<String>>(nullsFirst(String.CASE_INSENSITIVE_ORDER))
             for (i in 0 until size) {
                 val fieldName = name(i)
                 val value = value(i)

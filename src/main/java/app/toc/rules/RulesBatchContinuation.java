@@ -8,7 +8,7 @@ package app.toc.rules;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.adapters.ScopedViewModels;
+import app.adapters.ParseContext2;
 import app.adapters.TocRuleApplier;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +65,7 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
-                ScopedViewModels scopedViewModels = AppContainer.getInstance().getScopedViewModels();
+                ParseContext2 scopedViewModels = AppContainer.getInstance().getScopedViewModels();
                 // A shallow copy: later writes to the caller's array do not reach the applier, but
                 // the rule objects themselves are shared.
                 TxtTocRule[] txtTocRuleArr2 = Arrays.copyOf(txtTocRuleArr, txtTocRuleArr.length);
@@ -76,16 +76,16 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 // The cast throws ClassCastException if repository is not a SourceRepository; mode
                 // 2 here against mode 1 in the default branch is the only difference between the
                 // branches.
-                DBUtil.performBlocking((RoomDatabase) scopedViewModels.repository, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
+                DBUtil.performBlocking((RoomDatabase) scopedViewModels.store, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
-                ScopedViewModels scopedViewModels2 = AppContainer.getInstance().getScopedViewModels();
+                ParseContext2 scopedViewModels2 = AppContainer.getInstance().getScopedViewModels();
                 TxtTocRule[] txtTocRuleArr3 = Arrays.copyOf(txtTocRuleArr, txtTocRuleArr.length);
                 scopedViewModels2.getClass();
                 txtTocRuleArr3.getClass();
-                DBUtil.performBlocking((RoomDatabase) scopedViewModels2.repository, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
+                DBUtil.performBlocking((RoomDatabase) scopedViewModels2.store, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
                 break;
         }
         return unitValue;
