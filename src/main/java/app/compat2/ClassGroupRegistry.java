@@ -3,6 +3,8 @@ package app.compat2;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
+import net.minidev.asm.ConvertDate;
+
 public abstract class ClassGroupRegistry {
     public final static HashMap<Class, LinkedHashSet<Class>> classGroups = new HashMap<>();
     // 没有什么用，因为没有和“类组”写上联系。
@@ -10,7 +12,7 @@ public abstract class ClassGroupRegistry {
 
     static {
         registerClass(CompatUtils.class);
-        registerClass(CompatSupport.class);
+        registerClass(ConvertDate.class);
     }
 
     public static void registerClass(Class<?> cls) {
