@@ -2,6 +2,9 @@ package app.adapters;
 
 import java.util.List;
 
+import app.board.DownloadRequest;
+import app.book.view.DaoTask;
+import app.lookup.NameLookup;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.coroutines.FlowUtil;

@@ -2,6 +2,8 @@ package app.adapters;
 
 import java.util.List;
 
+import app.board.DownloadRequest;
+import app.lookup.NameLookup;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;

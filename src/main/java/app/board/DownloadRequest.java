@@ -1,13 +1,14 @@
 package app.board;
 
 import androidx.sqlite.SQLiteConnection;
+import app.adapters.BookDaoQuery;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * A single-number query: kind 18 counts the books, kind 29 gives the lowest custom order of the
- * book sources (0 when there are none).
+ * A query without arguments: kind 18 counts the books, kind 29 gives the lowest custom order of
+ * the book sources (0 when there are none), kind 27 lists the books in no user group.
  */
 public final class DownloadRequest implements Function1<Object, Object> {
     public final int kind;
@@ -18,6 +19,9 @@ public final class DownloadRequest implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object connection) {
+        if (kind == 27) {
+            return new BookDaoQuery(null, 0).invoke(connection);
+        }
         String sql;
         switch (kind) {
             case 18:

@@ -9,6 +9,7 @@ import app.book.source.SourceRepository as BookSourceRepository
 import app.completion.CompletionHandler
 import uv.pn.tn.data.AppContainer
 import androidx.room.util.performBlocking
+import app.dao.GroupIdTask
 
 import app.dao.LambdaFlow
 import androidx.room.RoomDatabase
