@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.sync.Semaphore;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 import okio.ByteString;
 
 import oolloo.II1O_2;
@@ -203,11 +203,11 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
           addExitDelimiter = false;
         } else {
           byte labelByte = array[stringIdx].getByte(byteIdx);
-          byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+          byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
           expected = labelByte & 0xff;
         }
         byte rowByte = key.getByte(rowStart + rowIdx);
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
         // Bytes are compared as unsigned values, so bytes of 0x80 and above sort after ASCII.
         compare = expected - (rowByte & 0xff);
         if (compare != 0) {
