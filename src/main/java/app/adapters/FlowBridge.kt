@@ -4,10 +4,10 @@ package app.adapters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.SafeCollector as ContextCollector
+import kotlin.jvm.internal.Ref.IntRef as ValueRef
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.SafeCollector
 
 class FlowBridge : Flow<Any?> {
     @JvmField
@@ -40,7 +40,7 @@ class FlowBridge : Flow<Any?> {
             2 -> {
                 // A fresh token per call marks aborts raised by this collector.
                 val owner = Any()
-                val ref = Ref.IntRef()
+                val ref = ValueRef()
                 try {
                     (this.delegate as Flow<Any?>).collect(flowCollector)
                 } catch (e: AbortFlowException) {
@@ -55,7 +55,7 @@ class FlowBridge : Flow<Any?> {
             else -> {
                 // The collector is bound to the caller's coroutine context. The finally block
                 // releases it even when the block throws or is cancelled.
-                val safeCollector = SafeCollector(flowCollector, coroutineContext)
+                val safeCollector = ContextCollector(flowCollector, coroutineContext)
                 try {
                     (this.delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
                 } finally {

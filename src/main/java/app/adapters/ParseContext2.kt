@@ -6,8 +6,11 @@ import androidx.room.util.performBlocking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.ViewModelStore as Store
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as TypedFactory
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import app.reader2.BookUtils
 import app.lifecycle.Writer
 import app.reader2.Identity
@@ -71,7 +74,7 @@ class ParseContext2 {
         InlineScanner(context)
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultExtras: CreationExtras) {
+    constructor(store: Store, factory: ViewModelFactory, defaultExtras: Extras) {
         this.store = store
         this.factory = factory
         writer = defaultExtras
@@ -106,18 +109,18 @@ class ParseContext2 {
         synchronized(map) {
             val existing: ViewModel? = (store as ViewModelStore).get(key)
             if (modelClass.isInstance(existing)) {
-                val viewModelFactory = factory as ViewModelProvider.Factory
-                if (viewModelFactory is ViewModelProvider.OnRequeryFactory) {
+                val viewModelFactory = factory as ViewModelFactory
+                if (viewModelFactory is TypedFactory) {
                     val attached = existing!!
                     viewModelFactory.onRequery(attached)
                 }
                 viewModel = existing as ViewModel
             } else {
-                val extras = MutableCreationExtras(writer as CreationExtras)
+                val extras = MutableExtras(writer as Extras)
                 extras[ViewModelProvider.VIEW_MODEL_KEY] = key
                 // Each factory method is tried in turn when an implementation does not provide it.
                 try {
-                    viewModel = (factory as ViewModelProvider.Factory).create(modelClass, extras)
+                    viewModel = (factory as ViewModelFactory).create(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {
                         viewModel = (factory as ViewModelProvider.Factory).create(modelClass.java, extras)

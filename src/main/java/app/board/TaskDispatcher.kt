@@ -39,6 +39,7 @@ import app.recycler.base.PagingListUpdater
 import support.CloseableHolder
 import t.ComponentHost
 import themes.ThemeBinder
+import androidx.recyclerview.widget.AsyncListDiffer as CollectingState
 import androidx.recyclerview.widget.AsyncListDiffer
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.ReplaceRule
@@ -144,7 +145,7 @@ class TaskDispatcher(
             14 -> ReviewColumn.lazyValue(payload as ReviewColumn)
             // The same payload fills both constructor arguments.
             15 -> BookmarkBinder(payload as BookmarkActivity, payload)
-            16 -> AsyncListDiffer((payload as PopupHolder), (payload as PopupHolder).loadStrategy)
+            16 -> CollectingState((payload as PopupHolder), (payload as PopupHolder).loadStrategy)
             17 -> {
                 val binder = payload as PopupBinder
                 // The mode is inverted: 0 yields a holder built with 1, and any other value yields

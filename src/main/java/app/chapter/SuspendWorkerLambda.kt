@@ -8,7 +8,7 @@ import app.dispatch.MiscUtils
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.conflate
 import app.flow.callback.ValueFlow
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.State as ResultState
 import androidx.lifecycle.repeatOnLifecycle
 import app.state.CollectorState
 import kotlin.coroutines.Continuation
@@ -97,7 +97,7 @@ public class SuspendWorkerLambda(
                 when (label) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val started = Lifecycle.State.STARTED
+                        val started = ResultState.STARTED
                         // Case 2 builds a new case-1 body and passes it to Identity.invoke with
                         // STARTED. It completes when that call returns.
                         val repeatBlock = SuspendWorkerLambda(controller, null, 1)

@@ -2,7 +2,7 @@
 
 package app.coroutines
 
-import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation as oIlo1O1olo_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ScopedBlockContinuation(
     private val block  : Function2<Any?, Any?, Any?>,
-    private val handler: CancellableContinuation<Any?>,
+    private val handler: oIlo1O1olo_2<Any?>,
     private val timeout: Long,
     c: Continuation<Any?>
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {

@@ -20,14 +20,15 @@ import app.data.dao.CookieDaoImpl
 import app.adapters.FixedArray
 import app.data.dao.KeyboardAssistDaoImpl
 import app.data.dao.ReadRecordDaoImpl
-import app.adapters.ResourceHolder
+import app.adapters.ResourceHolder as RssStarDaoImpl
+import app.adapters.SourceTask as RuleSubDaoImpl
 import app.adapters.SizedBuffer
 import app.data.dao.SourceGroupTask
 import app.adapters.SourceTask
 import app.data.dao.UpdateGroupTask
 import app.data.dao.UpdateOrderTask
-import app.adapters.Queue
-import uv.pn.tn.data.daos.ReplaceRuleDao
+import app.adapters.Queue as DictRuleDaoImpl
+import uv.pn.tn.data.daos.ReplaceRuleDao as ReplaceRuleStoreImpl
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection as DbConnection
 import app.dialog.DialogBuilder
@@ -54,7 +55,7 @@ import app.coroutines.ClickTracker
 import app.support.JsonSupport
 import app.support.StringChecks
 import app.task.TaskScheduler
-import coroutine.ApplicationOwner
+import coroutine.ApplicationOwner as TaskLauncher
 import app.tts.EngineClickListener
 import app.tts.SpeakEngineDialog
 import app.ui.binding.DialogBinding
@@ -214,7 +215,7 @@ class ActionDispatcher(
                 val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
-                    (receiver.dao as Queue).update(rule)
+                    (receiver.dao as DictRuleDaoImpl).update(rule)
                 }
                 Unit
             }
@@ -257,7 +258,7 @@ class ActionDispatcher(
                 val content = editBinding.editView.text?.toString()
                 // Blank input launches nothing, so no empty rule content reaches the view model.
                 if (!content.isNullOrBlank()) {
-                    ApplicationOwner.launch(dialog.viewModelLazy.value, null, null, SuspendBlockGroup(content, null, 2), 31)
+                    TaskLauncher.launch(dialog.viewModelLazy.value, null, null, SuspendBlockGroup(content, null, 2), 31)
                 }
                 Unit
             }
@@ -286,7 +287,7 @@ class ActionDispatcher(
                 val rule = receiver.rules.getOrNull(holder.layoutPosition)
                 if (rule != null) {
                     rule.enabled = enabled
-                    (receiver.dao as ReplaceRuleDao).update(rule)
+                    (receiver.dao as ReplaceRuleStoreImpl).update(rule)
                 }
                 Unit
             }
@@ -383,7 +384,7 @@ class ActionDispatcher(
                 val viewModel = screen.viewModelLazy.value
                 val name = entry.name
                 // Only the entry's name is captured for the task, not the entry object.
-                ApplicationOwner.launch(viewModel, null, null, NameTaskGroup(name, null, 1), 31)
+                TaskLauncher.launch(viewModel, null, null, NameTaskGroup(name, null, 1), 31)
                 Unit
             }
             22 -> {
@@ -449,7 +450,7 @@ class ActionDispatcher(
                 null
             }
             28 -> {
-                val dao = capturedFirst as ResourceHolder
+                val dao = capturedFirst as RssStarDaoImpl
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RssStar>
                 val connection = p1 as DbConnection
@@ -460,7 +461,7 @@ class ActionDispatcher(
                 // Every caseIndex outside 0 to 28, including negative ones, lands here and is
                 // treated as a RuleSub insert. A new case must be added above this branch, or it
                 // will silently run this cast and fail.
-                val dao = capturedFirst as SourceTask
+                val dao = capturedFirst as RuleSubDaoImpl
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RuleSub>
                 val connection = p1 as DbConnection

@@ -17,8 +17,9 @@ import uv.pn.tn.data.ApplicationHolder
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.CuesWithTiming as TimeRange
 import androidx.media3.common.util.BackgroundExecutor
-import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.ConditionVariable as Latch
 import androidx.media3.common.util.Consumer
 import events.Dispatcher
 import java.lang.reflect.InvocationHandler
@@ -209,7 +210,7 @@ abstract class CompatUtils {
 
 			} else {
 				// Fetch the service on a background thread and wait until it is stored
-				val latch = ConditionVariable()
+				val latch = Latch()
 				BackgroundExecutor.get().execute(
 						DispatchTask(
 								applicationContext, 9, latch
@@ -271,7 +272,7 @@ abstract class CompatUtils {
 
 			if (endUs > 0) {
 				sink.accept(
-						CuesWithTiming(
+						TimeRange(
 								chunks,
 								startTime,
 								endUs
@@ -340,7 +341,7 @@ abstract class CompatUtils {
 				// start at 4000 gives 2500 plus 1500.
 				if (chunks.isNotEmpty() && seek.startTimeUs < nextStart) {
 					sink.accept(
-							CuesWithTiming(
+							TimeRange(
 									chunks,
 									seek.startTimeUs,
 									nextStart - seek.startTimeUs
@@ -371,7 +372,7 @@ abstract class CompatUtils {
 					val chunkStart = source.getEventTime(rewindLimit)
 					val durationUs = requestedTimeUs - source.getEventTime(rewindLimit)
 					sink.accept(
-							CuesWithTiming(
+							TimeRange(
 									chunks,
 									chunkStart,
 									durationUs

@@ -14,7 +14,7 @@ import toast.ToastHolder
 import app.booksource.util.AppUtils
 import java.io.IOException
 import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Connection as Connection
 
 /**
  * Kind 0 sends a stream reset through a [Connection]; any other kind shows a custom
@@ -30,7 +30,7 @@ class ToastAndWriteTask(
 	override fun invoke() {
 		when (kind) {
 			0 -> {
-				val connection = first as Http2Connection
+				val connection = first as Connection
 				try {
 					connection.writer.rstStream(number, extra as ErrorCode)
 				} catch (e : IOException) {

@@ -12,7 +12,7 @@ import androidx.room.util.performBlocking
 import app.dao.GroupIdTask
 
 import app.dao.LambdaFlow
-import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase as Database
 import app.fallback.FallbackHandler
 import app.flow.FlowHook
 import app.flow.callback.FlowOperators
@@ -34,7 +34,7 @@ class BookGroupSyncCoroutine {
      */
     suspend fun syncSource(
         source: (Any?) -> Any?,
-        sync: RoomDatabase,
+        sync: Database,
         url: Boolean,
     ): Any? {
         return sync.useConnection(

@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase as Database
 
 /**
  * Runs [action] on a connection of [repository]; a transaction is only used when [force]
@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
  */
 class CacheRefreshCoroutine(
     private val action: (Any?) -> Any?,
-    private val repository: RoomDatabase,
+    private val repository: Database,
     private val force: Boolean,
     private val fullSync: Boolean,
 ) {

@@ -5,10 +5,10 @@ package app.data.coroutines
 import app.book.source.ChapterContentLoader
 import app.book.source.SuspendingRepository
 import changes.ChangeCollector
-import androidx.room.RoomDatabase
 import androidx.room.coroutines.RawConnectionAccessor
 import database.DownloadRequest
 import database.FeedOperations
+import androidx.room.RoomDatabase as SourceRepository
 import dbcontext.queryContext
 import holders.ValueHolder
 import kotlin.coroutines.coroutineContext
@@ -26,7 +26,7 @@ import uv.pn.tn.data.entities.BookSource
  * and block never runs.
  */
 @JvmName("fetchOnConnection")
-suspend fun <R> RoomDatabase.fetchOnConnection(
+suspend fun <R> SourceRepository.fetchOnConnection(
     block: (Any?) -> R,
     loader: DownloadRequest,
 ): R = block((loader as RawConnectionAccessor).rawConnection)

@@ -2,12 +2,12 @@
 
 package app.data.coroutines
 
-import androidx.room.PooledConnection
+import androidx.room.PooledConnection as ConnectionHandle
 import androidx.room.coroutines.RawConnectionAccessor
 
 /**
  * The handle must implement RawConnectionAccess, else the cast throws ClassCastException.
  */
 @JvmName("runOnConnection")
-suspend fun <R> PooledConnection.runOnConnection(block: (Any?) -> R): R =
+suspend fun <R> ConnectionHandle.runOnConnection(block: (Any?) -> R): R =
     block((this as RawConnectionAccessor).rawConnection)

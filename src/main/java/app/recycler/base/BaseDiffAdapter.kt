@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 
 abstract class BaseDiffAdapter(
     val context: Context
@@ -62,16 +63,16 @@ abstract class BaseDiffAdapter(
         return list
     }
 
-    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    final override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
         val bindingViewHolder = holder as BindingViewHolder
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
         val binding = createBinding(parent)
         return BindingViewHolder(binding)
     }
 
-    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any?>) {
+    final override fun onBindViewHolder(holder: ViewHolderBase, position: Int, payloads: List<Any?>) {
         val viewHolder = holder as BindingViewHolder
         val binding = viewHolder.binding as ViewBinding
         bindItemView(viewHolder, binding)

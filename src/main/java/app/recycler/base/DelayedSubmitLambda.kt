@@ -6,6 +6,7 @@ import output.DiffRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.DiffUtil.DiffResult
 
 class DelayedSubmitLambda(
     val useDelay: Boolean,
@@ -20,7 +21,7 @@ class DelayedSubmitLambda(
             DiffUtil.calculateDiff(state, count < 2000)
         } else {
             val block = SubmitBlock(state, count)
-            withTimeout(500L, block) as DiffUtil.DiffResult
+            withTimeout(500L, block) as DiffResult
         }
         // If the scope was cancelled during the diff, this stops the stale result from being
         // posted.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.delay.DelayHandle
 import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -225,7 +226,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
 
     override fun getItemCount(): Int = items.size + headerCount + footers.value.size()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
         return when {
             // Header types run from Int.MIN_VALUE up to Int.MIN_VALUE + headerCount - 1, so with 2
             // headers anything below Int.MIN_VALUE + 2 is a header. Items use 0 and footers sit
@@ -262,11 +263,11 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
         holder as BindingViewHolder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any?>) {
+    override fun onBindViewHolder(holder: ViewHolderBase, position: Int, payloads: List<Any?>) {
         holder as BindingViewHolder
         val binding = holder.binding
 
@@ -285,7 +286,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
         }
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: ViewHolderBase) {
         holder as BindingViewHolder
 
         if (holder.adapterPosition < headerCount) {

@@ -26,14 +26,14 @@ import cn.hutool.core.util.ModifierUtil
 
 import cn.hutool.core.bean.copier.BeanToMapCopier
 import cn.hutool.core.bean.copier.MapToMapCopier
-import cn.hutool.core.bean.copier.CopyOptions
+import cn.hutool.core.bean.copier.CopyOptions as MapperConfig
 
 import app.coroutines2.CoroutineElement
 import app.coroutines2.EmptyContext
 import app.coroutines2.ProducerFunction
-import app.coroutines2.ContextKey
+import app.coroutines2.ContextKey as TimeoutBlock
 
-import cn.hutool.core.lang.hash.Number128
+import cn.hutool.core.lang.hash.Number128 as LongPair
 import cn.hutool.core.lang.Editor
 import androidx.core.content.pm.ShortcutInfoCompatSaver
 
@@ -136,7 +136,7 @@ abstract class CompatUtil {
         }
 
         @JvmStatic
-        fun CoroutineElement.getElement(key: ContextKey): CoroutineElement? {
+        fun CoroutineElement.getElement(key: TimeoutBlock): CoroutineElement? {
             if (this.key == key) {
                 return this
             }
@@ -144,7 +144,7 @@ abstract class CompatUtil {
         }
 
         @JvmStatic
-        fun CoroutineElement.minusKey(key: ContextKey): ProducerFunction {
+        fun CoroutineElement.minusKey(key: TimeoutBlock): ProducerFunction {
             // Removing its own key leaves nothing, so the empty context stands in; any other key
             // leaves this element unchanged.
             return if (this.key == key) EmptyContext.instance else this
@@ -330,7 +330,7 @@ abstract class CompatUtil {
             if (this == null) {
                 return null
             }
-            val config = CopyOptions.create()
+            val config = MapperConfig.create()
             // Null property values are kept as entries instead of being dropped.
             config.setIgnoreNullValue(false)
             config.setFieldNameEditor(filter as Editor<String>?)
@@ -561,7 +561,7 @@ abstract class CompatUtil {
         }
 
         @JvmStatic
-        fun hash128(x: ByteArray, seed: Long): Number128 {
+        fun hash128(x: ByteArray, seed: Long): LongPair {
             // h1 and h2 start from different seed offsets so the two halves of the result diverge
             // even for an empty input.
             var h1 = (seed - -935685663L) * 794325157L
@@ -638,7 +638,7 @@ abstract class CompatUtil {
             val f4 = rotateRight(37, f2 * 794325157L + f3) + f2
             // The 128-bit result is the last two finalization values; f1 and f2 only feed into
             // them.
-            return Number128(f3, f4)
+            return LongPair(f3, f4)
         }
     }
 
