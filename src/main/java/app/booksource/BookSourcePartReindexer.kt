@@ -1,7 +1,7 @@
 package app.booksource
 
 import app.adapters.BookSourceDaoImpl
-import app.container.AppContainer
+import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.BookSourcePart
 
 class BookSourcePartReindexer(

@@ -11,8 +11,8 @@ import app.book.actions.GroupCommands
 import app.book.actions.ReaderCommands
 import app.book.actions.ReaderOption
 import app.book.detail.BookDetailScreen
-import app.data.DatabaseHolder
-import app.data.base.DatabaseBase
+import uv.pn.tn.data.AppContainer as DatabaseHolder
+import androidx.room.RoomDatabase as DatabaseBase
 import app.adapters.BookSourceDaoImpl
 import app.data.dao.CacheDaoImpl
 import app.data.dao.ChapterDialogs

@@ -1,6 +1,6 @@
 package app.replacerule;
 
-import app.adapters.ContextAdapter;
+import uv.pn.tn.data.daos.ReplaceRuleDao;
 import app.adapters.RuleCountQuery;
 import app.adapters.RuleSaveTask;
 import uv.pn.tn.data.AppContainer;
@@ -84,7 +84,7 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value before any database work is done.
                 ResultKt.throwOnFailure(invokeValue);
-                ContextAdapter dao = AppContainer.getInstance().getRuleDao();
+                ReplaceRuleDao dao = AppContainer.getInstance().getRuleDao();
                 ReplaceRule[] rules = {this.rule};
                 DBUtil.performBlocking(
                         (RoomDatabase) dao.repository,

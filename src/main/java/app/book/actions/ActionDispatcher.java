@@ -19,7 +19,7 @@ import app.coroutines.TextRules;
 import app.adapters.DataOutputHolder;
 import app.adapters.OutputHolder;
 
-import app.appcontext.AppContext;
+import uv.pn.tn.data.ApplicationHolder;
 import app.base.BaseActivity;
 import app.base.TaskRunner;
 import app.config.AppConfig;
@@ -274,8 +274,8 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                         AppConfig config = AppConfig.INSTANCE;
                         // The custom export runs only when enableCustomEx is true and exportT
                         // equals 1. Every other combination falls back to the regular export.
-                        if (ClickTracker.getPrefBoolean(AppContext.get(), "enableCustomEx", false)
-                                && ClickTracker.getPrefInt(0, AppContext.get(), "exportT") == 1) {
+                        if (ClickTracker.getPrefBoolean(ApplicationHolder.get(), "enableCustomEx", false)
+                                && ClickTracker.getPrefInt(0, ApplicationHolder.get(), "exportT") == 1) {
                             exportActivity.exportCustom(i2, str2);
                         } else {
                             exportActivity.exportBook(i2, str2);
@@ -370,9 +370,9 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                         AppConfig config = AppConfig.INSTANCE;
                         String uri9 = uri8.toString();
                         if (uri9 == null) {
-                            ClickTracker.removePref(AppContext.get(), "importBookPath");
+                            ClickTracker.removePref(ApplicationHolder.get(), "importBookPath");
                         } else {
-                            ClickTracker.putPref(AppContext.get(), "importBookPath", uri9);
+                            ClickTracker.putPref(ApplicationHolder.get(), "importBookPath", uri9);
                         }
                         // reload runs only after the importBookPath preference has been written.
                         importActivity.reload(true);

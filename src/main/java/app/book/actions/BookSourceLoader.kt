@@ -2,7 +2,7 @@ package app.book.actions
 
 import kotlinx.coroutines.flow.catch
 import app.coroutines.ClickTracker
-import app.data.DatabaseProvider
+import uv.pn.tn.data.AppContainer as DatabaseProvider
 import app.screens.BookScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.conflate

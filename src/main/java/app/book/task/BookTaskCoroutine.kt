@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import bf.CS
 import com.duoduo.books.novel.R
-import database.Databases
+import uv.pn.tn.data.AppContainer as Databases
 import detail.BookInfoViewModel
 import detail.FetchRequest
 import event.Event

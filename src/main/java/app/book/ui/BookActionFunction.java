@@ -4,7 +4,7 @@ import app.archive.ArchiveEntry;
 import app.archive.ArchivePaths;
 import java.util.List;
 import app.config.AppConfig;
-import app.context.AppContext;
+import uv.pn.tn.data.ApplicationHolder;
 import app.coroutines.ClickTracker;
 import app.file.HandleFileParam;
 import app.home.HomeActivity;
@@ -56,7 +56,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          KProperty[] properties = BookSourceSelectDialog.delegatedProperties;
          AppConfig config = AppConfig.INSTANCE;
          // Stores the chosen int under the "batchChangeSourceD" preference key.
-         ClickTracker.putPrefInt(intValue, AppContext.get(), "batchChangeSourceD");
+         ClickTracker.putPrefInt(intValue, ApplicationHolder.get(), "batchChangeSourceD");
          return unit;
       }
       case 1: {
@@ -142,7 +142,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          Intrinsics.checkNotNullParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
          // Types 19 and 20 differ only in the stored flag: 19 stores true, 20 stores false.
-         ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", true);
+         ClickTracker.putPrefBoolean(ApplicationHolder.get(), "readUrlInBr", true);
          return unit;
       }
       case 20: {
@@ -150,7 +150,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
          int webState = WebScreen.STATE;
          Intrinsics.checkNotNullParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
-         ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", false);
+         ClickTracker.putPrefBoolean(ApplicationHolder.get(), "readUrlInBr", false);
          return unit;
       }
       case 21: {

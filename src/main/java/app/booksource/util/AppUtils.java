@@ -8,7 +8,7 @@ import app.coroutines.ClickTracker;
 
 import kotlin.collections.CollectionsKt;
 
-import app.adapters.BookSourceDao;
+import app.adapters.DelimitedTexts;
 import app.adapters.BookSourceDaoImpl;
 import app.adapters.BookSourceQuery;
 import app.adapters.KeyedSourceStatement;
@@ -328,7 +328,7 @@ public abstract class AppUtils {
         }
         Collection<BookSource> sourcesToSave = groups.get(Boolean.FALSE);
         if (sourcesToSave != null) {
-            BookSourceDao bookSourceDao = AppContainer.get().getBookSourceDao();
+            DelimitedTexts bookSourceDao = AppContainer.get().getBookSourceDao();
             BookSource[] sources = sourcesToSave.toArray(new BookSource[0]);
             // The DAO receives its own array, not the one built from the group list.
             BookSource[] sourcesCopy = Arrays.copyOf(sources, sources.length);

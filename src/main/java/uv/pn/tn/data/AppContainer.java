@@ -1,26 +1,16 @@
 package uv.pn.tn.data;
 
 /**
- * Holds the one database of the app, opened on first use with the application context.
+ * Holds the one database of the app, opened with the application context when this class is first used.
  */
 public final class AppContainer {
-    private static volatile AppDatabase database;
+    public static final AppDatabase instance = AppDatabase.create(ApplicationHolder.getContext());
 
     private AppContainer() {
     }
 
     public static AppDatabase getInstance() {
-        AppDatabase db = database;
-        if (db == null) {
-            synchronized (AppContainer.class) {
-                db = database;
-                if (db == null) {
-                    db = AppDatabase.create(ApplicationHolder.getContext());
-                    database = db;
-                }
-            }
-        }
-        return db;
+        return instance;
     }
 
     public static AppDatabase get() {
@@ -37,5 +27,9 @@ public final class AppContainer {
 
     public static AppDatabase instance() {
         return getInstance();
+    }
+
+    public static AppDatabase getAppDb() {
+        return instance;
     }
 }

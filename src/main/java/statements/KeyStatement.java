@@ -1,4 +1,4 @@
-package app.adapters;
+package statements;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
