@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
-import databinding.ToolBarPagerBinding;
+import app.ui.binding.ToolbarPagerBinding;
 
 public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment {
 
@@ -46,10 +46,10 @@ public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment 
         getBinding().firstWidget.setOnClickListener(new CoverRuleClickListener(this, 2));
     }
 
-    public final ToolBarPagerBinding getBinding() {
+    public final ToolbarPagerBinding getBinding() {
 
         kotlin.reflect.KProperty kCallable = $$delegatedProperties[0];
         // The binding comes from the delegate on each call, not from a field.
-        return (ToolBarPagerBinding) bindingDelegate.getValue(this, kCallable);
+        return (ToolbarPagerBinding) bindingDelegate.getValue(this, kCallable);
     }
 }

@@ -3,7 +3,7 @@ package app.book.ui;
 import app.arrange.ArrangeBookActivity;
 import app.data.SelectActionBarBinding;
 import app.data.TitleBar;
-import app.ui.binding.ArrangeBookBinding;
+import app.ui.binding.ItemRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import recycler.RecyclerBinding;
@@ -48,7 +48,7 @@ public final class ArrangeBookBinder implements kotlin.jvm.functions.Function0 {
                id = R.id.title_bar;
                TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
                if (titleBar != null) {
-                  return new ArrangeBookBinding((ConstraintLayout)view, recyclerView, selectActionBar, titleBar);
+                  return new ItemRowBinding((ConstraintLayout)view, recyclerView, selectActionBar, titleBar);
                }
             }
          }
