@@ -18,54 +18,8 @@ public final class BookUpdateAdapter extends EntityDeleteOrUpdateAdapter<Book> {
 
     @Override
     public final void bind(SQLiteStatement statement, Book book) {
-        statement.bindText(1, book.getBookUrl());
-        if (book.getName() == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindText(2, book.getName());
-        }
-        if (book.getAuthor() == null) {
-            statement.bindNull(3);
-        } else {
-            statement.bindText(3, book.getAuthor());
-        }
-        if (book.getOrigin() == null) {
-            statement.bindNull(4);
-        } else {
-            statement.bindText(4, book.getOrigin());
-        }
-        if (book.getOriginName() == null) {
-            statement.bindNull(5);
-        } else {
-            statement.bindText(5, book.getOriginName());
-        }
-        if (book.getCoverUrl() == null) {
-            statement.bindNull(6);
-        } else {
-            statement.bindText(6, book.getCoverUrl());
-        }
-        if (book.getCustomCoverUrl() == null) {
-            statement.bindNull(7);
-        } else {
-            statement.bindText(7, book.getCustomCoverUrl());
-        }
-        if (book.getCharset() == null) {
-            statement.bindNull(8);
-        } else {
-            statement.bindText(8, book.getCharset());
-        }
-        statement.bindLong(9, book.getType());
-        statement.bindLong(10, book.getGroup());
-        statement.bindLong(11, book.getOrder());
-        statement.bindLong(12, book.getDurChapterTime());
-        statement.bindLong(13, book.getLatestChapterTime());
-        statement.bindLong(14, book.getLastChapterIndex());
-        if (book.getTtsEngine() == null) {
-            statement.bindNull(15);
-        } else {
-            statement.bindText(15, book.getTtsEngine());
-        }
-        statement.bindLong(16, book.isFavorite() ? 1L : 0L);
+        // The SET columns bind as the insert binds them; the key of the WHERE clause comes last.
+        dao.insertAdapter.bind(statement, book);
         statement.bindText(17, book.getBookUrl());
     }
 }
