@@ -7,7 +7,7 @@ import android.widget.EditText;
 /**
  * Text field of the dialogs (tv_name, tie_group_name, edit_ ids, content_view).
  */
-public class EditField extends EditText {
+public class EditField extends PanelView {
 
     public EditField(Context context) {
         super(context);

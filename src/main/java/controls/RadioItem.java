@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 /**
  * Radio button of the settings dialogs (the rb_ ids) and of the engine list.
  */
-public class RadioItem extends RadioButton {
+public class RadioItem extends RadioOption {
 
     public RadioItem(Context context) {
         super(context);

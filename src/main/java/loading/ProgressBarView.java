@@ -3,11 +3,12 @@ package loading;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
+import status.HeaderView;
 
 /**
  * Page-load progress bar above a web view (progress_bar).
  */
-public class ProgressBarView extends ProgressBar {
+public class ProgressBarView extends HeaderView {
 
     public ProgressBarView(Context context) {
         super(context);

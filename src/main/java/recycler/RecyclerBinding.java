@@ -3,11 +3,12 @@ package recycler;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
+import lists.RecyclerPanel;
 
 /**
  * List view of the screens and dialogs (recycler_view, rv_bookshelf).
  */
-public class RecyclerBinding extends RecyclerView {
+public class RecyclerBinding extends RecyclerPanel {
 
     public RecyclerBinding(Context context) {
         super(context);

@@ -14,7 +14,7 @@ import app.ui.binding.ScrollContentBinding;
 import app.ui.binding.ScrollingBinding;
 import app.ui.binding.ScrollingListBinding;
 import app.ui.binding.SettingsBinding;
-import app.ui.binding.SettingsListBinding;
+import app.ui.binding.MenuGridBinding;
 import app.ui.binding.SettingsScrollBinding;
 import app.ui.binding.SimpleItemBinding;
 import app.ui.binding.TextFrameBinding;
@@ -1252,7 +1252,7 @@ public final class ViewBindingFactory implements Function1<Object, Object> {
                                                                     // the final argument; both are the same view. The
                                                                     // twelve LinearLayout rows share a type, so a swap
                                                                     // still compiles.
-                                                                    return new SettingsListBinding(linearLayout, imgDayNightSetting, imgOtherSetting, llSettingBooksource, llSettingClear, llSettingDownload, llSettingHistory, llSettingMark, llSettingRule, llSettingSm, llSettingTheme, llSettingVersion, llSettingVip, llSettingWebdav, linearLayout);
+                                                                    return new MenuGridBinding(linearLayout, imgDayNightSetting, imgOtherSetting, llSettingBooksource, llSettingClear, llSettingDownload, llSettingHistory, llSettingMark, llSettingRule, llSettingSm, llSettingTheme, llSettingVersion, llSettingVip, llSettingWebdav, linearLayout);
                                                                 }
                                                             }
                                                         }

@@ -1,6 +1,6 @@
 package app.bookshelf2;
 
-import app.adapters.LiveDataContainer;
+import androidx.room.InvalidationTracker;
 
 import app.board.DownloadRequest;
 
@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import di.Dispatcher;
+import uv.pn.tn.data.AppContainer;
 
 import androidx.appcompat.view.SupportMenuInflater;
 
@@ -46,11 +46,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.BookDao;
-import storage.SourceRepository;
-import storage.SuspendingRepository;
 
-import uv.pn.tn.data.AppDatabase_Impl;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -65,7 +61,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     
     public final Lazy progressDialogLazy;
     
-    public SuspendingRepository groupQuery;
+    public LiveData groupQuery;
 
     public BookshelfFragment(int i) {
         super(i);
@@ -130,14 +126,12 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
         if (previousQuery != null) {
             previousQuery.removeObservers(getViewLifecycleOwner());
         }
-        BookDao bookDao = ((SourceRepository) Dispatcher.getInstance().getAppContainer().database).bookDao();
+        InvalidationTracker bookDao = AppContainer.getDatabase().getInvalidationTracker();
         // The query depends on both tables. The names are checked against the DAO's registry
         // before the query is built.
         String[] tables = {"book_groups", "books"};
         DownloadRequest queryFunction = new DownloadRequest(27);
-        bookDao.tableRegistry.checkTables(tables);
-        LiveDataContainer container = bookDao.container;
-        SuspendingRepository query = new SuspendingRepository((AppDatabase_Impl) container.database, container, tables, queryFunction);
+        LiveData query = bookDao.createLiveData(tables, false, queryFunction);
         // Bound to the view lifecycle, not the fragment, so delivery stops when the view is
         // destroyed.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

@@ -25,7 +25,7 @@ class BookSourcePartReindexer(
         var i2 = 0
         for (part in parts) {
           // With a count of 5, three parts get orders 6, 7 and 8.
-          updated += part.copy(order = orderBase + i2)
+          updated += part.copy().apply { customOrder = orderBase + i2 }
           i2++
         }
         (AppContainer.instance.bookSourceDao as BookSourceDaoImpl).insertBookSourceList(updated)
@@ -40,7 +40,7 @@ class BookSourcePartReindexer(
          var i2 = 0
         for (part in parts) {
             // With a max order of 10, three parts get orders 9, 8 and 7.
-            updated += part.copy(order = orderBase - i2)
+            updated += part.copy().apply { customOrder = orderBase - i2 }
             i2++
         }
         (AppContainer.instance.bookSourceDao as BookSourceDaoImpl).insertBookSourceList(updated)

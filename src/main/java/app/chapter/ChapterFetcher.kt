@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.chapter
 
 import androidx.lifecycle.Lifecycle

@@ -19,6 +19,15 @@ class Callback<T>(
     @JvmField val block: suspend CoroutineScope.(T) -> Unit
 ) {
     constructor(block: suspend CoroutineScope.(T) -> Unit) : this(null, block)
+
+    companion object {
+        /** For a block written as a plain Function3 (a compiled suspend lambda class). */
+        @Suppress("UNCHECKED_CAST")
+        operator fun <T> invoke(
+            context: CoroutineContext?,
+            block: Function3<CoroutineScope, T, Continuation<Unit>, Any?>
+        ): Callback<T> = Callback(context, block as suspend CoroutineScope.(T) -> Unit)
+    }
 }
 
 /** A callback without a value: start, finally and cancel. */
@@ -49,7 +58,36 @@ class CoroutineTask<T>(
     @JvmField var timeMillis: Long? = null
     @JvmField var semaphore: Semaphore? = null
 
-    private val job: Job = scope.launch(executeContext, start, executeBlock(context, block))
+    // The same callbacks under the names some callers set; they count where the field above is
+    // null: success, error, finally and the time limit.
+    @JvmField var successCallback: Callback<T>? = null
+    @JvmField var completeCallback: Callback<T>? = null
+    @JvmField var completionHandler: Callback<T>? = null
+    @JvmField var onComplete: Callback<T>? = null
+    @JvmField var errorCallback: Callback<Throwable>? = null
+    @JvmField var finallyCallback: BlockCallback? = null
+    @JvmField var timeoutMillis: Long? = null
+
+    private val job: Job = executeBlock(context) {
+        try {
+            block()
+        } finally {
+            useAliases()
+        }
+    }.let { run ->
+        scope.launch(executeContext, start) {
+            useAliases()
+            run()
+        }
+    }
+
+    /** Moves the callbacks set under the other names to the fields the run reads. */
+    private fun useAliases() {
+        if (onSuccess == null) onSuccess = successCallback ?: completeCallback ?: completionHandler ?: onComplete
+        if (onError == null) onError = errorCallback
+        if (onFinally == null) onFinally = finallyCallback
+        if (timeMillis == null) timeMillis = timeoutMillis
+    }
 
     init {
         job.invokeOnCompletion { cause ->

@@ -11,7 +11,7 @@ import app.ui.binding.ToolbarPagerBinding;
 
 public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment {
 
-    public final kotlin.properties.ReadOnlyProperty bindingDelegate = viewbinding.ViewBindings.viewBinding(this, new BindingInflater(1));
+    public final kotlin.properties.ReadOnlyProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, (kotlin.jvm.functions.Function1) new BindingInflater(1));
 
     public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 

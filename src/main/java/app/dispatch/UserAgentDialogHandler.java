@@ -59,7 +59,7 @@ public final class UserAgentDialogHandler implements kotlin.jvm.functions.Functi
             // The OK handler gets the same binding, so it works on the edit view shown in this
             // dialog.
             dialogBuilder.setOkButton(new ActionDispatcher(inflate, 0, readerHostContext));
-            dialogBuilder.show();
+            DialogBuilder.show(dialogBuilder);
         }
         // Every branch returns the same value; results come only through side effects.
         return kotlin.Unit.INSTANCE;

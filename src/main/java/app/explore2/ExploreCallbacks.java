@@ -7,11 +7,11 @@
  */
 package app.explore2;
 
-import app.delay.Job;
+import app.delay.CoroutineTask;
 import app.dispatch.SuspendAction;
 import app.explore.ExploreSectionFragment;
 import app.sqlite.Helpers;
-import async.Callback;
+import app.delay.Callback;
 import constants.Constants;
 import coroutine.ApplicationOwner;
 import program.QueryWrapper;
@@ -60,13 +60,13 @@ public final class ExploreCallbacks implements Function4 {
                         // The timestamp moves only on accepted requests: with the last one at
                         // 10000 ms, a click at 10800 is dropped and one at 11000 goes ahead.
                         viewModel.lastRequestTime = currentTimeMillis;
-                        Job previousJob = viewModel.loadJob;
+                        CoroutineTask previousJob = viewModel.loadJob;
                         if (previousJob != null) {
                             // Cancelling first means only the newest lookup can deliver its
                             // success or error callback.
-                            Job.cancel(previousJob);
+                            CoroutineTask.cancel(previousJob);
                         }
-                        Job job = ApplicationOwner.execute(viewModel, null, null,
+                        CoroutineTask job = ApplicationOwner.execute(viewModel, null, null,
                                 new BookLookupBlock(bookUrl, name, author, bookInfoUrl, null, 0), 31);
                         ViewModelTask successTask = new ViewModelTask(viewModel, bookInfoUrl, null, 1);
                         job.onSuccess = new Callback(null, successTask);

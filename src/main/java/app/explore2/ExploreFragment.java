@@ -11,13 +11,13 @@ import app.coroutines.ActivityNavigator;
 import app.dispatch.BindingFactory;
 import app.dispatch.BoundLambda;
 import app.dispatch.MultiActionHandler;
-import app.sqlite.Helpers;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import app.ui.actions.ActionCallback;
 import app.ui.binding.TabPagerBinding;
 import kotlin.collections.CollectionsKt;
 import config.ThemeConfig;
 import coroutine.BaseFragment;
-import delegate.ViewBindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import page.PositionHolder;
 
 import android.os.BaseBundle;
@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -48,7 +49,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
      * to the binding delegate.
      */
     public static final KProperty[] PROPERTIES;
-    public final ViewBindingDelegate viewBindingDelegate;
+    public final ViewBindingProperty viewBindingDelegate;
     /**
      * The size of this list is the tab count in ExploreTitleAdapter.getCount, and entry i is the
      * label of tab i.
@@ -71,7 +72,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
         ActionCallback ownerProducer = new ActionCallback(this, 21);
         LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionCallback(ownerProducer, 22));
         Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
-        this.viewBindingDelegate = Helpers.viewBinding(this, new BindingFactory(13));
+        this.viewBindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1) new BindingFactory(13));
         // Three fixed titles; list order is tab order.
         this.tabTitles = CollectionsKt.listOf(new String[]{"精选", "男生", "女生"});
         BoundLambda adapterInitializer = new BoundLambda(this, 11);

@@ -46,7 +46,7 @@ public final class FileViewModel extends ApplicationOwner {
         // cancellation each get their own handler on the returned job.
         CoroutineTask job = ApplicationOwner.launch(this, null, null, new ChapterListParams(file, this, null, 11), 31);
         ChapterListTask task = new ChapterListTask(this, null, 9);
-        job.onSuccess = new Callback(task);
+        job.onComplete = new Callback(task);
         BoardSuspendLambda ol = new BoardSuspendLambda(this, null, 18);
         job.onError = new Callback(null, ol);
         FileLoadTask loadTask = new FileLoadTask(this, null, 1);

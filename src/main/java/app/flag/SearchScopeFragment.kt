@@ -9,9 +9,9 @@ import app.ext.menuTintCompat
 import app.ext.setLayout
 import app.search.QueryListener
 import app.tasks.ScopeTask
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.duoduo.books.novel.R
-import com.duoduo.books.novel.databinding.DSearchScopeBinding
+import app.ui.binding.RadioLayoutBinding as DSearchScopeBinding
 import coroutine.BaseFragment
 import coroutine.BaseDialogFragment
 import kotlinx.coroutines.Job

@@ -15,7 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.duoduo.books.novel.R;
 
-import job.Job;
+import app.delay.CoroutineTask;
 
 import app.dialog.DialogBuilder;
 
@@ -23,7 +23,7 @@ import app.dispatch.ActionCoroutine;
 
 import coroutine.ApplicationOwner;
 
-import wrapper.ContinuationWrapper;
+import app.delay.Callback;
 
 import browser.WebPageActivity;
 
@@ -66,11 +66,11 @@ public final class DialogActionHandler implements Function1 {
                 WebViewInitializer initializer = new WebViewInitializer(webPageActivity, 3);
                 // ClearCacheCoroutine type 0 clears the key data tied to the loader's load state
                 // and file name.
-                Job launch = ApplicationOwner.launch(pageLoader, null, null, new ClearCacheCoroutine(pageLoader, null, 0), 31);
+                CoroutineTask launch = ApplicationOwner.launch(pageLoader, null, null, new ClearCacheCoroutine(pageLoader, null, 0), 31);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(initializer, null, 26);
                 // Setting the completion handler makes the WebViewInitializer run after the clear
                 // job ends.
-                launch.completionHandler = new ContinuationWrapper(null, actionCoroutine);
+                launch.completionHandler = new Callback(null, actionCoroutine);
                 return unit;
             }
             default: {

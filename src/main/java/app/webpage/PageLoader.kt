@@ -48,7 +48,7 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
         if (autoLoad) {
             // On this path the callback waits for the coroutine to succeed.
             val coroutine = execute { url }
-            coroutine.onSuccess = Callback(null) {
+            coroutine.successCallback = Callback(null) {
                 callback()
             }
             return
@@ -63,8 +63,8 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
     fun downloadPage(source: String?, path: String) {
         source ?: return
         val coroutine = execute { fetchBytes(source) }
-        coroutine.onError = Callback(null) { }
-        coroutine.onSuccess = Callback(null) { }
+        coroutine.errorCallback = Callback(null) { }
+        coroutine.successCallback = Callback(null) { }
     }
 
 }

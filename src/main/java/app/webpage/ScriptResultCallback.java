@@ -9,13 +9,13 @@ import android.webkit.ValueCallback;
 
 import coroutine.ApplicationOwner;
 
-import job.Job;
+import app.delay.CoroutineTask;
 
 import chapterlist.ScriptResultCoroutine;
 
 import repository.SuspendingRepository;
 
-import wrapper.ContinuationWrapper;
+import app.delay.Callback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +35,9 @@ public final class ScriptResultCallback implements ValueCallback {
         PageLoader pageLoader = this.scope;
         // The received value is cast to String, so a non-string value throws ClassCastException
         // here.
-        Job launch = ApplicationOwner.launch(pageLoader, null, null, new ScriptResultCoroutine(pageLoader, (String) obj, null, 20), 31);
+        CoroutineTask launch = ApplicationOwner.launch(pageLoader, null, null, new ScriptResultCoroutine(pageLoader, (String) obj, null, 20), 31);
         Function0 function0 = this.callback;
         SuspendingRepository repository = new SuspendingRepository(function0, null, 11);
-        launch.completionHandler = new ContinuationWrapper(null, repository);
+        launch.completionHandler = new Callback(null, repository);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.book.actions.BookFlowProducer;
 import source.ReplaceRuleFragmentHost;
-import delay.DelayedJob;
+import app.delay.CoroutineTask;
 import dispatch.SourceFetchBlock;
 import dispatch.SourceStartBlock;
-import download.Callback;
+import app.delay.Callback;
 import androidx.lifecycle.ViewModelKt;
 import live.LiveEvent;
 
@@ -51,7 +51,7 @@ public final class SourceViewModel extends ApplicationOwner {
         // Keeps insertion order and ignores duplicate entries.
         this.history = new LinkedHashSet();
         // The start block is launched as soon as the view model is created.
-        DelayedJob job = ApplicationOwner.launch(this, null, null, new SourceStartBlock(this, null, 10), 31);
+        CoroutineTask job = ApplicationOwner.launch(this, null, null, new SourceStartBlock(this, null, 10), 31);
         BookFlowProducer producer = new BookFlowProducer(3, null, 12);
         job.onError = new Callback(null, producer);
     }
@@ -61,7 +61,7 @@ public final class SourceViewModel extends ApplicationOwner {
         String baseUrl = this.sourceUrl;
         // Does nothing until both the source and its URL are set.
         if (bookSource != null && baseUrl != null) {
-            DelayedJob job = ReplaceRuleFragmentHost.createLoadJob(ViewModelKt.getViewModelScope(this), bookSource, baseUrl, this.page);
+            CoroutineTask job = ReplaceRuleFragmentHost.createLoadJob(ViewModelKt.getViewModelScope(this), bookSource, baseUrl, this.page);
             // 30000 ms gives the load job a 30-second limit.
             job.timeoutMillis = 30000L;
             JobContext context = JobContext.DEFAULT;

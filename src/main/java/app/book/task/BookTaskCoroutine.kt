@@ -17,7 +17,7 @@ import reader.ReadBook
 import receiver.Receiver
 import repository.Repository
 import scoped.ScopedBlock
-import sync.Permit
+import kotlinx.coroutines.sync.Semaphore as Permit
 import text.TextUtil
 import url.UrlHelper
 import uv.pn.tn.data.entities.Book

@@ -3,7 +3,7 @@ package app.book.ui;
 import android.app.Application;
 
 import app.callbacks.BookBatchTask;
-import app.delay.TaskHandle;
+import app.delay.CoroutineTask;
 import uv.pn.tn.data.entities.Book;
 import app.reader2.LiveEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import coroutine.ApplicationOwner;
 
 public final class BookViewModel extends ApplicationOwner {
    public String folderPath;
-   public TaskHandle bookList;
+   public CoroutineTask bookList;
    /**
     * -1 until an id is stored.
     */

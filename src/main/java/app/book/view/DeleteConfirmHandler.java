@@ -3,10 +3,10 @@ package app.book.view;
 import android.content.DialogInterface;
 
 import com.duoduo.books.novel.R;
-import delay.DelayJob;
+import app.delay.CoroutineTask;
 import app.dialog.DialogBuilder;
 import app.dispatch.ActionCoroutine;
-import handler.CompletionCallback;
+import app.delay.Callback;
 
 // Kind 0 fills the delete confirmation dialog; any other kind runs the deletion.
 public final class DeleteConfirmHandler implements kotlin.jvm.functions.Function1 {
@@ -41,9 +41,9 @@ public final class DeleteConfirmHandler implements kotlin.jvm.functions.Function
                 DeleteAction onDeleted = new DeleteAction(this.panel, 1);
                 // Launches KeywordSaveSuspend for the book. The DeleteAction built above reaches
                 // the job only through the completion handler set below.
-                DelayJob job = coroutine.ApplicationOwner.launch(bookInfo, null, null, new KeywordSaveSuspend(bookInfo, null, 0), 31);
+                CoroutineTask job = coroutine.ApplicationOwner.launch(bookInfo, null, null, new KeywordSaveSuspend(bookInfo, null, 0), 31);
                 ActionCoroutine completion = new ActionCoroutine(onDeleted, null, 6);
-                job.completionHandler = new CompletionCallback(null, completion);
+                job.completionHandler = new Callback(null, completion);
             }
         }
 

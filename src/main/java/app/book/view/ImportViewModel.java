@@ -24,13 +24,13 @@ import app.coroutines.DocumentRef;
 import app.coroutines.Splitter;
 import events.LiveEvent;
 import imports.UriImportTask;
-import launch.Launcher;
+import coroutine.ApplicationOwner;
 import misc.ErrorBlock;
 import app.dispatch.MiscUtils;
 import app.support.AppSupport;
-import task.BackgroundTask;
+import app.delay.CoroutineTask;
 
-public final class ImportViewModel extends PuzzleBoard {
+public final class ImportViewModel extends ApplicationOwner {
     public final LiveEvent uriEvent;
     public final LiveEvent resultEvent;
     public final LiveEvent uriNameEvent;
@@ -83,7 +83,7 @@ public final class ImportViewModel extends PuzzleBoard {
 
     public final void importFromUri(Uri uri) {
         // Runs the import in the background and attaches the error handler
-        BackgroundTask task = Launcher.execute(this, null, null,
+        CoroutineTask task = ApplicationOwner.execute(this, null, null,
                 new UriImportTask(uri, this, null, 1), 31);
         // The error block gets this view model and is attached to the task after the launch call
         // returns.

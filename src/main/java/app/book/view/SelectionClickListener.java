@@ -12,7 +12,7 @@ import coroutine.ApplicationOwner;
 import delay.DelayedAction;
 import delay.DelayedJob;
 
-import dialogs.LoadingDialog;
+import app.loading.WaitDialog;
 
 import dispatch.DismissTask;
 
@@ -43,7 +43,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 KProperty[] cellArr2 = SearchFragment.properties;
                 // The dialog is shown before the job starts. The completion action set below
                 // dismisses it, so it stays up while the job runs.
-                Dialog dialog = new LoadingDialog(searchFragment.getActivityContext());
+                Dialog dialog = new WaitDialog(searchFragment.getActivityContext());
                 dialog.show();
                 ToastUtil toastUtil = searchFragment.getToastUtil();
                 DismissTask dismissTask = new DismissTask(dialog, 5, searchFragment);

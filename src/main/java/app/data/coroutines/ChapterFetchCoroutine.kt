@@ -13,10 +13,10 @@ import dbcontext.queryContext
 import holders.ValueHolder
 import kotlin.coroutines.coroutineContext
 import streams.ValueCollector
-import tasks.TaskScope
-import tasks.ensureContextActive
-import tasks.runInContext
-import tasks.runWithTimeout
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext as runInContext
+import kotlinx.coroutines.withTimeout as runWithTimeout
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.BookSource
@@ -46,7 +46,7 @@ suspend fun ValueCollector.syncBookGroup(
             registrar.refreshBookGroup(source, cancelToken)
         })
     } catch (e: Throwable) {
-        ensureContextActive(coroutineContext)
+        coroutineContext.ensureActive()
     }
 }
 

@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.delay.DelayHandle
+import kotlinx.coroutines.Job as DelayHandle
 import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Adapter that shows header views before its items and footer views after them.
@@ -200,7 +202,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             // Only the latest handle is kept; the earlier one is cancelled before a new diff is
             // launched.
             pendingUpdate?.cancel()
-            pendingUpdate = DelayHandle.launch {
+            pendingUpdate = CoroutineScope(Dispatchers.IO).launch {
                 val result = DiffUtil.calculateDiff(calculateDiff, detectMoves)
 
                 withContext(Dispatchers.Main) {

@@ -10,11 +10,11 @@ import app.dialog.DialogBuilder;
 import databinding.FSettingMineBinding;
 import androidx.core.view.ViewCompat;
 import config.AppConfig;
-import delegate.BindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import listener.LayoutListener;
-import viewbinding.BindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import coroutine.ButtonAction;
+import coroutine.BaseFragment;
 
 import page.TimeoutBlock;
 
@@ -45,11 +45,12 @@ import com.duoduo.books.novel.R;
 import java.util.WeakHashMap;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.theme.config.ThemeConfig;
 
-public final class MineSettingsFragment extends ButtonAction implements TimeoutBlock, View.OnClickListener {
-    public final BindingDelegate bindingProperty = BindingDelegates.viewBinding(this, new ViewBindingFactory(24));
+public final class MineSettingsFragment extends BaseFragment implements TimeoutBlock, View.OnClickListener {
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, (Function1) new ViewBindingFactory(24));
     public static final KProperty[] bindingDelegates;
 
     public MineSettingsFragment() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import menu.MenuItemView;
+import setting.MenuItemView;
 import menu.SpecialItemView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

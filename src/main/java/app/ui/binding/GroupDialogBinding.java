@@ -32,6 +32,8 @@ public final class GroupDialogBinding implements ViewBinding {
     public final ViewGroup inputLayout;
     // the text input layout, whose hint names the group
     public final InputLayout title;
+    // the group name field, typed: it offers the known group names in its drop-down
+    public final EditTextView editTextView;
 
     public GroupDialogBinding(ViewGroup rootGroup, View editView, View addGroupSwitch, ViewGroup inputLayout, int layoutType) {
         this.layoutType = layoutType;
@@ -40,6 +42,7 @@ public final class GroupDialogBinding implements ViewBinding {
         this.addGroupSwitch = addGroupSwitch;
         this.inputLayout = inputLayout;
         this.title = (InputLayout) inputLayout;
+        this.editTextView = (EditTextView) editView;
     }
 
     /**

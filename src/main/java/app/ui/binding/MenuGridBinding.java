@@ -6,13 +6,18 @@
  */
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.duoduo.books.novel.R;
 
 public final class MenuGridBinding implements ViewBinding {
     @NonNull
@@ -65,6 +70,28 @@ public final class MenuGridBinding implements ViewBinding {
     public final LinearLayout twelfthCell;
 
     /**
+     * The same views under the names of the f_setting_mine screen: the cells in the order
+     * booksource, clear, download, history, mark, rule, sm, theme, version, vip, webdav, and the
+     * root as the last cell.
+     */
+    public final LinearLayout rootLayout;
+    public final ImageView imgDayNightSetting;
+    public final ImageView imgOtherSetting;
+    public final LinearLayout llSettingBooksource;
+    public final LinearLayout llSettingClear;
+    public final LinearLayout llSettingDownload;
+    public final LinearLayout llSettingHistory;
+    public final LinearLayout llSettingMark;
+    public final LinearLayout llSettingRule;
+    public final LinearLayout llSettingSm;
+    public final LinearLayout llSettingTheme;
+    public final LinearLayout llSettingVersion;
+    public final LinearLayout llSettingVip;
+    public final LinearLayout llSettingWebdav;
+    /** The theme row, which opens the bookcase settings. */
+    public final LinearLayout bookcaseView;
+
+    /**
      * Twelve LinearLayout cell parameters in a row mean a misordered call still compiles; each
      * argument must land in the cell field of the same ordinal.
      */
@@ -91,11 +118,63 @@ public final class MenuGridBinding implements ViewBinding {
         this.tenthCell = tenthCell;
         this.eleventhCell = eleventhCell;
         this.twelfthCell = twelfthCell;
+        this.rootLayout = rootView;
+        this.imgDayNightSetting = firstIcon;
+        this.imgOtherSetting = secondIcon;
+        this.llSettingBooksource = firstCell;
+        this.llSettingClear = secondCell;
+        this.llSettingDownload = thirdCell;
+        this.llSettingHistory = fourthCell;
+        this.llSettingMark = fifthCell;
+        this.llSettingRule = sixthCell;
+        this.llSettingSm = seventhCell;
+        this.llSettingTheme = eighthCell;
+        this.llSettingVersion = ninthCell;
+        this.llSettingVip = tenthCell;
+        this.llSettingWebdav = eleventhCell;
+        this.bookcaseView = eighthCell;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MenuGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MenuGridBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.f_setting_mine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MenuGridBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.img_dayNight_setting, R.id.img_other_setting, R.id.ll_setting_booksource,
+                R.id.ll_setting_clear, R.id.ll_setting_download, R.id.ll_setting_history,
+                R.id.ll_setting_mark, R.id.ll_setting_rule, R.id.ll_setting_sm, R.id.ll_setting_theme,
+                R.id.ll_setting_version, R.id.ll_setting_vip, R.id.ll_setting_webdav};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        LinearLayout root = (LinearLayout) rootView;
+        return new MenuGridBinding(root, (ImageView) views[0], (ImageView) views[1],
+                (LinearLayout) views[2], (LinearLayout) views[3], (LinearLayout) views[4],
+                (LinearLayout) views[5], (LinearLayout) views[6], (LinearLayout) views[7],
+                (LinearLayout) views[8], (LinearLayout) views[9], (LinearLayout) views[10],
+                (LinearLayout) views[11], (LinearLayout) views[12], root);
     }
 }

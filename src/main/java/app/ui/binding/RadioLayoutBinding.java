@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,9 @@ import controls.RadioOption;
 import labels.LabelRow;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.duoduo.books.novel.R;
 
 /**
  * Binds a ConstraintLayout screen with a RadioGroup, two RadioOption entries, a RecyclerPanel
@@ -48,5 +54,65 @@ public final class RadioLayoutBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static RadioLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(R.layout.d_search_scope, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Looks the views of d_search_scope up in the same order as the dialog's factory; the bottom
+     * bar must exist but is not kept.
+     */
+    public static RadioLayoutBinding bind(View view) {
+        int id = R.id.ll_bottom_bar;
+        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
+            id = R.id.rb_group;
+            RadioOption rbGroup = ViewBindings.findChildViewById(view, id);
+            if (rbGroup != null) {
+                id = R.id.rb_source;
+                RadioOption rbSource = ViewBindings.findChildViewById(view, id);
+                if (rbSource != null) {
+                    id = R.id.recycler_view;
+                    RecyclerPanel recyclerView = ViewBindings.findChildViewById(view, id);
+                    if (recyclerView != null) {
+                        id = R.id.rg_scope;
+                        RadioGroup rgScope = ViewBindings.findChildViewById(view, id);
+                        if (rgScope != null) {
+                            id = R.id.tool_bar;
+                            Toolbar toolBar = ViewBindings.findChildViewById(view, id);
+                            if (toolBar != null) {
+                                id = R.id.tv_all_source;
+                                LabelRow tvAllSource = ViewBindings.findChildViewById(view, id);
+                                if (tvAllSource != null) {
+                                    id = R.id.tv_cancel;
+                                    TextView tvCancel = ViewBindings.findChildViewById(view, id);
+                                    if (tvCancel != null) {
+                                        id = R.id.tv_ok;
+                                        LabelRow tvOk = ViewBindings.findChildViewById(view, id);
+                                        if (tvOk != null) {
+                                            return new RadioLayoutBinding((ConstraintLayout) view,
+                                                    rbGroup, rbSource, recyclerView, rgScope, toolBar,
+                                                    tvAllSource, tvCancel, tvOk);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

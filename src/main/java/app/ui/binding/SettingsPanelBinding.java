@@ -11,6 +11,8 @@ import setting.MenuItemView;
 
 import text.InputLayout;
 
+import widget.InputEditText;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -26,6 +28,15 @@ public final class SettingsPanelBinding implements ViewBinding {
     public final MenuItemView secondItem;
     public final MenuItemView thirdItem;
     public final InputLayout inputLayout;
+
+    /**
+     * The views of the export dialog that its confirm handler reads: the TXT format choice, the
+     * EPUB chapter scope and the EPUB file size. Set by the full constructor; the short one leaves
+     * them null.
+     */
+    public AnimatedView radioTxt;
+    public InputEditText editScope;
+    public InputEditText editSize;
 
     // titleText and summaryText are accepted but not stored.
     public SettingsPanelBinding(ConstraintLayout rootView, 
@@ -44,6 +55,25 @@ public final class SettingsPanelBinding implements ViewBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.inputLayout = inputLayout;
+    }
+
+    public SettingsPanelBinding(ConstraintLayout rootView,
+                                AnimatedView topPanel,
+                                AnimatedView bottomPanel,
+                                MenuItemView firstItem,
+                                MenuItemView secondItem,
+                                MenuItemView thirdItem,
+                                InputLayout inputLayout,
+                                TextView titleText,
+                                TextView summaryText,
+                                AnimatedView radioTxt,
+                                InputEditText editScope,
+                                InputEditText editSize) {
+        this(rootView, topPanel, bottomPanel, firstItem, secondItem, thirdItem, inputLayout,
+                titleText, summaryText);
+        this.radioTxt = radioTxt;
+        this.editScope = editScope;
+        this.editSize = editSize;
     }
 
     @Override

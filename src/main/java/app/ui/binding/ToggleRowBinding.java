@@ -20,6 +20,10 @@ public final class ToggleRowBinding implements ViewBinding {
     public final AppCompatImageView iconEnd;
     public final AppCompatImageView iconStart;
     public final IconRowView iconRow;
+    // the same views under the names the row's click handler uses: the selection box and the
+    // more-actions icon at the end of the row
+    public final ToggleSwitch checkBox;
+    public final AppCompatImageView moreButton;
 
     public ToggleRowBinding(ConstraintLayout rootView, 
                             ToggleSwitch toggle, 
@@ -31,6 +35,8 @@ public final class ToggleRowBinding implements ViewBinding {
         this.iconEnd = iconEnd;
         this.iconStart = iconStart;
         this.iconRow = iconRow;
+        this.checkBox = toggle;
+        this.moreButton = iconEnd;
     }
 
     @Override

@@ -180,4 +180,35 @@ public abstract class AppDatabase extends RoomDatabase {
     public ParseContext2 getScopedViewModels() {
         return getTxtTocRuleDao();
     }
+
+    /** This database, for callers that reach it through its container. */
+    public AppDatabase getDatabase() {
+        return this;
+    }
+
+    /** Every book, newest read first; emits again whenever the books table changes. */
+    public kotlinx.coroutines.flow.Flow getBookFlow() {
+        return getBookDao().getAllBooksFlow();
+    }
+
+    /** The source DAO that deleteSource runs its statements on: the book source table's. */
+    public BookSourceDaoImpl getSourceDao() {
+        return (BookSourceDaoImpl) getBookSourceDao();
+    }
+
+    public Preferences getPreferenceUtil() {
+        return Preferences.INSTANCE;
+    }
+
+    /** The app's default shared preferences, for removing what is stored under a source's key. */
+    public static final class Preferences {
+        static final Preferences INSTANCE = new Preferences();
+
+        private Preferences() {
+        }
+
+        public void remove(String key) {
+            app.coroutines.ClickTracker.removePref(ApplicationHolder.getContext(), key);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import uv.pn.tn.data.entities.rule.TocRule;
 
 @Entity(tableName = "book_sources")
 @TypeConverters(BookSource.Converters.class)
-public class BookSource {
+public class BookSource implements BaseSource {
     @PrimaryKey
     @NonNull
     private String bookSourceUrl = "";

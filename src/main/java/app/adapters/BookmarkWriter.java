@@ -1,0 +1,49 @@
+package app.adapters;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import uv.pn.tn.data.entities.Bookmark;
+import uv.pn.tn.data.entities.Cache;
+
+/**
+ * Insert adapter: kind 13 inserts cache entries, the other kinds bookmarks.
+ */
+public final class BookmarkWriter extends EntityInsertAdapter<Object> {
+    public final int kind;
+
+    public BookmarkWriter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        if (kind == 13) {
+            return "INSERT OR REPLACE INTO `caches` (`key`,`value`,`deadline`) VALUES (?,?,?)";
+        }
+        return "INSERT OR REPLACE INTO `bookmarks` (`time`,`bookName`,`bookAuthor`,`chapterIndex`,`chapterPos`,`chapterName`,`content`) VALUES (?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SQLiteStatement statement, Object entity) {
+        if (kind == 13) {
+            Cache cache = (Cache) entity;
+            statement.bindText(1, cache.getKey());
+            SizedBuffer.bindNullable(statement, 2, cache.getValue());
+            statement.bindLong(3, cache.getDeadline());
+            return;
+        }
+        Bookmark bookmark = (Bookmark) entity;
+        statement.bindLong(1, bookmark.getTime());
+        SizedBuffer.bindNullable(statement, 2, bookmark.getBookName());
+        SizedBuffer.bindNullable(statement, 3, bookmark.getBookAuthor());
+        statement.bindLong(4, bookmark.getChapterIndex());
+        statement.bindLong(5, bookmark.getChapterPos());
+        SizedBuffer.bindNullable(statement, 6, bookmark.getChapterName());
+        SizedBuffer.bindNullable(statement, 7, bookmark.getContent());
+    }
+
+    public final void write(SQLiteConnection connection, Object[] entities) {
+        insert(connection, entities);
+    }
+}

@@ -1,0 +1,19 @@
+package lists;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List of a dialog or screen (recycler_view).
+ */
+public class RecyclerPanel extends RecyclerView {
+
+    public RecyclerPanel(Context context) {
+        super(context);
+    }
+
+    public RecyclerPanel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
