@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import widget.RecyclerBinding;
+import recycler.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
 

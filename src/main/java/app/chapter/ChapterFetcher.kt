@@ -5,7 +5,7 @@ package app.chapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import content.ReadBookContent
-import database.appDatabase
+import uv.pn.tn.data.AppContainer.instance as appDatabase
 import handler.EventHandler
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext

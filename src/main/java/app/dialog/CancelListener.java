@@ -6,7 +6,7 @@ import be.CR;
 
 import app.bookshelf2.BookshelfFragment;
 import app.bookshelf2.ShelfViewModel;
-import app.delay.DelayTask;
+import app.delay.CoroutineTask;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,10 +30,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       case 1: {
          CR cr = (CR) target;
          int code = CR.CODE;
-         DelayTask task = cr.getHolder().task;
+         CoroutineTask task = cr.getHolder().task;
          // With no pending task there is nothing to cancel.
          if (task != null) {
-            DelayTask.cancel(task);
+            CoroutineTask.cancel(task);
          }
          return;
       }

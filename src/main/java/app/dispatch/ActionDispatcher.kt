@@ -15,9 +15,9 @@ import uv.pn.tn.data.AppContainer as DatabaseHolder
 import androidx.room.RoomDatabase as DatabaseBase
 import app.adapters.BookSourceDaoImpl
 import app.data.dao.CacheDaoImpl
-import app.data.dao.ChapterDialogs
+import app.adapters.DelimitedTexts as ChapterDialogs
 import app.data.dao.CookieDaoImpl
-import app.adapters.FixedArray
+import app.adapters.DelimitedTexts as FixedArray
 import app.data.dao.KeyboardAssistDaoImpl
 import app.data.dao.ReadRecordDaoImpl
 import app.adapters.ResourceHolder as RssStarDaoImpl

@@ -10,7 +10,7 @@ package app.explore2;
 import app.delay.CoroutineTask;
 import app.dispatch.SuspendAction;
 import app.explore.ExploreSectionFragment;
-import app.sqlite.Helpers;
+import app.coroutines.Splitter;
 import app.delay.Callback;
 import constants.Constants;
 import coroutine.ApplicationOwner;
@@ -79,7 +79,7 @@ public final class ExploreCallbacks implements Function4 {
                     // When bookUrl is null or blank, no job starts and name is shown as a toast
                     // instead.
                     int code = Constants.code;
-                    Helpers.toast(viewModel.getContext(), name);
+                    Splitter.showToast(viewModel.getContext(), name);
                 }
                 return unit;
             }

@@ -62,7 +62,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
-        this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
+        this.binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, (kotlin.jvm.functions.Function1) new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
         this.layoutManager$delegate = kotlin.LazyKt.lazy(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);

@@ -18,7 +18,7 @@ import coroutine.ApplicationOwner;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import executors.JobContext;
+import kotlinx.coroutines.Dispatchers;
 
 import uv.pn.tn.data.entities.BookSource;
 
@@ -64,7 +64,7 @@ public final class SourceViewModel extends ApplicationOwner {
             CoroutineTask job = ReplaceRuleFragmentHost.createLoadJob(ViewModelKt.getViewModelScope(this), bookSource, baseUrl, this.page);
             // 30000 ms gives the load job a 30-second limit.
             job.timeoutMillis = 30000L;
-            JobContext context = JobContext.DEFAULT;
+            kotlin.coroutines.CoroutineContext context = Dispatchers.getDefault();
             SourceFetchBlock fetchSuccess = new SourceFetchBlock(this, null, 20);
             job.onSuccess = new Callback(context, fetchSuccess);
             SourceFetchBlock fetchError = new SourceFetchBlock(this, null, 21);

@@ -21,7 +21,7 @@ import app.adapters.OutputHolder;
 
 import uv.pn.tn.data.ApplicationHolder;
 import app.base.BaseActivity;
-import app.base.TaskRunner;
+import coroutine.ApplicationOwner;
 import app.config.AppConfig;
 import app.core.RangeSpec;
 import app.cover.CoverSaveAction;
@@ -441,7 +441,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
         fragment.getBinding().refreshLayout.setRefreshing(false);
         ListViewModel viewModel = (ListViewModel) fragment.viewModel.getValue();
         List list = fragment.getAdapter().getItems();
-        TaskRunner.launchDefault(viewModel, null, viewModel.workContext, new ListJob(list, viewModel, null, 24),
+        ApplicationOwner.execute(viewModel, null, viewModel.workContext, new ListJob(list, viewModel, null, 24),
                 29);
     }
 

@@ -18,7 +18,7 @@ import com.duoduo.books.novel.R;
 
 import widget.InputEditText;
 
-import view.AnimatedView;
+import checks.AnimatedView;
 
 import uv.pn.tn.data.entities.Book;
 

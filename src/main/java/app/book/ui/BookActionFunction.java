@@ -9,7 +9,7 @@ import app.coroutines.ClickTracker;
 import app.file.HandleFileParam;
 import app.home.HomeActivity;
 import kotlin.collections.CollectionsKt;
-import app.main.data.entities.BaseSource;
+import uv.pn.tn.data.entities.BaseSource;
 import uv.pn.tn.data.entities.BookProgress;
 import androidx.activity.OnBackPressedCallback;
 import app.reader.PlaybackController2;

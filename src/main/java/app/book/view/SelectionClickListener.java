@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 
 import coroutine.ApplicationOwner;
 
-import delay.DelayedAction;
-import delay.DelayedJob;
+import app.delay.Callback;
+import app.delay.CoroutineTask;
 
 import app.loading.WaitDialog;
 
@@ -47,9 +47,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 dialog.show();
                 ToastUtil toastUtil = searchFragment.getToastUtil();
                 DismissTask dismissTask = new DismissTask(dialog, 5, searchFragment);
-                DelayedJob delayedJob = ApplicationOwner.launch(toastUtil, null, null, new OwnerSuspend(toastUtil, null, 1), 31);
+                CoroutineTask delayedJob = ApplicationOwner.launch(toastUtil, null, null, new OwnerSuspend(toastUtil, null, 1), 31);
                 ActionTask actionTask = new ActionTask(dismissTask, null, 3);
-                delayedJob.onComplete = new DelayedAction(actionTask);
+                delayedJob.onComplete = new Callback(actionTask);
                 return;
             default:
                 KProperty[] cellArr3 = SearchFragment.properties;

@@ -7,7 +7,7 @@ import coroutines.ToastUtil;
 import coroutines.ViewVisibility;
 import callback.DialogCallback;
 import app.dialog.DialogBuilder;
-import databinding.FSettingMineBinding;
+import app.ui.binding.MenuGridBinding;
 import androidx.core.view.ViewCompat;
 import config.AppConfig;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -61,9 +61,9 @@ public final class MineSettingsFragment extends BaseFragment implements TimeoutB
      * Reads the binding through the delegate using the property reference built in the static
      * block, so bindingDelegates must be filled before this runs.
      */
-    public final FSettingMineBinding getBinding() {
+    public final MenuGridBinding getBinding() {
         KProperty delegate = bindingDelegates[0];
-        return (FSettingMineBinding) bindingProperty.getValue(this, delegate);
+        return (MenuGridBinding) bindingProperty.getValue(this, delegate);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MineSettingsFragment extends BaseFragment implements TimeoutB
         LayoutListener listener = new LayoutListener(12);
         // The listener is attached before any child view is wired up.
         ViewCompat.setOnApplyWindowInsetsListener(container, listener);
-        FSettingMineBinding binding = getBinding();
+        MenuGridBinding binding = getBinding();
         // these entries are only shown in debuggable builds
         if ((requireContext().getApplicationInfo().flags & 2) != 0) {
             ViewVisibility.show(binding.llSettingVip);
