@@ -26,14 +26,14 @@ class AudioMonitorLoop(
                     }
                     if (AppConfig.timerMinutes == 0) {
                         Reader.stop()
-                        AppSupport.obtainLock("audio_ds").post(AppConfig.timerMinutes)
+                        AppSupport.channel("audio_ds").post(AppConfig.timerMinutes)
                         // The last value is posted before returning, which ends the countdown for
                         // good.
                         return
                     }
                 }
                 // This is posted every minute, paused or not.
-                AppSupport.obtainLock("audio_ds").post(AppConfig.timerMinutes)
+                AppSupport.channel("audio_ds").post(AppConfig.timerMinutes)
                 this.player.onTimerTick()
             }
         } else {
@@ -44,9 +44,9 @@ class AudioMonitorLoop(
                 val audioBufferPro = (this.player.mediaPlayer() as Player).position().toInt()
                 Reader.progress = audioBufferPro
                 Reader.saveProgress()
-                AppSupport.obtainLock("audioBufferPro").post((this.player.mediaPlayer() as Player).bufferedPosition().toInt())
-                AppSupport.obtainLock("audio_pro").post(Reader.progress)
-                AppSupport.obtainLock("audio_size").post((this.player.mediaPlayer() as Player).duration().toInt())
+                AppSupport.channel("audioBufferPro").post((this.player.mediaPlayer() as Player).bufferedPosition().toInt())
+                AppSupport.channel("audio_pro").post(Reader.progress)
+                AppSupport.channel("audio_size").post((this.player.mediaPlayer() as Player).duration().toInt())
                 this.player.updateState(3)
                 delay(1000L)
             }

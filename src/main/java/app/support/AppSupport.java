@@ -309,6 +309,11 @@ public abstract class AppSupport {
 		return LiveEventBus.get(name);
 	}
 
+	/** The same event as {@link #obtainLock}, under the name the player's loop posts through. */
+	public static Observable<Object> channel(String name) {
+		return obtainLock(name);
+	}
+
 	/** Logs a throwable that was caught and is not passed on. */
 	public static void logError(Throwable e) {
 		Log.e("AppSupport", String.valueOf(e.getMessage()), e);
