@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 21 deletes the book source with the given url.
+ * Kinds 7 and 21 delete the book source with the given url (book_sources is the one source table).
  */
 public final class KeyStatement implements Function1<Object, Object> {
     public final String key;

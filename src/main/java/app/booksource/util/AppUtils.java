@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import app.adapters.DelimitedTexts;
 import app.adapters.BookSourceDaoImpl;
 import app.adapters.BookSourceQuery;
-import app.adapters.KeyedSourceStatement;
 
 import ui.ViewAdapter;
 
@@ -669,7 +668,7 @@ public abstract class AppUtils {
         if (type != 0) {
             if (type == 1) {
                 DBUtil.performBlocking((RoomDatabase) AppContainer.get().getSourceDao().database, false, true,
-                        new KeyedSourceStatement(key, 7));
+                        new KeyStatement(key, 7));
                 AppContainer.get().getPreferenceUtil().remove(key);
                 CommonUtils.notifySourceChanged();
             }

@@ -6,18 +6,13 @@
  */
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.duoduo.books.novel.R;
 
 public final class MenuGridBinding implements ViewBinding {
     @NonNull
@@ -139,42 +134,5 @@ public final class MenuGridBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static MenuGridBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MenuGridBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.f_setting_mine, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MenuGridBinding bind(@NonNull View rootView) {
-        int[] ids = {R.id.img_dayNight_setting, R.id.img_other_setting, R.id.ll_setting_booksource,
-                R.id.ll_setting_clear, R.id.ll_setting_download, R.id.ll_setting_history,
-                R.id.ll_setting_mark, R.id.ll_setting_rule, R.id.ll_setting_sm, R.id.ll_setting_theme,
-                R.id.ll_setting_version, R.id.ll_setting_vip, R.id.ll_setting_webdav};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-            if (views[i] == null) {
-                String missingId = rootView.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
-        LinearLayout root = (LinearLayout) rootView;
-        return new MenuGridBinding(root, (ImageView) views[0], (ImageView) views[1],
-                (LinearLayout) views[2], (LinearLayout) views[3], (LinearLayout) views[4],
-                (LinearLayout) views[5], (LinearLayout) views[6], (LinearLayout) views[7],
-                (LinearLayout) views[8], (LinearLayout) views[9], (LinearLayout) views[10],
-                (LinearLayout) views[11], (LinearLayout) views[12], root);
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -54,19 +52,6 @@ public final class RadioLayoutBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
-    }
-
-    public static RadioLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static RadioLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View view = inflater.inflate(R.layout.d_search_scope, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     /**

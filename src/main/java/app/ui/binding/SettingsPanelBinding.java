@@ -31,8 +31,7 @@ public final class SettingsPanelBinding implements ViewBinding {
 
     /**
      * The views of the export dialog that its confirm handler reads: the TXT format choice, the
-     * EPUB chapter scope and the EPUB file size. Set by the full constructor; the short one leaves
-     * them null.
+     * EPUB chapter scope and the EPUB file size. The constructor leaves them null.
      */
     public AnimatedView radioTxt;
     public InputEditText editScope;
@@ -55,25 +54,6 @@ public final class SettingsPanelBinding implements ViewBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.inputLayout = inputLayout;
-    }
-
-    public SettingsPanelBinding(ConstraintLayout rootView,
-                                AnimatedView topPanel,
-                                AnimatedView bottomPanel,
-                                MenuItemView firstItem,
-                                MenuItemView secondItem,
-                                MenuItemView thirdItem,
-                                InputLayout inputLayout,
-                                TextView titleText,
-                                TextView summaryText,
-                                AnimatedView radioTxt,
-                                InputEditText editScope,
-                                InputEditText editSize) {
-        this(rootView, topPanel, bottomPanel, firstItem, secondItem, thirdItem, inputLayout,
-                titleText, summaryText);
-        this.radioTxt = radioTxt;
-        this.editScope = editScope;
-        this.editSize = editSize;
     }
 
     @Override
