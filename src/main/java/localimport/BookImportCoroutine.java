@@ -1,16 +1,16 @@
 package localimport;
 
-import kotlin.coroutines.Continuation;
+import continuation.Resumable;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendBlock;
 
-import kotlin.jvm.functions.Function2;
+import functions.ContinuationFunction;
 
 import internal.BookStore;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.SuspendMarker;
 
 import app.support.AppSupport;
 
@@ -21,18 +21,18 @@ import java.util.Set;
  * One class serves three two-argument suspend lambdas. The label picks the body, and every copy
  * shares the same BookStore.
  */
-public final class BookImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookImportCoroutine extends SuspendBlock implements ContinuationFunction {
     public final int label;
     public final BookStore source;
 
-    public BookImportCoroutine(BookStore bookStore, Continuation continuation, int i) {
+    public BookImportCoroutine(BookStore bookStore, Resumable continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.source = bookStore;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Resumable create(Object obj, Resumable continuation) {
         switch (this.label) {
             case 0:
                 return new BookImportCoroutine(this.source, continuation, 0);
@@ -48,7 +48,7 @@ public final class BookImportCoroutine extends SuspendLambda implements Function
         boolean z = true;
         switch (this.label) {
             case 0:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons2 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 // Label 0 reports whether value is positive. Zero or a negative value gives false.
                 if (this.source.value <= 0) {
@@ -56,7 +56,7 @@ public final class BookImportCoroutine extends SuspendLambda implements Function
                 }
                 return Boolean.valueOf(z);
             case 1:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons3 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 BookStore bookStore = this.source;
                 // Labels 1 and 2 run the same body: they add one to the shared counter and finish
@@ -64,13 +64,13 @@ public final class BookImportCoroutine extends SuspendLambda implements Function
                 bookStore.value++;
                 break;
             default:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons4 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 BookStore bookStore2 = this.source;
                 bookStore2.value++;
                 break;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class BookImportCoroutine extends SuspendLambda implements Function
             case 0:
                 // Label 0 expects an ArrayList as its first argument, and labels 1 and 2 expect a
                 // Set. Any other type throws ClassCastException.
-                return ((BookImportCoroutine) create((ArrayList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BookImportCoroutine) create((ArrayList) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                Object objInvokeSuspend = ((BookImportCoroutine) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                Object objInvokeSuspend = ((BookImportCoroutine) create((Set) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return objInvokeSuspend;
             default:
-                Object objInvokeSuspend2 = ((BookImportCoroutine) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                Object objInvokeSuspend2 = ((BookImportCoroutine) create((Set) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return objInvokeSuspend2;
         }
     }

@@ -3,14 +3,14 @@ package localimport;
 import actions.MappedFlow;
 import app.book.actions.SuspendCallWrapper;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.DefaultDispatcher;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.Flow;
+import app.flow.callback.FlowOperators;
+import flow.FlowSource;
+import app.flow.callback.SuspendFunction;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
+import scheduling.IoScheduler;
+import scheduling.WorkerScheduler;
 
 import app.coroutines.ClickTracker;
 import app.coroutines.DocumentRef;
@@ -25,7 +25,7 @@ public final class BookImportViewModel extends ApplicationOwner {
     public DocumentRef fileRepository;
     public BookshelfUpdater shelfUpdater;
     public final ArrayList importedItems = new ArrayList();
-    public final Flow importFlow;
+    public final SuspendFunction importFlow;
     public BookImportState importState = null;
     public String searchKeyword = null;
     /**
@@ -38,9 +38,9 @@ public final class BookImportViewModel extends ApplicationOwner {
         super(application);
         // The flow is built, mapped with this model, then passed to flowOn, so the steps before it
         // run on IoScheduler.
-        Flow source = FlowKt.flow(new SuspendCallWrapper(this, null, 16));
+        FlowSource source = FlowOperators.buildFlow(new SuspendCallWrapper(this, null, 16));
         MappedFlow mappedFlow = new MappedFlow(source, this, 1);
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        importFlow = FlowKt.flowOn(mappedFlow, Dispatchers.getIO());
+        WorkerScheduler defaultScheduler = DefaultDispatcher.defaultScheduler;
+        importFlow = FlowOperators.flowOn(mappedFlow, IoScheduler.INSTANCE);
     }
 }

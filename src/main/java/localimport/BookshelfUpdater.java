@@ -2,14 +2,14 @@ package localimport;
 
 import bi.CV;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionJoiner;
+import collections.EnumIndex;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.jvm.functions.Function0;
+import functions.DispatchTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Preconditions;
 
 import app.support.AppSupport;
 
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Kind 0 builds a TimeoutBlock and 1 removes selected items. Kind 2 marks the selected items
  * shelved, and other values leave select mode.
  */
-public final class BookshelfUpdater implements Function0 {
+public final class BookshelfUpdater implements DispatchTask {
     public final int kind;
     public final CV repository;
 
@@ -29,7 +29,7 @@ public final class BookshelfUpdater implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 CV cv = this.repository;
@@ -41,10 +41,10 @@ public final class BookshelfUpdater implements Function0 {
                 int i = CV.STATE;
                 TimeoutBlock block = cv2.getTimeoutBlock();
                 // Walks from the last index down, so a removal never shifts items not yet visited.
-                for (int index = CollectionsKt.getLastIndex(CollectionsKt.toList(block.items)); -1 < index; index--) {
+                for (int index = EnumIndex.lastIndex(CollectionJoiner.snapshot(block.items)); -1 < index; index--) {
                     Collection collection = block.selected;
-                    Object element = CollectionsKt.elementAt(block.items, index);
-                    Intrinsics.checkNotNull(collection, "<this>");
+                    Object element = CollectionJoiner.elementAt(block.items, index);
+                    Preconditions.checkNotNull(collection, "<this>");
                     if (collection.contains(element)) {
                         synchronized (block) {
                             try {
@@ -60,7 +60,7 @@ public final class BookshelfUpdater implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 CV cv3 = this.repository;
@@ -83,6 +83,6 @@ public final class BookshelfUpdater implements Function0 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

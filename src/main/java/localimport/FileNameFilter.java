@@ -1,12 +1,12 @@
 package localimport;
 
-import kotlin.jvm.functions.Function1;
+import functions.Action;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Preconditions;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
-public final class FileNameFilter implements Function1 {
+public final class FileNameFilter implements Action {
     public final boolean matchAll;
     public final String keyword;
 
@@ -16,11 +16,11 @@ public final class FileNameFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object test(Object obj) {
         ImportedItem importedItem = (ImportedItem) obj;
-        Intrinsics.checkNotNull(importedItem, "it");
+        Preconditions.checkNotNull(importedItem, "it");
         // When matchAll is set, the name is never checked and keyword may be anything. Otherwise
         // the display name must contain keyword.
-        return Boolean.valueOf(this.matchAll || StringsKt.contains(importedItem.file.displayName, this.keyword, false));
+        return Boolean.valueOf(this.matchAll || StringUtils.contains(importedItem.file.displayName, this.keyword, false));
     }
 }

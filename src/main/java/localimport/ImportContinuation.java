@@ -2,16 +2,16 @@ package localimport;
 
 import app.book.actions.BookListSuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import continuation.Resumable;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-public final class ImportContinuation extends ContinuationImpl {
+public final class ImportContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final BookListSuspendLambda source;
 
-    public ImportContinuation(BookListSuspendLambda bookListSuspendLambda, Continuation continuation) {
+    public ImportContinuation(BookListSuspendLambda bookListSuspendLambda, Resumable continuation) {
         super(continuation);
         this.source = bookListSuspendLambda;
     }

@@ -1,6 +1,6 @@
 package localimport;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Preconditions;
 
 import app.coroutine.ResumeHost;
 
@@ -22,7 +22,7 @@ public final class ImportedItem {
                 z = true;
             }
         }
-        Intrinsics.checkNotNull(documentRef, "file");
+        Preconditions.checkNotNull(documentRef, "file");
         this.file = documentRef;
         this.isOnBookShelf = z;
     }
@@ -40,7 +40,7 @@ public final class ImportedItem {
             return false;
         }
         ImportedItem importedItem = (ImportedItem) obj;
-        if (Intrinsics.areEqual(this.file, importedItem.file)) {
+        if (Preconditions.areEqual(this.file, importedItem.file)) {
             return this.isOnBookShelf == importedItem.isOnBookShelf;
         }
         return false;

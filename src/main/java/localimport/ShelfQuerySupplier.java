@@ -2,13 +2,13 @@ package localimport;
 
 import bi.CV;
 
-import kotlin.jvm.functions.Function0;
+import functions.DispatchTask;
 
 /**
  * One supplier type for three repository queries. The kind given at construction decides which
  * query get runs.
  */
-public final class ShelfQuerySupplier implements Function0 {
+public final class ShelfQuerySupplier implements DispatchTask {
     public final int kind;
     public final CV repository;
 
@@ -18,7 +18,7 @@ public final class ShelfQuerySupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         // Kind 0 queries the shelf and 1 the folders. Any other value queries the files, so an
         // unknown kind never fails.
         switch (this.kind) {

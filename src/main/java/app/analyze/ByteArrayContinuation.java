@@ -1,16 +1,13 @@
 package app.analyze;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import sb.tr.ii.AnalyzeUrl;
 
-public final class ByteArrayContinuation extends ContinuationImpl {
+public final class ByteArrayContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 	
 	public Object result;
 	public int label;
 	
-	public ByteArrayContinuation( AnalyzeUrl url, Continuation continuation ) {
+	public ByteArrayContinuation( AnalyzeUrl url, ol1O1OlI11.IIlO1l_2 continuation ) {
 		super(continuation);
 		this.url = url;
 	}

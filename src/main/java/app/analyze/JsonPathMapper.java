@@ -1,10 +1,10 @@
 package app.analyze;
 
-import kotlin.jvm.functions.Function1;
+import app.dispatch.Action;
 
 import sb.tr.ii.AnalyzeByJSonPath;
 
-public final class JsonPathMapper implements Function1 {
+public final class JsonPathMapper implements Action {
    public final int index;
    public final AnalyzeByJSonPath jsonPath;
 
@@ -14,7 +14,7 @@ public final class JsonPathMapper implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object apply(Object value) {
       // The input must be a String or null; any other type throws ClassCastException before either
       // resolver is chosen.
       String rule = (String)value;

@@ -1,14 +1,14 @@
 package app.analyze;
 
 import sb.tr.ii.AnalyzeRule;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import oOI1oO1OOoO.oOo1IOOlO_2;
+import ol1O1OlI11.I1lIoIoll1l_2;
+import ol1O1OlI11.oIlo1O1olo_2;
 
 public final class RuleContexts {
-	public static void applyContext(AnalyzeRule rule, CoroutineContext context) {
-		Intrinsics.checkNotNullParameter(context, "context");
+	public static void applyContext(AnalyzeRule rule, oIlo1O1olo_2 context) {
+		oOo1IOOlO_2.l1lIlIl(context, "context");
 		// Overwrites any earlier coroutineContext on the rule.
-		rule.coroutineContext = context.minusKey(ContinuationInterceptor.Key);
+		rule.coroutineContext = context.OIIOlO(I1lIoIoll1l_2.Oo1o1o1l11II);
 	}
 }

@@ -1,11 +1,8 @@
 package app.analyze;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import sb.tr.ii.AnalyzeUrl;
 
-public final class StrResponseContinuation extends ContinuationImpl {
+public final class StrResponseContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 	
 	public Object input;
 	public int resultState;
@@ -18,7 +15,7 @@ public final class StrResponseContinuation extends ContinuationImpl {
 	public int retries;
 	public ConcurrentRecord record;
 	
-	public StrResponseContinuation( AnalyzeUrl url, Continuation continuation ) {
+	public StrResponseContinuation( AnalyzeUrl url, ol1O1OlI11.IIlO1l_2 continuation ) {
 		super(continuation);
 		this.url = url;
 	}

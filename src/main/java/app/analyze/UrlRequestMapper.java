@@ -1,6 +1,6 @@
 package app.analyze;
 
-import kotlin.jvm.functions.Function1;
+import app.dispatch.Action;
 
 import okhttp3.Request;
 
@@ -10,7 +10,7 @@ import sb.tr.ii.AnalyzeUrl;
  * Selector 0 prepares the builder, 1 adjusts it, and any other value, including negatives,
  * completes it.
  */
-public final class UrlRequestMapper implements Function1 {
+public final class UrlRequestMapper implements Action {
    public final int selector;
    public final AnalyzeUrl url;
 
@@ -20,7 +20,7 @@ public final class UrlRequestMapper implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object apply(Object value) {
       // The input must be a Request.Builder or null; any other type throws ClassCastException.
       Request.Builder builder = (Request.Builder)value;
       int which = this.selector;

@@ -1,10 +1,10 @@
 package app.analyze;
 
 import java.util.HashMap;
+import OIolloOl1oIO.IIllIol_2;
 import app.json.JsonHelper;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import ooIlo1OOolI.oIlo1O1olo_2;
+import oOI1oO1OOoO.oOo1IOOlO_2;
 
 /**
  * 变量存储实现
@@ -18,16 +18,16 @@ public final class VariableStore implements VariableHolder {
 	}
 
 /** 延迟创建的变量表 */
-public final Lazy cache = LazyKt.lazy(HashMap::new);
+public final oIlo1O1olo_2 cache = new oIlo1O1olo_2(new IIllIol_2(9));
 	@Override
 	public String getBigVariable( String key ) {
-		Intrinsics.checkNotNullParameter(key, "key");
+		oOo1IOOlO_2.l1lIlIl(key, "key");
 		return null;
 	}
 	
 	@Override
 	public void putBigVariable( String key, String value ) {
-		Intrinsics.checkNotNullParameter(key, "key");
+		oOo1IOOlO_2.l1lIlIl(key, "key");
 		// A null value removes the key rather than storing null.
 		if (value == null) {
 			getVariableMap().remove(key);

@@ -1,7 +1,7 @@
 package app.anim
 
 import android.animation.ValueAnimator
-import checks.AnimatedView
+import view.AnimatedView
 import math.interpolate
 
 // Mode 0 and 2 drive the progress between the start/middle and middle/end values; other modes drive the secondary progress.

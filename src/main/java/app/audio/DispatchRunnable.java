@@ -2,14 +2,15 @@ package app.audio;
 
 import app.book.PreferenceHolder;
 
-import androidx.media3.common.util.Log;
-import androidx.media3.exoplayer.PlayerMessage;
+import app.video.output.ContextOwner;
+import app.video.output.NoisyReceiver;
+import app.video.output.SessionIdRequest;
 
 import app.dialogs.AutoCloseDialog;
 import app.dialogs.TtsTimerDialog;
 
 import app.coroutines.PrefUtils;
-import app.coroutines.SizedBuffer;
+import app.coroutines.ThrottledLiveData;
 import app.coroutines.ThrottledValue;
 import app.coroutines.ViewUtils;
 
@@ -26,13 +27,13 @@ import app.browse.AutoLoadActivity;
 
 import app.config.AppSettings;
 
-import uv.pn.tn.data.ApplicationHolder;
+import app.core.AppContext;
 
-import kotlin.reflect.KProperty;
+import app.delegates.Cell;
 
 import app.dispatch.DispatchTask;
 
-import app.dispatch.MiscUtils;
+import app.errors.Resolver;
 
 import app.explore.TabPageListener;
 
@@ -40,6 +41,17 @@ import app.image.ImageResult;
 
 import app.lifecycle.DeferredRunner;
 import app.lifecycle.ScheduledJob;
+
+import app.media.audio.AudioManagerProvider;
+import app.media.bandwidth.BandwidthEstimator;
+import app.media.bandwidth.BandwidthListener;
+import app.media.player.SessionHolder;
+import app.media.session.ReceiverRegistration;
+import app.media.util.BookStore;
+import app.media.util.LooperHandler;
+import app.media.util.MediaUtil;
+import app.media.util.PlayerLog;
+import app.media.util.ValueRunnable;
 
 import app.model.AndroidViewModelRef;
 
@@ -52,7 +64,12 @@ import app.support.util.CompatUtil;
 
 import app.sync.SyncJob;
 
+import app.tabs.TabEntry;
+
 import app.tasks.PendingTask;
+
+import app.textfield.ClearIconDelegate;
+import app.textfield.DropdownIconDelegate;
 
 import app.widget.SelectableEditText;
 
@@ -101,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
      * Always builds a type 7 action that delivers contextOwner's message; the first argument is
      * not stored.
      */
-    public DispatchRunnable(Object playerHolderObj, PlayerMessage contextOwner) {
+    public DispatchRunnable(androidx.media3.exoplayer.lIolI11Ooo1_2 playerHolderObj, ContextOwner contextOwner) {
         type = 7;
         target = contextOwner;
     }
@@ -121,15 +138,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 TabPageListener r = (TabPageListener) target;
-                KProperty[] delegatedProperties = TabPageListener.delegatedProperties;
+                Cell[] delegatedProperties = TabPageListener.delegatedProperties;
                 // The listener is detached while the saved tab is reselected, so the restore does
                 // not call back into it, and is attached again afterwards.
-                r.getTabLayout().removeOnTabSelectedListener(r);
+                r.getTabLayout().selectedListeners.remove(r);
                 TabLayout tl = r.getTabLayout();
                 AppSettings settings = AppSettings.INSTANCE;
                 // The saved index may match no tab; that case selects nothing.
-                TabLayout.Tab tab = tl.getTabAt(PrefUtils.getInt(
-                        0, ApplicationHolder.get(),
+                TabEntry tab = tl.getTabAt(PrefUtils.getInt(
+                        0, AppContext.get(),
                         "saveTabP"));
                 if (tab != null) {
                     TabLayout target2 = tab.parent;
@@ -154,54 +171,84 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
+                ReceiverRegistration r = (ReceiverRegistration) target;
+                ((Context) r.context).unregisterReceiver((NoisyReceiver) r.receiver);
                 return;
             }
             case 5: {
+                NoisyReceiver r = (NoisyReceiver) target;
+                // Acts only while the manager is still registered, so a broadcast arriving after
+                // unregistering is ignored.
+                if (r.manager.registered)
+                    r.listener.player.updatePlayWhenReady(3, false);
                 return;
             }
             case 6: {
+                SessionIdRequest r = (SessionIdRequest) target;
+                SessionHolder holder = r.sessionHolder;
+                Context context = r.context;
+                String device = MediaUtil.DEVICE;
+                // The new id is stored in the holder before it is posted, so readers of the holder
+                // see it even when nobody is notified.
+                Integer sessionId = (Integer) (holder.audioSessionId = AudioManagerProvider.get(context)
+                        .generateAudioSessionId());
+                ValueRunnable notifier = new ValueRunnable(holder, sessionId, 0);
+                LooperHandler looperHandler = (LooperHandler) holder.callbackHandler;
+                // Posting is skipped once the callback looper's thread has died, and the
+                // notification is then dropped.
+                if (looperHandler.handler.getLooper().getThread().isAlive()) {
+                    looperHandler.post(notifier);
+                }
                 return;
             }
             case 7:
                 try {
-                    PlayerMessage co2 = (PlayerMessage) target;
+                    ContextOwner co2 = (ContextOwner) target;
                     // Takes and releases the message's lock before delivering it.
                     synchronized (co2) {
                     }
                     // markAsProcessed runs even when the handler throws, so the message never
                     // stays pending.
                     try {
-                        co2.getTarget().handleMessage(co2.getType(), co2.getPayload());
+                        co2.target.handleMessage(co2.type, co2.payload);
                     } finally {
                         co2.markAsProcessed(true);
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    PlayerLog.error("Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             case 8: {
+                ((ClearIconDelegate) target).animateIcon(true);
                 return;
             }
             case 9: {
+                DropdownIconDelegate r = (DropdownIconDelegate) target;
+                // The icon state follows whether the dropdown is showing at the moment this runs,
+                // not when it was posted.
+                boolean visible = r.autoCompleteTextView.isPopupShowing();
+                r.setIconChecked(visible);
+                r.iconChecked = visible;
                 return;
             }
             case 10: {
-                ((TextInputLayout) target).getEditText().requestLayout();
+                ((TextInputLayout) target).lO1IIIlIl.requestLayout();
                 return;
             }
             case 11: {
+                MaterialButton.lIolI11Ooo1((MaterialButton) target);
                 return;
             }
             case 12: {
                 BaseDialog r = (AutoCloseDialog) target;
-                KProperty[] cellArr = AutoCloseDialog.delegatedProperties;
+                Cell[] cellArr = AutoCloseDialog.delegatedProperties;
                 r.close();
                 return;
             }
             case 13: {
                 TtsTimerDialog r = (TtsTimerDialog) target;
-                KProperty[] cellArr = TtsTimerDialog.delegatedProperties;
+                Cell[] cellArr = TtsTimerDialog.delegatedProperties;
                 // A running timer shows its live value; otherwise the bar shows the stored
                 // "ttsTime" preference.
                 if (PreferenceHolder.ttsTimer > 0) {
@@ -210,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                     ProgressBar bar = r.getBinding().timerProgress;
                     AppSettings settings = AppSettings.INSTANCE;
                     bar.setProgress(PrefUtils.getInt(
-                            0, ApplicationHolder.get(),
+                            0, AppContext.get(),
                             "ttsTime"));
                 }
                 return;
@@ -220,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // listFiles gives null when the directory cannot be listed, and the counters
                     // are then left as they were.
-                    File[] files = ((File) diskCache.owner).listFiles();
+                    File[] files = ((File) diskCache.directory).listFiles();
                     if (files != null) {
                         int totalBytes = 0;
                         int fileCount = 0;
@@ -239,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                SizedBuffer.flushPending((SizedBuffer) target);
+                ThrottledLiveData.flushPending((ThrottledLiveData) target);
                 return;
             }
             case 16: {
@@ -251,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                     r.refreshScheduled = false;
                     if (r.ready) {
                         r.lastFetchMs = nowMs;
-                        Object fetched = r.fetcher.invoke();
+                        Object fetched = r.fetcher.fetch();
                         r.cachedValue = fetched;
                     }
                 } else {
@@ -308,6 +355,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
+                int[] iArr = SwipeRefreshLayout.OollO1OOl;
+                swipeRefreshLayout.o1Io1IO();
                 return;
             }
             case 22: {
@@ -330,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
                 // Returns quietly only when the list is empty; any entry ends in the exception
                 // built by Resolver.
                 if (it.hasNext()) {
-                    throw MiscUtils.cannotCastNext(it);
+                    throw Resolver.throwCannotCastException(it);
                 }
                 return;
             }
@@ -353,6 +402,64 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
+                BookStore bookStore = (BookStore) target;
+                BandwidthListener listener = (BandwidthListener) bookStore.listenerRef.get();
+                // The listener may already be gone, and then nothing is updated.
+                if (listener != null) {
+                    int stateValue = bookStore.observer.getNetworkType();
+                    BandwidthEstimator r = listener.estimator;
+                    // All estimator fields below are read and written under its lock.
+                    synchronized (r) {
+                        int currentState = r.networkType;
+                        // Updates only while the type is still unset (0) or resets are allowed,
+                        // and only if the type changed or no country is known yet.
+                        if ((currentState == 0 || r.resetOnNetworkChange)
+                                && (currentState != stateValue || r.countryCode == null)) {
+                            r.networkType = stateValue;
+                            // Types 1, 0 and 8 only record the new type; every other type rebuilds
+                            // the estimate.
+                            if (stateValue != 1 && stateValue != 0 && stateValue != 8) {
+                                if (r.countryCode == null) {
+                                    Context context = r.context;
+                                    String device = MediaUtil.DEVICE;
+                                    String country = null;
+                                    if (context != null) {
+                                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                                        if (telephonyManager != null) {
+                                            String networkCountry = telephonyManager.getNetworkCountryIso();
+                                            if (!TextUtils.isEmpty(networkCountry))
+                                                country = CompatUtil.toUpperAscii(networkCountry);
+                                        }
+                                    }
+                                    // The network's country code is preferred; the default
+                                    // locale's country fills in when it is empty or unavailable.
+                                    // Both are upper-cased.
+                                    if (country == null)
+                                        country = CompatUtil.toUpperAscii(Locale.getDefault().getCountry());
+                                    r.countryCode = country;
+                                }
+                                r.bitrateEstimate = r.initialBitrateFor(stateValue);
+                                r.clock.getClass();
+                                long now = SystemClock.elapsedRealtime();
+                                // Elapsed time is reported only while streams are active;
+                                // otherwise the closing sample has 0 ms.
+                                long elapsedMs = (r.streamCount > 0L) ? ((int) (now - r.sampleStartTimeMs)) : 0;
+                                r.notifyBandwidthSample((int) elapsedMs, r.sampleBytesTransferred, r.bitrateEstimate);
+                                // After the closing sample, all counters and the percentile window
+                                // restart, so older samples do not carry over to the new network
+                                // type.
+                                r.sampleStartTimeMs = now;
+                                r.sampleBytesTransferred = 0L;
+                                r.totalElapsedTimeMs = 0L;
+                                r.totalBytesTransferred = 0L;
+                                r.slidingPercentile.samples.clear();
+                                r.slidingPercentile.sortOrder = -1;
+                                r.slidingPercentile.nextSampleIndex = 0;
+                                r.slidingPercentile.totalWeight = 0;
+                            }
+                        }
+                    }
+                }
                 return;
             }
             // Every type outside 0 to 28 treats target as a ResultSink.

@@ -7,6 +7,7 @@ import android.media.AudioTrack;
 public final class TimestampPoller {
     public final int sampleRate;
     public final TypedAdapter clock;
+    public final TimestampWrapper trackWrapper;
 
     public int state;
     public long stateUpdateIntervalUs;
@@ -17,6 +18,7 @@ public final class TimestampPoller {
     public long playbackPositionUs;
 
     public TimestampPoller(AudioTrack audioTrack, TypedAdapter clock) {
+        trackWrapper = new TimestampWrapper(audioTrack);
         sampleRate = audioTrack.getSampleRate();
         this.clock = clock;
         setState(0);

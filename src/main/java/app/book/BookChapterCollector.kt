@@ -1,28 +1,30 @@
 package app.book
 
 import app.ChapterDownloader
-import uv.pn.tn.data.entities.Book
-import uv.pn.tn.data.entities.BookChapter
-import kotlinx.coroutines.flow.FlowCollector
+import collection.ArraySets
+import collection.ListSets
+import com.reader.app.data.entities.Book
+import com.reader.app.data.entities.BookChapter
+import app.flow.callback.PendingValue
 import model.ChapterLabel
-import kotlin.jvm.internal.Ref
+import util.CloseableHolder
 
 /**
  * One class serves two roles chosen by label: 0 prepares each emitted chapter through the
  * downloader, 1 reports which labels changed between int arrays. The book and indices fields hold
  * different types in each role.
  */
-class BookChapterCollector : FlowCollector<Any?> {
+class BookChapterCollector : PendingValue {
     val label: Int
     val downloader: ChapterDownloader?
-    val holder: Ref.ObjectRef<Any?>?
+    val holder: CloseableHolder?
     val book: Any?
     val indices: Any?
     val syncAll: Boolean
-    val collector: FlowCollector<Any?>
+    val collector: PendingValue
 
     constructor(
-        collector: FlowCollector<Any?>,
+        collector: PendingValue,
         downloader: ChapterDownloader,
         book: Book,
         label: ChapterLabel,
@@ -38,9 +40,9 @@ class BookChapterCollector : FlowCollector<Any?> {
     }
 
     constructor(
-        holder: Ref.ObjectRef<Any?>,
+        holder: CloseableHolder,
         syncAll: Boolean,
-        collector: FlowCollector<Any?>,
+        collector: PendingValue,
         labels: Array<String>,
         indices: IntArray
     ) {
@@ -78,9 +80,9 @@ class BookChapterCollector : FlowCollector<Any?> {
         // arrived yet.
         val holder = this.holder!!
 
-        if (holder.element == null) {
+        if (holder.value == null) {
             if (this.syncAll) {
-                val set = labels.toSet()
+                val set = ArraySets.toSet(labels)
                 this.collector.emit(set)
             }
         } else {
@@ -88,7 +90,7 @@ class BookChapterCollector : FlowCollector<Any?> {
             val list = ArrayList<String>()
             var i = 0
             for (s in labels) {
-                val previous = checkNotNull(holder.element) as IntArray
+                val previous = checkNotNull(holder.value) as IntArray
                 // indices[i] is the slot watched for labels[i], so indices must be at least as
                 // long as labels. For example, previous [0,1], changed [0,2], indices [1,0] and
                 // labels ["a","b"] emit {"a"}.
@@ -100,11 +102,11 @@ class BookChapterCollector : FlowCollector<Any?> {
             }
             // When no watched slot differs, nothing is emitted.
             if (list.isNotEmpty()) {
-                val set = list.toSet()
+                val set = ListSets.toSet(list)
                 this.collector.emit(set)
             }
         }
         // This is stored after emitting, so the next array is compared against this one.
-        holder.element = changed
+        holder.value = changed
     }
 }

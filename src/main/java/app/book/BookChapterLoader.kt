@@ -1,8 +1,8 @@
 package app.book
 
-import uv.pn.tn.data.entities.Book
-import kotlinx.coroutines.flow.FlowCollector
-import uv.pn.tn.data.AppContainer
+import com.reader.app.data.entities.Book
+import app.flow.callback.PendingValue
+import storage.AppContainer
 
 class BookChapterLoader(
     val book: Book,
@@ -11,7 +11,7 @@ class BookChapterLoader(
     /**
      * Emits the book's chapters one at a time in DAO list order. An empty list emits nothing.
      */
-    suspend fun invokeSuspend(collector: FlowCollector<Any?>) {
+    suspend fun invokeSuspend(collector: PendingValue) {
         val database = AppContainer.database()
         val iterator = database.chapterDao().getChapterList(this.book.bookUrl).iterator()
         while (iterator.hasNext()) {

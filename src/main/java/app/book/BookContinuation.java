@@ -2,13 +2,13 @@ package app.book;
 
 import service.BookSourceTask;
 
-import uv.pn.tn.data.entities.Book;
-import uv.pn.tn.data.entities.BookSource;
+import com.reader.app.data.entities.Book;
+import com.reader.app.data.entities.BookSource;
 
 /**
  * Holds the local state of loadBook across suspensions.
  */
-public final class BookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BookContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public final BookSourceTask owner;
 
@@ -24,7 +24,7 @@ public final class BookContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public int label;
 
-    public BookContinuation(BookSourceTask task, kotlin.coroutines.Continuation continuation) {
+    public BookContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
         super(continuation);
         this.owner = task;
     }

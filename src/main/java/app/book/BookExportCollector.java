@@ -4,13 +4,13 @@ import app.dispatch.ExportCallback;
 
 import service.BookExporter;
 
-import uv.pn.tn.data.entities.Book;
+import com.reader.app.data.entities.Book;
 
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then
  * forwards the pair to exportSink.
  */
-public final class BookExportCollector implements kotlinx.coroutines.flow.FlowCollector {
+public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
     public final Book book;
 
     public final ExportCallback exportSink;
@@ -23,7 +23,7 @@ public final class BookExportCollector implements kotlinx.coroutines.flow.FlowCo
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object oloOo(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
         int i = this.index;
         this.index = i + 1;
         // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead
@@ -31,12 +31,12 @@ public final class BookExportCollector implements kotlinx.coroutines.flow.FlowCo
         if (i < 0) {
             throw new ArithmeticException("Index overflow has happened");
         }
-        kotlin.Pair pair = (kotlin.Pair) obj;
+        ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
         Book book = this.book;
-        com.jeremyliao.liveeventbus.LiveEventBus.get("exportBook").post(book.getBookUrl());
+        OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
-        this.exportSink.l111I1OOlI(pair.getFirst(), pair.getSecond());
-        return kotlin.Unit.INSTANCE;
+        this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
+        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
     }
 }

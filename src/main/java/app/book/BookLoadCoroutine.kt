@@ -4,9 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import bt.DN
 import app.adapters.FlowBridge
+import app.flow.callback.SuspendFunction
 import app.reader2.ResultState
 import localimport.BookImportCoroutine
-import uv.pn.tn.data.AppDatabase
+import app.data.AppDatabase
 import app.lifecycle.LifecycleCollectCoroutine
 import app.book.BookChapterLoader
 import kotlinx.coroutines.channels.ProducerScope
@@ -22,7 +23,7 @@ class BookLoadCoroutine : suspend (ProducerScope<Any?>) -> Unit {
     // Selects which of the two bodies in invoke runs; set by the constructor used.
     val mode: Int
     val listener: FlowBridge?
-    val source: Flow<Any?>?
+    val source: SuspendFunction?
     val book: Book?
     val session: DN?
     val repository: ResultState?
@@ -34,7 +35,7 @@ class BookLoadCoroutine : suspend (ProducerScope<Any?>) -> Unit {
 
     constructor(
         listener: FlowBridge,
-        source: Flow<Any?>,
+        source: SuspendFunction,
         book: Book,
         session: DN,
         repository: ResultState,

@@ -2,12 +2,12 @@ package app.book;
 
 import service.BookSourceTask;
 
-import uv.pn.tn.data.entities.BookSource;
+import com.reader.app.data.entities.BookSource;
 
 /**
  * Holds the state of loadSource across suspensions.
  */
-public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BookSourceContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public final BookSourceTask owner;
 
@@ -17,7 +17,7 @@ public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal
 
     public BookSource bookSource;
 
-    public BookSourceContinuation(BookSourceTask task, kotlin.coroutines.Continuation continuation) {
+    public BookSourceContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
         super(continuation);
         this.owner = task;
     }

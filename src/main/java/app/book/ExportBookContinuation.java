@@ -1,9 +1,9 @@
 package app.book;
 
 import app.coroutines.DocumentRef;
-import uv.pn.tn.data.entities.Book;
+import app.reader.main.data.entities.Book;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationBase;
 
 import io.cursor.HttpResponse;
 
@@ -12,12 +12,12 @@ import java.util.List;
 
 import runtime.ExportType;
 
-import kotlin.coroutines.Continuation;
+import tasks.Continuation;
 
 /**
  * Suspend continuation for HttpResponse.downloadBook.
  */
-public final class ExportBookContinuation extends ContinuationImpl {
+public final class ExportBookContinuation extends ContinuationBase {
 
     public Object result;
     public int label;
@@ -44,7 +44,7 @@ public final class ExportBookContinuation extends ContinuationImpl {
 
     public ExportBookContinuation(
             HttpResponse owner,
-            Continuation completion) {
+            ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

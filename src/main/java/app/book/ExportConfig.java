@@ -1,7 +1,7 @@
 package app.book;
 
 import hashing.HashUtils;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 import strings.PathStringUtils;
 
 /**
@@ -29,10 +29,10 @@ public final class ExportConfig {
         if (this == other)                    return true;
         if (!(other instanceof ExportConfig)) return false;
         ExportConfig that = (ExportConfig) other;
-        if (!Intrinsics.areEqual(path, that.path))           return false;
-        if (!Intrinsics.areEqual(type, that.type))           return false;
+        if (!Preconditions.areEqual(path, that.path))           return false;
+        if (!Preconditions.areEqual(type, that.type))           return false;
         if (epubSize != that.epubSize)                          return false;
-        return Intrinsics.areEqual(epubScope, that.epubScope);
+        return Preconditions.areEqual(epubScope, that.epubScope);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.book;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import callbacks.Continuation;
+import continuations.ContinuationBase;
 
 /** Resume driver for {@code WebDavService.export}. */
-public final class ExportContinuation extends ContinuationImpl {
+public final class ExportContinuation extends ContinuationBase {
     public Object savedValue;
     public Object result;
     public int label;

@@ -6,16 +6,18 @@ import java.util.regex.Matcher;
 
 import app.reader.model.ExportState;
 
+import O11Oo1l.IIllIol_2;
 
+import O11OOloooO.lIolI11Ooo1_2;
 
-import uv.pn.tn.data.entities.Book;
-import uv.pn.tn.data.entities.BookChapter;
+import com.reader.app.data.entities.Book;
+import com.reader.app.data.entities.BookChapter;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
  * fields hold different types per state, so every cast must match the constructor used.
  */
-public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
 
     public final int state;
 
@@ -33,7 +35,7 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
      * State 0 mapping: input is the chapter, text the exporter, replacement the book, callback the
      * export state.
      */
-    public RegexReplaceCoroutine(Object obj, kotlin.coroutines.Continuation completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
+    public RegexReplaceCoroutine(Object obj, ol1O1OlI11.IIlO1l_2 completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
         super(2, completion);
         this.state = 0;
         this.input = obj;
@@ -47,7 +49,7 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
      * State 1 mapping: input is the regex, text the searched input, replacement the replacement
      * string, callback the continuation that receives the result.
      */
-    public RegexReplaceCoroutine(kotlin.text.Regex regex, CharSequence input, boolean useResultFormat, String replacement, kotlinx.coroutines.CancellableContinuationImpl callback, kotlin.coroutines.Continuation completion) {
+    public RegexReplaceCoroutine(I1oO1.I11IloOOO regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, ol1O1OlI11.IIlO1l_2 completion) {
         super(2, completion);
         this.state = 1;
         this.input = regex;
@@ -58,14 +60,14 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
         // Must keep the same state and field mapping, since invokeSuspend reads the fields by
         // position.
         switch (this.state) {
             case 0:
                 return new RegexReplaceCoroutine(this.input, continuation, (BookExporter) this.text, (Book) this.replacement, (ExportState) this.callback, this.useResultFormat);
             default:
-                return new RegexReplaceCoroutine((kotlin.text.Regex) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (kotlinx.coroutines.CancellableContinuationImpl) this.callback, continuation);
+                return new RegexReplaceCoroutine((I1oO1.I11IloOOO) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (OI1oIoIIooI1.oIlo1O1olo_2) this.callback, continuation);
         }
     }
 
@@ -79,16 +81,16 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
         Object obj5 = this.callback;
         switch (i) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                OIllIol.IIllIol_2.looloooIO(obj);
                 return BookExporter.exportChapter((BookExporter) obj2, (Book) obj4, (BookChapter) obj3, (ExportState) obj5, z);
             default:
-                kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl) obj5;
+                OI1oIoIIooI1.oIlo1O1olo_2 continuation = (OI1oIoIIooI1.oIlo1O1olo_2) obj5;
                 String str = (String) obj4;
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                OIllIol.IIllIol_2.looloooIO(obj);
                 try {
-                    Matcher matcher = ((kotlin.text.Regex) obj3).toPattern().matcher((CharSequence) obj2);
+                    Matcher matcher = ((I1oO1.I11IloOOO) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
                     // appendReplacement and appendTail are called here with a StringBuffer.
                     StringBuffer stringBuffer = new StringBuffer();
                     while (matcher.find()) {
@@ -97,11 +99,10 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
                         // a Matcher replacement, so "$1-x" inserts group 1.
                         if (z) {
                             // Evaluate the replacement with the match bound as "result"
-                            org.mozilla.javascript.Context evaluator = org.mozilla.javascript.Context.enter();
-                            org.mozilla.javascript.Scriptable params = evaluator.initStandardObjects();
-                            org.mozilla.javascript.ScriptableObject.putProperty(params, "result", matcher.group());
-                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(org.mozilla.javascript.Context.jsToJava(evaluator.evaluateString(params, str, "result", 1, null), Object.class))));
-                            org.mozilla.javascript.Context.exit();
+                            lIolI11Ooo1_2 evaluator = oIOoOIOl1I.oOo1IOOlO_2.o1Io1IO;
+                            IIllIol_2 params = new IIllIol_2();
+                            params.oIlo1O1olo(matcher.group(), "result");
+                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.l1lIlIl(str, params))));
                         } else {
                             matcher.appendReplacement(stringBuffer, str);
                         }
@@ -113,22 +114,22 @@ public final class RegexReplaceCoroutine extends kotlin.coroutines.jvm.internal.
                 } catch (Exception e) {
                     // Failures go to the continuation and are not thrown, e.g. "$3" against a
                     // two-group pattern or an evaluation error.
-                    continuation.resumeWith(kotlin.ResultKt.createFailure(e));
+                    continuation.resumeWith(OIllIol.IIllIol_2.l111I1OOlI(e));
                 }
                 // The replaced string reaches the caller only through the continuation.
-                return kotlin.Unit.INSTANCE;
+                return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l111I1OOlI(Object obj, Object obj2) {
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
             default:
-                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2);
+                ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;
         }

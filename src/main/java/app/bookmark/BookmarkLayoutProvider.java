@@ -10,18 +10,18 @@ import app.activity.BookmarkActivity;
 
 import app.data.TitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ViewLookup;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.functions.Function0;
+import Dispatcher.DispatchTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 import reader.databinding.ActivityAllBookmarkBinding;
 
 /** Lazily supplies the activity's view binding (id 0) or one of its other members. */
-public final class BookmarkLayoutProvider implements Function0 {
+public final class BookmarkLayoutProvider implements DispatchTask {
     public final int id;
     public final BookmarkActivity activity;
 
@@ -31,7 +31,7 @@ public final class BookmarkLayoutProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object createBinding() {
         int id = this.id;
         // Ids 1 and 2 give the adapter and empty view; every other nonzero id gives the presenter.
         if (id != 0) {
@@ -44,17 +44,17 @@ public final class BookmarkLayoutProvider implements Function0 {
             return this.activity.getPresenter();
         }
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Inflated without a parent, so the root stays unattached.
         View view = layoutInflater.inflate(R.layout.a_all_bookmark, null, false);
         // Holds the id checked last, so the exception names whichever required view was missing.
         int missingId = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             missingId = R.id.title_bar;
             // The title bar must exist but is not passed to the binding; only its presence is
             // checked.
-            if ((TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar) != null) {
+            if ((TitleBar) ViewLookup.findChildViewById(view, R.id.title_bar) != null) {
                 return new ActivityAllBookmarkBinding((ConstraintLayout) view, recyclerView);
             }
         }

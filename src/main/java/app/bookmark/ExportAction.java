@@ -1,14 +1,14 @@
 package app.bookmark;
 
-import kotlin.jvm.functions.Function3;
+import Dispatcher.SuspendErrorType;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.intrinsics.CoroutineSingletons;
 
 import app.support.AppSupport;
 
@@ -17,7 +17,7 @@ import app.toast.ToastHelper;
 import coroutine.ApplicationOwner;
 
 /** Success callback of an export; {@code variant} tells which of the two exports it belongs to. */
-public final class ExportAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ExportAction extends SuspendLambda implements SuspendErrorType {
     public final int variant;
     public final ExportViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class ExportAction extends SuspendLambda implements Function3<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         ApplicationOwner owner = this.viewModel;
         // Both branches behave the same; variant only keeps the two exports apart.
         switch (variant) {
@@ -63,7 +63,7 @@ public final class ExportAction extends SuspendLambda implements Function3<Objec
                     // Each call builds a fresh action on the same view model; variant 0 stays 0,
                     // any other becomes 1.
                     ExportAction action = new ExportAction(viewModel, continuation, 0);
-                    Unit unitValue = Unit.INSTANCE;
+                    UnitValue unitValue = UnitValue.INSTANCE;
                     // The body runs at once with Unit as input, and Unit is returned whatever it
                     // yields.
                     action.invokeSuspend(unitValue);
@@ -72,7 +72,7 @@ public final class ExportAction extends SuspendLambda implements Function3<Objec
             default:
                 {
                     ExportAction action = new ExportAction(viewModel, continuation, 1);
-                    Unit unitValue = Unit.INSTANCE;
+                    UnitValue unitValue = UnitValue.INSTANCE;
                     action.invokeSuspend(unitValue);
                     return unitValue;
                 }

@@ -2,7 +2,7 @@ package app.bookmark;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 import coroutine.ApplicationOwner;
 
@@ -10,6 +10,6 @@ public final class ExportViewModel extends ApplicationOwner {
     public ExportViewModel(Application application) {
         super(application);
         // The null check runs after super, so super sees the argument first.
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
     }
 }

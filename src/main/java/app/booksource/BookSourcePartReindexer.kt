@@ -1,7 +1,8 @@
 package app.booksource
 
 import app.adapters.BookSourceDaoImpl
-import uv.pn.tn.data.AppContainer
+import app.container.AppContainer
+import app.sorting.Sorter
 import uv.pn.tn.data.entities.BookSourcePart
 
 class BookSourcePartReindexer(
@@ -16,7 +17,7 @@ class BookSourcePartReindexer(
     fun reindex() {
       if (direction == 0) {
         if (parts.size > 1) {
-          parts.sortWith(PartComparator(8))
+          Sorter.sort(parts, PartComparator(8))
         }
         // New orders count up from just above the base value
         val orderBase =
@@ -25,13 +26,13 @@ class BookSourcePartReindexer(
         var i2 = 0
         for (part in parts) {
           // With a count of 5, three parts get orders 6, 7 and 8.
-          updated += part.copy().apply { customOrder = orderBase + i2 }
+          updated += part.copy(order = orderBase + i2)
           i2++
         }
         (AppContainer.instance.bookSourceDao as BookSourceDaoImpl).insertBookSourceList(updated)
       } else {
           if (parts.size > 1) {
-          parts.sortWith(PartComparator(17))
+          Sorter.sort(parts, PartComparator(17))
           }
         // New orders count down from just below the base value
         val orderBase =
@@ -40,7 +41,7 @@ class BookSourcePartReindexer(
          var i2 = 0
         for (part in parts) {
             // With a max order of 10, three parts get orders 9, 8 and 7.
-            updated += part.copy().apply { customOrder = orderBase - i2 }
+            updated += part.copy(order = orderBase - i2)
             i2++
         }
         (AppContainer.instance.bookSourceDao as BookSourceDaoImpl).insertBookSourceList(updated)

@@ -1,15 +1,15 @@
 package app.chapter;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.reflect.KProperty;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.DelayKt;
+import app.core.unit;
+import app.coroutines.Continuation;
+import app.flow.callback.PendingValue;
+import app.reflect.PropertyRef;
+import app.suspend.CoroutineSingletons;
+import app.timing.BooleanChecks;
 
 import java.util.List;
 
-public final class BookListConsumer implements FlowCollector {
+public final class BookListConsumer implements PendingValue {
     public final int kind;
     public final BookListViewModel viewModel;
 
@@ -19,19 +19,19 @@ public final class BookListConsumer implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object accept(Object obj, Continuation continuation) {
         int i = this.kind;
-        Object unitValue = Unit.INSTANCE;
+        Object unitValue = unit.value;
         BookListViewModel bookListViewModel = this.viewModel;
         // Kind 0 feeds the store and then waits. Any other kind replaces the books list.
         switch (i) {
             case 0:
                 List list = (List) obj;
-                KProperty[] cells = BookListViewModel.cells;
+                PropertyRef[] cells = BookListViewModel.cells;
                 bookListViewModel.getStore().setItems(list);
                 // After storing the items it waits one second. While the delay is suspended, the
                 // marker is returned so the caller resumes later; otherwise unit is returned.
-                Object objDelay = DelayKt.delay(1000L, continuation);
+                Object objDelay = BooleanChecks.delay(1000L, continuation);
                 return objDelay == CoroutineSingletons.COROUTINE_SUSPENDED ? objDelay : unitValue;
             default:
                 List list2 = (List) obj;

@@ -1,11 +1,9 @@
-@file:Suppress("DEPRECATION_ERROR")
-
 package app.chapter
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import content.ReadBookContent
-import uv.pn.tn.data.AppContainer.instance as appDatabase
+import database.appDatabase
 import handler.EventHandler
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -25,7 +23,7 @@ import oe.px.mm.JsExtensions
 import relay.forwardUpdates
 import state.UpdateFlag
 import stream.EventStream
-import app.delay.CoroutineTask
+import task.CoroutineTask
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.BookSource

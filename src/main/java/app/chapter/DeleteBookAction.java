@@ -1,10 +1,10 @@
 package app.chapter;
 
-import kotlin.Unit;
+import app.core.unit;
 import app.dialog.DialogBuilder;
-import kotlin.jvm.functions.Function1;
+import app.functions.Action1;
 import app.payload.Payload;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import app.support.AppSupport;
 
 import com.duoduo.books.novel.R;
@@ -12,7 +12,7 @@ import com.duoduo.books.novel.R;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.SearchBook;
 
-public final class DeleteBookAction implements Function1 {
+public final class DeleteBookAction implements Action1 {
     public final int kind;
     public final ButtonAction host;
     public final SearchBook book;
@@ -39,7 +39,7 @@ public final class DeleteBookAction implements Function1 {
                 // Kind 1 is created here, so confirming runs the removal with the same host and
                 // book.
                 builder.yesButton(new DeleteBookAction(buttonAction, searchBook, 1));
-                return Unit.INSTANCE;
+                return unit.value;
             default:
                 ButtonAction owner = this.host;
                 BookController bookController = (BookController) owner.controller;
@@ -48,7 +48,7 @@ public final class DeleteBookAction implements Function1 {
                 loader.removeBook(removed);
                 // The list is reloaded only when the removed book is the one currently shown. It
                 // keeps that book's type, which is null when there is no holder or book.
-                if (Intrinsics.areEqual(bookController.getCurrentBookUrl(), removed.getBookUrl())) {
+                if (Preconditions.areEqual(bookController.getCurrentBookUrl(), removed.getBookUrl())) {
                     BookRepository reloader = bookController.getLoader();
                     BookHolder holder = bookController.getBookHolder();
                     Book current;
@@ -75,7 +75,7 @@ public final class DeleteBookAction implements Function1 {
                     // being thrown. The action still returns unit.
                     AppSupport.createFailure(th);
                 }
-                return Unit.INSTANCE;
+                return unit.value;
         }
     }
 }

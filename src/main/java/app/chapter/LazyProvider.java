@@ -1,11 +1,11 @@
 package app.chapter;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Action0;
 import app.owners.OwnerProducer;
-import kotlin.jvm.internal.Lambda;
+import app.runtime.LambdaBase;
 import app.stores.StoreOwnerProducer;
 
-public final class LazyProvider extends Lambda implements Function0 {
+public final class LazyProvider extends LambdaBase implements Action0 {
     public final int kind;
     public final Object target;
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.chapter
 
@@ -77,7 +77,7 @@ class PageLoadingLambda(
                     0 -> {
                         result.getOrThrow()
                         val collect =
-                            FlowBridge(
+                            FlowBridge<Nothing?>(
                                 ChapterLoadingLambda(1, owner, null),
                             )
                         val source =
@@ -95,7 +95,7 @@ class PageLoadingLambda(
                                 0,
                             )
                         val pages = PageSource(jump, null, owner, 8)
-                        val operator = FlowBridge(pages)
+                        val operator = FlowBridge<Any>(pages)
                         val texts = AdBox(sidebar, owner, null, 26)
                         val ascending = ProgressBox(operator, texts)
                         val arg = ListEmitter(ascending, FlowStepLambda(3, null, 14))

@@ -1,6 +1,6 @@
 package app.chapter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Keeps loadSources' locals across suspensions: iterator position, current source and flags.
  */
-public final class SourceIterationContinuation extends ContinuationImpl {
+public final class SourceIterationContinuation extends ContinuationBase {
     public BookSource currentSource;
     public int label;
     public boolean onlyOne;
@@ -21,7 +21,7 @@ public final class SourceIterationContinuation extends ContinuationImpl {
     public boolean success;
     public boolean waitForFinish;
 
-    public SourceIterationContinuation(BookRepository bookRepository, kotlin.coroutines.Continuation continuationBase) {
+    public SourceIterationContinuation(BookRepository bookRepository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = bookRepository;
     }

@@ -1,15 +1,15 @@
 package app.chapter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 import app.core.ValueResult;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.suspend.CoroutineSingletons;
 
 import java.io.Serializable;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 
-public final class SourceSuspendContinuation extends ContinuationImpl {
+public final class SourceSuspendContinuation extends ContinuationBase {
     public Book book;
     public int label;
     public BookSource bookSource;
@@ -17,7 +17,7 @@ public final class SourceSuspendContinuation extends ContinuationImpl {
     public final BookRepository owner;
     public Object result;
 
-    public SourceSuspendContinuation(BookRepository bookRepository, kotlin.coroutines.Continuation continuationBase) {
+    public SourceSuspendContinuation(BookRepository bookRepository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = bookRepository;
     }

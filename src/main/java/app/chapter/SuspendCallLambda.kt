@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR")
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
 import app.callbacks.ChapterLambda
 import app.dispatch.MiscUtils
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.conflate
+import app.flow.callback.Flows2
 import app.flow.callback.ValueFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -27,7 +25,7 @@ public class SuspendCallLambda(
      */
     public var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         var outcome: Any = Unit
         val model = `$replace`
         when (`$case`) {
@@ -37,30 +35,33 @@ public class SuspendCallLambda(
                     // Collects flowSource fully before pages. A collection that completes without
                     // suspending falls through to the pages step.
                     0 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         val flow = model.mSource.flowSource
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 4)
                         label = 1
-                        if (suspend { valueFlow.collect(chapterLambda) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (Flows2.FlowOperators.collect(valueFlow, chapterLambda, this) === suspended) {
                             return suspended
                         }
                     }
                     // Resumed after flowSource collection. Falls through to collect pages.
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     // Resumed after pages collection, so the job is done.
                     2 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val pagesFlow = model.state().pages.conflate()
+                val pagesFlow = Flows2.FlowOperators.toSuspend(
+                    model.state().pages,
+                    -1
+                )
                 val consumer = BookListConsumer(model, 0)
                 // Set before collecting so that a resume returns here instead of restarting at
                 // flowSource.
                 label = 2
-                if (suspend { pagesFlow.collect(consumer) }.startCoroutineUninterceptedOrReturn(this) === suspended) outcome = suspended
+                if (pagesFlow(consumer, this) === suspended) outcome = suspended
                 return outcome
             }
             else -> {
@@ -69,14 +70,17 @@ public class SuspendCallLambda(
                     // No failure check here. The value from MiscUtils.asDao is cast, so a result
                     // that is not a BookSourceDaoImpl throws.
                     0 -> {
-                        val sourcesFlow = (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow.conflate()
+                        val sourcesFlow = Flows2.FlowOperators.toSuspend(
+                            (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow,
+                            -1
+                        )
                         val consumer = BookListConsumer(model, 1)
                         label = 1
-                        if (suspend { sourcesFlow.collect(consumer) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (sourcesFlow(consumer, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -87,17 +91,17 @@ public class SuspendCallLambda(
     /**
      * Fresh instance with label 0. Any case other than 0 becomes 1.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
+    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
         when (`$case`) {
-            0 -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 0)
-            else -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 1)
+            0 -> return SuspendCallLambda(`$replace`, `completion`, 0)
+            else -> return SuspendCallLambda(`$replace`, `completion`, 1)
         }
     }
 
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
-            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
-            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
+            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
+            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
         }
     }
 }

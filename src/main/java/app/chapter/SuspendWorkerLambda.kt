@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR")
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
 import app.book.actions.BookListSuspendLambda
 import app.callbacks.ChapterLambda
 import app.dispatch.MiscUtils
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.conflate
+import app.flow.callback.Flows2.FlowOperators
 import app.flow.callback.ValueFlow
-import androidx.lifecycle.Lifecycle.State as ResultState
-import androidx.lifecycle.repeatOnLifecycle
+import app.reader2.Identity
+import app.reader2.ResultState
 import app.state.CollectorState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -35,7 +33,7 @@ public class SuspendWorkerLambda(
      * Returns COROUTINE_SUSPENDED while waiting, otherwise Unit once the selected job has
      * finished.
      */
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         var outcome: Any = Unit
         val controller = `$replace`
         when (`$case`) {
@@ -45,38 +43,41 @@ public class SuspendWorkerLambda(
                     // Case 0 collects flowSource fully before pages. If that collection completes
                     // without suspending, control falls through to the pages step below.
                     0 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         val flow = controller.mSource.flowSource
                         val valueFlow = ValueFlow(flow)
                         val chapterLambda = ChapterLambda(2, null, 3)
                         label = 1
-                        if (suspend { valueFlow.collect(chapterLambda) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (FlowOperators.collect(valueFlow, chapterLambda, this) === suspended) {
                             return suspended
                         }
                     }
                     // Resumed after flowSource collection. Falls through to start the pages
                     // collection.
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     // Resumed after pages collection, so the job is done.
                     2 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val pagesFlow = controller.state().pages.conflate()
+                val pagesFlow = FlowOperators.toSuspend(
+                    controller.state().pages,
+                    -1
+                )
                 val collector = ReplaceRuleViewModel(controller, 0)
                 // Set before collecting so that a resume returns at label 2 instead of restarting
                 // flowSource collection.
                 label = 2
-                if (suspend { pagesFlow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) outcome = suspended
+                if (pagesFlow(collector, this) === suspended) outcome = suspended
                 return outcome
             }
             1 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         val secondary = controller.state().secondary
                         val collector = ReplaceRuleViewModel(controller, 1)
                         label = 1
@@ -87,7 +88,7 @@ public class SuspendWorkerLambda(
                         if (collected === suspended)
                             outcome = suspended
                     }
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -96,17 +97,17 @@ public class SuspendWorkerLambda(
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        `$result`.getOrThrow()
+                        throwOnFailure(`$result`)
                         val started = ResultState.STARTED
                         // Case 2 builds a new case-1 body and passes it to Identity.invoke with
                         // STARTED. It completes when that call returns.
                         val repeatBlock = SuspendWorkerLambda(controller, null, 1)
                         label = 1
-                        if (suspend { controller.repeatOnLifecycle(started, repeatBlock as suspend CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (Identity.invoke(controller, started, repeatBlock, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -117,14 +118,17 @@ public class SuspendWorkerLambda(
                     // Unlike the other cases, label 0 skips the failure check. It casts the value
                     // from MiscUtils.asDao, so a result that is not a BookSourceDaoImpl throws.
                     0 -> {
-                        val sourcesFlow = (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow.conflate()
+                        val sourcesFlow = FlowOperators.toSuspend(
+                            (MiscUtils.asDao(`$result`) as BookSourceDaoImpl).bookSourcesFlow,
+                            -1
+                        )
                         val collector = ReplaceRuleViewModel(controller, 2)
                         label = 1
-                        if (suspend { sourcesFlow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (sourcesFlow(collector, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> `$result`.getOrThrow()
+                    1 -> throwOnFailure(`$result`)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -136,12 +140,12 @@ public class SuspendWorkerLambda(
      * Builds a fresh instance with label 0 and the same controller. `value` is not used. Any case
      * outside 0 to 2 becomes 3.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
+    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
         when (`$case`) {
-            0 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 0)
-            1 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 1)
-            2 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 2)
-            else -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 3)
+            0 -> return SuspendWorkerLambda(`$replace`, `completion`, 0)
+            1 -> return SuspendWorkerLambda(`$replace`, `completion`, 1)
+            2 -> return SuspendWorkerLambda(`$replace`, `completion`, 2)
+            else -> return SuspendWorkerLambda(`$replace`, `completion`, 3)
         }
     }
 
@@ -151,13 +155,13 @@ public class SuspendWorkerLambda(
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
             0 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             1 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             2 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             else -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
         }
     }
 }

@@ -3,8 +3,6 @@ package app.compat2;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
-import net.minidev.asm.ConvertDate;
-
 public abstract class ClassGroupRegistry {
     public final static HashMap<Class, LinkedHashSet<Class>> classGroups = new HashMap<>();
     // 没有什么用，因为没有和“类组”写上联系。
@@ -12,7 +10,7 @@ public abstract class ClassGroupRegistry {
 
     static {
         registerClass(CompatUtils.class);
-        registerClass(ConvertDate.class);
+        registerClass(CompatSupport.class);
     }
 
     public static void registerClass(Class<?> cls) {

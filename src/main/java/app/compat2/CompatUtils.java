@@ -1,14 +1,15 @@
 package app.compat2;
 
-import uv.pn.tn.data.ApplicationHolder;
+import holder.ApplicationHolder;
 
 import app.dialog.DialogBuilder;
 
-import kotlinx.coroutines.JobSupportKt;
-import kotlinx.coroutines.CompletedExceptionally;
+import coroutine.BooleanChecks;
+import coroutine.ResultFailure;
 
-import cn.hutool.core.convert.BasicType;
+import primitives.PrimitiveWrappers;
 
+import pathstring.PathStringUtils;
 
 import app.ui.compat.EventListener2;
 
@@ -34,21 +35,20 @@ import kotlinx.coroutines.TimeoutCancellationException;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.internal.ScopeCoroutine;
+import continuation.CoroutineContinuation;
 
 import app.booksource.util.AppUtils;
 
-import androidx.appcompat.app.AlertDialog;
+import image.ImageResult;
 
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.CoroutineTracker;
+import Kotlin.Preconditions;
 
-import androidx.core.graphics.PathParser;
+import pathnode.PathNodeHelper;
 
-import cn.hutool.core.util.StrUtil;
-import com.google.android.material.resources.MaterialAttributes;
+import strings.StringUtils;
 
-import cn.hutool.core.util.ClassLoaderUtil;
+import classloading.ClassLoaderProvider;
 
 public abstract class CompatUtils implements EventListener2 {
 
@@ -59,15 +59,15 @@ public abstract class CompatUtils implements EventListener2 {
     public static boolean isWrappableClass(Class clazz) {
         if (clazz == null)
             return false;
-        return (clazz.isPrimitive() || BasicType.WRAPPER_PRIMITIVE_MAP.containsKey(clazz));
+        return (clazz.isPrimitive() || PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.containsKey(clazz));
     }
 
     /**
      * The action runs after the title and optional message are set, so it can override them. A
      * null messageId leaves the message unset.
      */
-    public static final AlertDialog loadResourceImage(Context context, Integer num, Integer messageId, kotlin.jvm.functions.Function1 action) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+    public static final ImageResult loadResourceImage(Context context, Integer num, Integer messageId, Dispatcher.Action action) {
+        Preconditions.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         builder.setTitleResource(num);
         if (messageId != null) {
@@ -94,8 +94,8 @@ public abstract class CompatUtils implements EventListener2 {
      * COROUTINE_SUSPENDED if the block suspended or completion is still pending. Failures are
      * thrown to the caller, not returned.
      */
-    public static final Object runSuspendBlock(ScopeCoroutine coroutineContinuation, boolean z, ScopeCoroutine receiver, kotlin.jvm.functions.Function2 block) {
-        CompletedExceptionally resultFailure;
+    public static final Object runSuspendBlock(CoroutineContinuation coroutineContinuation, boolean z, CoroutineContinuation receiver, Dispatcher.ContinuationFunction block) {
+        ResultFailure resultFailure;
         Object result;
         try {
             // lets javac accept the checked DispatchException catch below
@@ -103,41 +103,41 @@ public abstract class CompatUtils implements EventListener2 {
                 throw (DispatchException) null;
             }
             // The block must take exactly two arguments: the receiver and the continuation.
-            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            CoroutineTracker.checkArity(2, block);
             result = block.invoke(receiver, coroutineContinuation);
         } catch (DispatchException e) {
             // A dispatch failure completes the continuation with its cause before rethrowing, so
             // the continuation is not left unfinished.
-            CompletedExceptionally resultFailure2 = new CompletedExceptionally(e.getCause(), false);
-            coroutineContinuation.makeCompleting$kotlinx_coroutines_core(resultFailure2);
+            ResultFailure resultFailure2 = new ResultFailure(e.getCause(), false);
+            coroutineContinuation.completeWith(resultFailure2);
             throw sneakyThrow(e.getCause());
         } catch (Throwable e2) {
             // Any other throwable becomes a failed result and takes the same completion path as a
             // normal value.
-            result = new CompletedExceptionally(e2, false);
+            result = new ResultFailure(e2, false);
         }
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Object state = coroutineContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
+            Object state = coroutineContinuation.tryComplete(result);
             // PENDING_STATE means completion is waiting, so the caller sees a suspension and the
             // continuation resumes later.
-            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
-                coroutineContinuation.afterCompletionUndispatched();
-                if (!(state instanceof CompletedExceptionally)) {
-                    return JobSupportKt.unboxState(state);
+            if (state != BooleanChecks.PENDING_STATE) {
+                coroutineContinuation.afterUndispatchedCompletion();
+                if (!(state instanceof ResultFailure)) {
+                    return BooleanChecks.unboxState(state);
                 }
                 // With z false, a timeout raised by this same coroutine is ignored. The block's
                 // own value is returned, or its own failure rethrown, instead of the timeout.
                 if (!z) {
-                    Throwable cause = ((CompletedExceptionally) state).cause;
+                    Throwable cause = ((ResultFailure) state).cause;
                     if ((cause instanceof TimeoutCancellationException) && ((TimeoutCancellationException) cause).coroutine == coroutineContinuation) {
-                        if (!(result instanceof CompletedExceptionally)) {
+                        if (!(result instanceof ResultFailure)) {
                             return result;
                         }
-                        resultFailure = (CompletedExceptionally) result;
+                        resultFailure = (ResultFailure) result;
                         throw sneakyThrow(resultFailure.cause);
                     }
                 }
-                resultFailure = (CompletedExceptionally) state;
+                resultFailure = (ResultFailure) state;
                 throw sneakyThrow(resultFailure.cause);
             }
         }
@@ -149,7 +149,7 @@ public abstract class CompatUtils implements EventListener2 {
      * yields d.
      */
     public static int getThemeIntOrDefault(Context context, int id, int d) {
-        TypedValue typedValue = MaterialAttributes.resolve(context, id);
+        TypedValue typedValue = AppUtils.resolveAttribute(context, id);
         return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_DEC) ? d : typedValue.data;
     }
 
@@ -159,9 +159,9 @@ public abstract class CompatUtils implements EventListener2 {
      * the root.
      */
     public static URL getResourceUrl(String path, Class<?> clazz) {
-        path = StrUtil.nullToEmpty(path);
+        path = StringUtils.nullToEmpty(path);
         return null != clazz ? clazz.getResource(path) :
-                ClassLoaderUtil.getClassLoader().getResource(path);
+                ClassLoaderProvider.getClassLoader().getResource(path);
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class CompatUtils implements EventListener2 {
      * zero.
      */
     public static int dpToPx(Context context, float dp) {
-        Intrinsics.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
@@ -178,8 +178,8 @@ public abstract class CompatUtils implements EventListener2 {
      * Same as loadResourceImage but with literal strings. A null leaves that field unset, and the
      * action can still override both.
      */
-    public static final AlertDialog loadImageByName(Context context, String iconName, String fallbackName, kotlin.jvm.functions.Function1 action) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+    public static final ImageResult loadImageByName(Context context, String iconName, String fallbackName, Dispatcher.Action action) {
+        Preconditions.checkNotNullParameter(context, "<this>");
         DialogBuilder builder = new DialogBuilder(context);
         if (iconName != null) {
             builder.setTitle(iconName);
@@ -239,10 +239,10 @@ public abstract class CompatUtils implements EventListener2 {
     }
 
     public static final int bytesPerPixel(Bitmap bitmap) {
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Preconditions.checkNotNullParameter(bitmap, "bitmap");
         Bitmap.Config config = bitmap.getConfig();
         // A null config maps to -1. Any value other than 1 or 2 reaches the exception.
-        int i = config == null ? -1 : config == Bitmap.Config.ARGB_8888 ? 1 : config == Bitmap.Config.ALPHA_8 ? 2 : 0;
+        int i = config == null ? -1 : ToolkitKt.WhenMappings.$SwitchMap$android$graphics$Bitmap$Config[config.ordinal()];
         if (i == 1) {
             return 4;
         }
@@ -319,7 +319,7 @@ public abstract class CompatUtils implements EventListener2 {
     }
 
     public static void validateBitmapConfig(String scriptName, Bitmap inputBitmap) {
-        Intrinsics.checkNotNullParameter(inputBitmap, "inputBitmap");
+        Preconditions.checkNotNullParameter(inputBitmap, "inputBitmap");
         // The config is checked first, so an unsupported config gets this message rather than the
         // one from bytesPerPixel.
         if (inputBitmap.getConfig() != Bitmap.Config.ARGB_8888 && inputBitmap.getConfig() != Bitmap.Config.ALPHA_8) {
@@ -357,13 +357,13 @@ public abstract class CompatUtils implements EventListener2 {
             if (CompatUtils.isWrappableClass(ct) && CompatUtils.isWrappableClass(it)) {
                 // compare wrapper types by their primitive counterparts
                 if (ct != null && !ct.isPrimitive()) {
-                    Class<?> unwrapped = (Class<?>) BasicType.WRAPPER_PRIMITIVE_MAP.get(ct);
+                    Class<?> unwrapped = (Class<?>) PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.get(ct);
                     if (unwrapped != null) {
                         ct = unwrapped;
                     }
                 }
                 if (it != null && !it.isPrimitive()) {
-                    Class<?> unwrapped = (Class<?>) BasicType.WRAPPER_PRIMITIVE_MAP.get(it);
+                    Class<?> unwrapped = (Class<?>) PrimitiveWrappers.WRAPPER_TO_PRIMITIVE.get(it);
                     if (unwrapped != null) {
                         it = unwrapped;
                     }
@@ -402,11 +402,11 @@ public abstract class CompatUtils implements EventListener2 {
                     }
                     resolvedInterpolator = new PathInterpolator(parseControlPoint(0, controlPointStrings), parseControlPoint(1, controlPointStrings), parseControlPoint(2, controlPointStrings), parseControlPoint(3, controlPointStrings));
                 } else if (matchesFunctionSyntax(valueString, "path")) {
-                    String pathData = valueString.substring(5, valueString.length() - 1);
+                    String pathData = PathStringUtils.extractArguments(1, 5, valueString);
                     Path path = new Path();
-                    PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
+                    PathNodeHelper[] nodes = AppUtils.createNodesFromPathData(pathData);
                     try {
-                        PathParser.PathDataNode.nodesToPath(nodes, path);
+                        PathNodeHelper.nodesToPath(nodes, path);
                     } catch (RuntimeException e) {
                         // The wrapped error carries the path data, so the bad attribute value
                         // shows in the message.
@@ -434,28 +434,6 @@ public abstract class CompatUtils implements EventListener2 {
             throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + point);
         }
         return point;
-    }
-
-    /**
-     * Builds the dialog as loadResourceImage does and shows it at once.
-     */
-    public static final AlertDialog showConfirm(Context context, Integer titleId, Integer messageId, kotlin.jvm.functions.Function1 action) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
-        DialogBuilder builder = new DialogBuilder(context);
-        builder.setTitleResource(titleId);
-        if (messageId != null) {
-            builder.setMessageResource(messageId);
-        }
-        action.invoke(builder);
-        return builder.show();
-    }
-
-    /**
-     * A dialog with the literal title and message, built but not shown; the action adds the
-     * input view and the buttons.
-     */
-    public static final AlertDialog createInputDialog(Context context, String title, String message, kotlin.jvm.functions.Function1 action) {
-        return loadImageByName(context, title, message, action);
     }
 
     public static boolean objectsEqual(Object a, Object b) {

@@ -14,18 +14,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one of four values chosen by kind: a freshly inflated binding for the book info layout,
  * or one of three values read from the owner on each call.
  */
-public final class BookInfoBindingProvider implements Function0<Object> {
+public final class BookInfoBindingProvider implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     /**
      * Fixed at construction: 0 inflates the layout, 1 gives the cover image, 2 the status text,
      * and any other value, negatives included, gives the title text.
@@ -43,11 +39,11 @@ public final class BookInfoBindingProvider implements Function0<Object> {
      * needs the same views twice must keep the result.
      */
     @Override
-    public final Object invoke() {
+    public final Object IIlO1l() {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(layoutInflater, "getLayoutInflater(...)");
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // goes. The root must be a ConstraintLayout or the cast at the return throws.
                 View inflate = layoutInflater.inflate(R.layout.a_info, null, false);
@@ -57,87 +53,87 @@ public final class BookInfoBindingProvider implements Function0<Object> {
                 int i = R.id.cl_author;
                 // Some views, like this one, only have to be present and are not kept. Removing
                 // one from the layout still fails the bind, even though the binding never uses it.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                     i = R.id.cl_group;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                     if (constraintLayout != null) {
                         i = R.id.cl_info;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                        if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                             i = R.id.cl_new_chapter;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                            if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                 i = R.id.cl_read_to;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                     i = R.id.cl_toc;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                     if (constraintLayout2 != null) {
                                         i = R.id.cv_img;
-                                        if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                        if (((CardView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                             i = R.id.fl_action;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                             if (constraintLayout3 != null) {
                                                 i = R.id.iv_author_arrow_right;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                     i = R.id.iv_cover;
                                                     // A view of another type under this id throws
                                                     // ClassCastException here instead of reaching the
                                                     // missing-view error.
-                                                    CoverImageView coverImageView = (CoverImageView) ViewBindings.findChildViewById(inflate, i);
+                                                    CoverImageView coverImageView = (CoverImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                     if (coverImageView != null) {
                                                         i = R.id.iv_group;
-                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                        if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                             i = R.id.iv_toc;
-                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                            if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                 i = R.id.lb_kinds;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                TextView textView = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                 if (textView != null) {
                                                                     i = R.id.scroll_view;
-                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                    if (((ScrollView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                         i = R.id.stv_intro;
-                                                                        StyledTextView styledTextView = (StyledTextView) ViewBindings.findChildViewById(inflate, i);
+                                                                        StyledTextView styledTextView = (StyledTextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                         if (styledTextView != null) {
                                                                             i = R.id.title_bar;
-                                                                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, i);
+                                                                            TitleBar titleBar = (TitleBar) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                             if (titleBar != null) {
                                                                                 i = R.id.tv_author;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                TextView textView2 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.tv_group;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                    if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                                         i = R.id.tv_latest_chapter;
-                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                        TextView textView3 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.tv_name;
-                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                            TextView textView4 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                             if (textView4 != null) {
                                                                                                 i = R.id.tv_new_chapter;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                                if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                                                     i = R.id.tv_read;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                                    TextView textView5 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                                     if (textView5 != null) {
                                                                                                         i = R.id.tv_read_book_to;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                                        TextView textView6 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                                         if (textView6 != null) {
                                                                                                             i = R.id.tv_read_to;
-                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                                            if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                                                                 i = R.id.tv_set_up_group;
-                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                                                TextView textView7 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                                                 if (textView7 != null) {
                                                                                                                     i = R.id.tv_shelf;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                                                    TextView textView8 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                                                     if (textView8 != null) {
                                                                                                                         i = R.id.tv_toc;
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                                                        if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
                                                                                                                             i = R.id.tv_total_chapter_num;
-                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                                                            TextView textView9 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
                                                                                                                             if (textView9 != null) {
                                                                                                                                 i = R.id.view_line1;
                                                                                                                                 // The divider ids are checked without a cast, so any
                                                                                                                                 // view type passes; only their presence matters.
-                                                                                                                                if (ViewBindings.findChildViewById(inflate, i) != null) {
+                                                                                                                                if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
                                                                                                                                     i = R.id.view_line2;
-                                                                                                                                    if (ViewBindings.findChildViewById(inflate, i) != null) {
+                                                                                                                                    if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
                                                                                                                                         i = R.id.view_line3;
-                                                                                                                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
+                                                                                                                                        if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
                                                                                                                                             // Reached only when every id above gave a non-null
                                                                                                                                             // result. The argument order must match the
                                                                                                                                             // ManyTextBinding constructor: root, then the group,

@@ -6,9 +6,9 @@ import be.CR;
 
 import app.bookshelf2.BookshelfFragment;
 import app.bookshelf2.ShelfViewModel;
-import app.delay.CoroutineTask;
+import app.delay.DelayTask;
 
-import kotlin.jvm.functions.Function1;
+import Dispatcher.Action;
 
 /**
  * Handles a cancel by id: 0 runs an Action, 1 cancels the holder's pending task, and any other id
@@ -24,16 +24,16 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       Object target = this.target;
       switch (kind) {
       case 0: {
-         ((Function1) target).invoke(dialog);
+         ((Action) target).perform(dialog);
          return;
       }
       case 1: {
          CR cr = (CR) target;
          int code = CR.CODE;
-         CoroutineTask task = cr.getHolder().task;
+         DelayTask task = cr.getHolder().task;
          // With no pending task there is nothing to cancel.
          if (task != null) {
-            CoroutineTask.cancel(task);
+            DelayTask.cancel(task);
          }
          return;
       }

@@ -7,10 +7,12 @@ import android.net.Uri;
 
 import app.support.AppSupport;
 
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import Dispatcher.ContinuationFunction;
+import Dispatcher.DispatchTask;
+
+import Kotlin.Preconditions;
+
+import Kotlin2.ContinuationBase;
 
 import timeout.TimeoutBlock;
 
@@ -30,8 +32,8 @@ public final class ClickAction implements DialogInterface.OnClickListener {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            Function2 function = (Function2) target;
-            Intrinsics.checkNotNull(dialog);
+            ContinuationFunction function = (ContinuationFunction) target;
+            Preconditions.checkValue(dialog);
             function.invoke(dialog, which);
             return;
          }
@@ -42,14 +44,14 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
             } catch (Throwable e) {
-               ResultKt.createFailure(e);
+               AppSupport.failure(e);
             }
             return;
          }
          default: {
-            Function0 task = (Function0) target;
+            DispatchTask task = (DispatchTask) target;
             int code = CK.CODE;
-            task.invoke();
+            task.run();
             return;
          }
       }
@@ -66,7 +68,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
    /**
     * The target's type must match the id, or the cast in onClick fails.
     */
-   public ClickAction(Object target, int id) {
+   public ClickAction(ContinuationBase target, int id) {
       this.id = id;
       this.target = target;
    }

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertDialog;
+import alert.AppDialog;
+import alert.DialogParams;
+
+import app.ui.text.DialogState;
 
 import com.duoduo.books.novel.R;
 
@@ -16,83 +19,84 @@ import java.util.List;
 
 import listdialog.ListClickAction;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import Dispatcher.Action;
+import Dispatcher.ContinuationFunction;
+import Dispatcher.SuspendErrorType;
+
+import Kotlin.Preconditions;
 
 /**
  * Setters write into the DialogParams of one DialogState, which show() turns into a dialog.
  */
 public final class DialogBuilder {
-   public final AlertDialog.Builder builder;
+   public final DialogState builder;
 
    public final void setTitle(CharSequence title) {
-      Intrinsics.checkNotNullParameter(title, "title");
-      this.builder.setTitle(title);
+      Preconditions.checkParam(title, "title");
+      ((DialogParams) this.builder.params).title = title;
    }
 
    public final void setTitleRes(int titleRes) {
-      Context context = this.builder.getContext();
+      DialogParams params = (DialogParams) this.builder.params;
       // The resource text is resolved with the params' context when this is called, not at show
       // time.
-      this.builder.setTitle(context.getText(titleRes));
+      params.title = params.context.getText(titleRes);
    }
 
    public final void setMessage(CharSequence message) {
-      Intrinsics.checkNotNullParameter(message, "message");
-      this.builder.setMessage(message);
+      Preconditions.checkParam(message, "message");
+      ((DialogParams) this.builder.params).message = message;
    }
 
    public final void setMessageRes(int messageRes) {
-      Context context = this.builder.getContext();
-      this.builder.setMessage(context.getText(messageRes));
+      DialogParams params = (DialogParams) this.builder.params;
+      params.message = params.context.getText(messageRes);
    }
 
    public static void setCancelButton(DialogBuilder dialogBuilder) {
-      AlertDialog.Builder state = dialogBuilder.builder;
+      DialogState state = dialogBuilder.builder;
       // With a null listener the Cancel button runs no callback of its own.
       ButtonClickListener clickListener = new ButtonClickListener(null, 0);
-      Context context = state.getContext();
-      CharSequence negativeText = context.getText(android.R.string.cancel);
-      state.setNegativeButton(negativeText, clickListener);
+      DialogParams params = (DialogParams) state.params;
+      params.negativeText = params.context.getText(android.R.string.cancel);
+      params.negativeListener = clickListener;
    }
 
-   public final void setNoButton(Function1 listener) {
+   public final void setNoButton(Action listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 0);
-      Context context = this.builder.getContext();
-      CharSequence negativeText = context.getText(R.string.no);
-      this.builder.setNegativeButton(negativeText, clickListener);
+      DialogParams params = (DialogParams) this.builder.params;
+      params.negativeText = params.context.getText(R.string.no);
+      params.negativeListener = clickListener;
    }
 
-   public final void setOkButton(Function1 listener) {
+   public final void setOkButton(Action listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
-      Context context = this.builder.getContext();
-      CharSequence positiveText = context.getText(android.R.string.ok);
-      this.builder.setPositiveButton(positiveText, clickListener);
+      DialogParams params = (DialogParams) this.builder.params;
+      params.positiveText = params.context.getText(android.R.string.ok);
+      params.positiveListener = clickListener;
    }
 
-   public final void setYesButton(Function1 listener) {
+   public final void setYesButton(Action listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
-      Context context = this.builder.getContext();
-      CharSequence positiveText = context.getText(R.string.yes);
-      this.builder.setPositiveButton(positiveText, clickListener);
+      DialogParams params = (DialogParams) this.builder.params;
+      params.positiveText = params.context.getText(R.string.yes);
+      params.positiveListener = clickListener;
    }
 
-   public final void setOnCancelListener(Function1 listener) {
+   public final void setOnCancelListener(Action listener) {
       // Id 0 makes CancelListener run the Action when the dialog is cancelled.
       CancelListener cancelListener = new CancelListener(listener, 0);
-      this.builder.setOnCancelListener(cancelListener);
+      ((DialogParams) this.builder.params).onCancelListener = cancelListener;
    }
 
-   public final void setOnDismissListener(Function1 listener) {
+   public final void setOnDismissListener(Action listener) {
       // DismissListener calls its listener without a null check, so the listener must not be null.
       DismissListener dismissListener = new DismissListener(listener);
-      this.builder.setOnDismissListener(dismissListener);
+      ((DialogParams) this.builder.params).onDismissListener = dismissListener;
    }
 
-   public final void setListItems(List items, Function3 lambda) {
-      Intrinsics.checkNotNullParameter(items, "items");
+   public final void setListItems(List items, SuspendErrorType lambda) {
+      Preconditions.checkParam(items, "items");
       // Labels come from String.valueOf, so a null item shows as "null"; the click action receives
       // the original list.
       int size = items.size();
@@ -103,11 +107,13 @@ public final class DialogBuilder {
       // A String[] is a CharSequence[], so this cast never fails.
       CharSequence[] sequences = (CharSequence[]) labels;
       ListClickAction clickAction = new ListClickAction(lambda, 1, items);
-      this.builder.setItems(sequences, clickAction);
+      DialogParams params = (DialogParams) this.builder.params;
+      params.items = sequences;
+      params.itemsListener = clickAction;
    }
 
-   public final void setListItemsWithIndex(List items, Function2 lambda) {
-      Intrinsics.checkNotNullParameter(items, "items");
+   public final void setListItemsWithIndex(List items, ContinuationFunction lambda) {
+      Preconditions.checkParam(items, "items");
       int size = items.size();
       String[] labels = new String[size];
       for (int i = 0; i < size; i++) {
@@ -117,11 +123,13 @@ public final class DialogBuilder {
       CharSequence[] sequences = (CharSequence[]) labels;
       // Id 0 makes ClickAction pass the dialog and the clicked index to the function.
       ClickAction clickAction = new ClickAction(lambda, 0);
-      this.builder.setItems(sequences, clickAction);
+      DialogParams params = (DialogParams) this.builder.params;
+      params.items = sequences;
+      params.itemsListener = clickAction;
    }
 
-   public final AlertDialog show() {
-      AlertDialog dialog = this.builder.create();
+   public final AppDialog show() {
+      AppDialog dialog = this.builder.create();
       dialog.show();
       ClickTracker.track(dialog);
       // In e-ink mode, dimming and window animations are turned off and the e-ink border
@@ -140,56 +148,8 @@ public final class DialogBuilder {
       return dialog;
    }
 
-   public final void setTitleResource(Integer titleRes) {
-      setTitleRes(titleRes);
-   }
-
-   public final void setMessageResource(Integer messageRes) {
-      setMessageRes(messageRes);
-   }
-
-   public final void noButton(Function1 listener) {
-      setNoButton(listener);
-   }
-
-   public final void setNoButton() {
-      setNoButton(null);
-   }
-
-   public final void yesButton(Function1 listener) {
-      setYesButton(listener);
-   }
-
-   public final void okButton(Function1 listener) {
-      setOkButton(listener);
-   }
-
-   public final void cancelButton(Function1 listener) {
-      ButtonClickListener clickListener = new ButtonClickListener(listener, 0);
-      Context context = this.builder.getContext();
-      this.builder.setNegativeButton(context.getText(android.R.string.cancel), clickListener);
-   }
-
-   /**
-    * Labels are the items' String.valueOf; the function gets the dialog and the clicked index.
-    */
-   public final void setItems(List items, Function2 lambda) {
-      setListItemsWithIndex(items, lambda);
-   }
-
-   /**
-    * Creates the dialog without showing it.
-    */
-   public final AlertDialog build() {
-      return this.builder.create();
-   }
-
-   public static AlertDialog show(DialogBuilder dialogBuilder) {
-      return dialogBuilder.show();
-   }
-
    public DialogBuilder(Context ctx) {
-      Intrinsics.checkNotNullParameter(ctx, "ctx");
-      this.builder = new AlertDialog.Builder(ctx);
+      Preconditions.checkParam(ctx, "ctx");
+      this.builder = new DialogState(ctx);
    }
 }

@@ -22,7 +22,7 @@ import app.detail.DetailViewModel;
 import app.explore.ExploreViewModel;
 import app.file.FileViewModel;
 import app.file.FolderViewModel;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow.callback.PendingValue;
 import app.fonts.FontViewModel;
 import app.progress.ProgressViewModel;
 import app.reader.ReaderConfigViewModel;
@@ -48,7 +48,7 @@ import novel.chapterlist.ChapterListViewModel;
 /**
  * Shared suspend lambda; {@link #state} selects which completion action runs on {@link #target}.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ActionCoroutine extends SuspendLambda implements Function3 {
     /**
      * Selects the action in both invokeSuspend and invoke. It also fixes the type that target must
      * have: state 1 needs a BookListViewModel and state 11 a ProgressViewModel, for example. A
@@ -350,7 +350,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
             case 11: {
                 // States 11, 13 and 15 take a PendingValue and a Throwable instead of a scope and
                 // Unit. They must be invoked with that argument shape, or the casts throw.
-                FlowCollector pendingValue = (FlowCollector) p1;
+                PendingValue pendingValue = (PendingValue) p1;
                 Throwable throwable = (Throwable) p2;
                 Continuation continuation = (Continuation) p3;
                 ActionCoroutine coroutine = new ActionCoroutine((ProgressViewModel) target, continuation, 11);
@@ -368,7 +368,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                 return unitValue;
             }
             case 13: {
-                FlowCollector pendingValue = (FlowCollector) p1;
+                PendingValue pendingValue = (PendingValue) p1;
                 Throwable throwable = (Throwable) p2;
                 Continuation continuation = (Continuation) p3;
                 ActionCoroutine coroutine = new ActionCoroutine((DL) target, continuation, 13);
@@ -386,7 +386,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                 return unitValue;
             }
             case 15: {
-                FlowCollector pendingValue = (FlowCollector) p1;
+                PendingValue pendingValue = (PendingValue) p1;
                 Throwable throwable = (Throwable) p2;
                 Continuation continuation = (Continuation) p3;
                 ActionCoroutine coroutine = new ActionCoroutine((ChapterViewModel) target, continuation, 15);

@@ -3,6 +3,7 @@ package app.dispatch
 import android.content.Context
 import android.view.MenuItem
 import app.adapters.BookmarkWriter
+import app.alert.DialogParams
 import app.book.actions.CheckListDialog
 import app.book.actions.CheckListPage
 import app.book.actions.CheckListPanel
@@ -11,31 +12,30 @@ import app.book.actions.GroupCommands
 import app.book.actions.ReaderCommands
 import app.book.actions.ReaderOption
 import app.book.detail.BookDetailScreen
-import uv.pn.tn.data.AppContainer as DatabaseHolder
-import androidx.room.RoomDatabase as DatabaseBase
+import app.data.DatabaseHolder
+import app.data.base.DatabaseBase
 import app.adapters.BookSourceDaoImpl
 import app.data.dao.CacheDaoImpl
-import app.adapters.DelimitedTexts as ChapterDialogs
+import app.data.dao.ChapterDialogs
 import app.data.dao.CookieDaoImpl
-import app.adapters.DelimitedTexts as FixedArray
+import app.adapters.FixedArray
 import app.data.dao.KeyboardAssistDaoImpl
 import app.data.dao.ReadRecordDaoImpl
-import app.adapters.ResourceHolder as RssStarDaoImpl
-import app.adapters.SourceTask as RuleSubDaoImpl
-import app.adapters.SizedBuffer
+import app.data.dao.RssStarDaoImpl
+import app.data.dao.RuleSubDaoImpl
 import app.data.dao.SourceGroupTask
 import app.adapters.SourceTask
 import app.data.dao.UpdateGroupTask
 import app.data.dao.UpdateOrderTask
-import app.adapters.Queue as DictRuleDaoImpl
-import uv.pn.tn.data.daos.ReplaceRuleDao as ReplaceRuleStoreImpl
-import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection as DbConnection
+import app.data.dict.DictRuleDaoImpl
+import app.data.replace.ReplaceRuleStoreImpl
+import app.data.room.DoubleBits
+import app.data.sql.DbConnection
 import app.dialog.DialogBuilder
 import app.dialog.SelectItem
 import app.dictrule.DictRuleFragment
 import app.entry.NamedEntry
-import kotlinx.coroutines.channels.SendChannel
+import app.flow.ResultChannel
 import app.fonts.FontPicker
 import app.lambdas.ComparatorGroup
 import app.lambdas.ListenerGroup
@@ -55,7 +55,7 @@ import app.coroutines.ClickTracker
 import app.support.JsonSupport
 import app.support.StringChecks
 import app.task.TaskScheduler
-import coroutine.ApplicationOwner as TaskLauncher
+import app.tasks.TaskLauncher
 import app.tts.EngineClickListener
 import app.tts.SpeakEngineDialog
 import app.ui.binding.DialogBinding
@@ -111,10 +111,10 @@ class ActionDispatcher(
                 val receiver = capturedFirst as ReaderCommands
                 val item = capturedSecond as MenuItem
                 val dialog = p1 as DialogBuilder
-                val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
+                val binding = GroupDialogBinding.inflate(receiver.getContext())
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = FixedArray.splitAndDistinct(
-                    performBlocking(
+                    DoubleBits.queryAll(
                         (DatabaseHolder.database().bookSourceDao() as BookSourceDaoImpl).database,
                         true, false, SourceTask(11)
                     ) as List<String>
@@ -126,11 +126,13 @@ class ActionDispatcher(
                 binding.rootGroup.setDropDownHeight(AppSupport.dp(180).toInt())
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                dialog.builder.setView(root)
+                val params = dialog.alertBuilder.params as DialogParams
+                params.customView = root
+                params.customViewResId = 0
                 // The positive action gets the binding so it can read the entered group name once
                 // the dialog is confirmed.
                 dialog.setYesButton(ReaderOption(0, receiver, binding, item))
-                dialog.setNoButton(null)
+                dialog.setNoButton()
                 Unit
             }
             2 -> {
@@ -139,7 +141,7 @@ class ActionDispatcher(
                 val checked = p1 as Boolean
                 // The flag is stored at the holder's current position, then refreshSelection is
                 // called so views that depend on the selection see the change.
-                commands.adapter().flags.set(holder.layoutPosition, checked)
+                commands.adapter().flags.set(holder.currentPosition(), checked)
                 commands.refreshSelection()
                 Unit
             }
@@ -147,7 +149,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListDialog
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
+                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -155,7 +157,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListSheet
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
+                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -163,10 +165,10 @@ class ActionDispatcher(
                 val receiver = capturedFirst as GroupCommands
                 val item = capturedSecond as MenuItem
                 val dialog = p1 as DialogBuilder
-                val binding = GroupDialogBinding.inflate(receiver.layoutInflater)
+                val binding = GroupDialogBinding.inflate(receiver.getContext())
                 @Suppress("UNCHECKED_CAST")
                 val groupValues = ChapterDialogs.splitAndDistinct(
-                    performBlocking(
+                    DoubleBits.queryAll(
                         DatabaseHolder.database().groupSourceDao().database as DatabaseBase,
                         true, false, SourceGroupTask(3)
                     ) as List<String>
@@ -176,7 +178,9 @@ class ActionDispatcher(
                 binding.rootGroup.setDropDownHeight(AppSupport.dp(180).toInt())
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                dialog.builder.setView(root)
+                val params = dialog.alertBuilder.params as DialogParams
+                params.customView = root
+                params.customViewResId = 0
                 dialog.setYesButton(ReaderOption(1, receiver, binding, item))
                 dialog.setNoButton(null)
                 Unit
@@ -185,7 +189,7 @@ class ActionDispatcher(
                 val commands = capturedFirst as GroupCommands
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                commands.adapter().flags.set(holder.layoutPosition, checked)
+                commands.adapter().flags.set(holder.currentPosition(), checked)
                 commands.refreshSelection()
                 Unit
             }
@@ -193,7 +197,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListPage
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
+                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -201,7 +205,7 @@ class ActionDispatcher(
                 val screen = capturedFirst as CheckListPanel
                 val holder = capturedSecond as BindingViewHolder
                 val checked = p1 as Boolean
-                screen.adapter().selectedFlags.set(holder.layoutPosition, checked)
+                screen.adapter().selectedFlags.set(holder.currentPosition(), checked)
                 screen.refreshSelection()
                 Unit
             }
@@ -212,7 +216,7 @@ class ActionDispatcher(
                 // getOrNull makes a position outside the rule list a no-op instead of an
                 // IndexOutOfBoundsException. The rule is changed in memory before it is written
                 // through the dao.
-                val rule = receiver.rules.getOrNull(holder.layoutPosition)
+                val rule = receiver.rules.getOrNull(holder.currentPosition())
                 if (rule != null) {
                     rule.enabled = enabled
                     (receiver.dao as DictRuleDaoImpl).update(rule)
@@ -248,7 +252,7 @@ class ActionDispatcher(
                     // current books and 2 selected, the emitted list has 5 entries. The selected
                     // list itself stays in insertion order; only the copy is sorted.
                     val merged = model.currentBooks.value + selected.sortedWith(ComparatorGroup(10))
-                    (sink as SendChannel<Any?>).trySend(merged)
+                    (sink as ResultChannel).offer(merged)
                 }
                 Unit
             }
@@ -266,16 +270,18 @@ class ActionDispatcher(
                 val dialog = capturedFirst as ReplaceRuleDialog
                 val item = capturedSecond as String
                 val builder = p1 as DialogBuilder
-                val binding = EditTextBinding.inflate(dialog.layoutInflater)
+                val binding = EditTextBinding.inflate(dialog.getContext())
                 binding.editView.setHint(R.string.group_name)
                 binding.editView.setText(item)
                 val root = binding.root
                 // use the inflated layout as the dialog's custom view
-                builder.builder.setView(root)
+                val params = builder.alertBuilder.params as DialogParams
+                params.customView = root
+                params.customViewResId = 0
                 // The original item text is passed along with the binding, so the positive action
                 // has both the old name and the edited one.
                 builder.setYesButton(ReaderOption(2, dialog, item, binding))
-                builder.setNoButton(null)
+                builder.setNoButton()
                 Unit
             }
             15 -> {
@@ -284,7 +290,7 @@ class ActionDispatcher(
                 val enabled = p1 as Boolean
                 // Same guard as the dictionary rules: an out-of-range position leaves every rule
                 // untouched.
-                val rule = receiver.rules.getOrNull(holder.layoutPosition)
+                val rule = receiver.rules.getOrNull(holder.currentPosition())
                 if (rule != null) {
                     rule.enabled = enabled
                     (receiver.dao as ReplaceRuleStoreImpl).update(rule)
@@ -322,7 +328,7 @@ class ActionDispatcher(
             19 -> {
                 val adapter = capturedFirst as SpeakEngineDialog
                 val binding = capturedSecond as DialogBinding
-                val itemBinding = TtsItemBinding.inflate(adapter.layoutInflater, binding.recyclerView)
+                val itemBinding = TtsItemBinding.inflate(adapter.getContext(), binding.recyclerView)
                 val cbName = itemBinding.cbName
                 // The checkbox is kept in engineViews together with the other engine boxes the
                 // dialog tracks.
@@ -396,7 +402,7 @@ class ActionDispatcher(
                 for (part in parts) {
                     val bookSourceUrl = part.bookSourceUrl
                     val customOrder = part.customOrder
-                    performBlocking(dao.database, false, true, UpdateOrderTask(customOrder, bookSourceUrl))
+                    DoubleBits.queryAll(dao.database, false, true, UpdateOrderTask(customOrder, bookSourceUrl))
                 }
                 Unit
             }
@@ -410,7 +416,7 @@ class ActionDispatcher(
                     // rather than being cleared.
                     if (bookSourceGroup != null) {
                         val bookSourceUrl = part.bookSourceUrl
-                        performBlocking(dao.database, false, true, UpdateGroupTask(bookSourceGroup, bookSourceUrl, 0))
+                        DoubleBits.queryAll(dao.database, false, true, UpdateGroupTask(bookSourceGroup, bookSourceUrl, 0))
                     }
                 }
                 Unit
@@ -454,7 +460,7 @@ class ActionDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RssStar>
                 val connection = p1 as DbConnection
-                (dao.extra as SizedBuffer).insert(connection, entries)
+                dao.inserter.insert(connection, entries)
                 null
             }
             else -> {
@@ -465,7 +471,7 @@ class ActionDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val entries = capturedSecond as Array<RuleSub>
                 val connection = p1 as DbConnection
-                (dao.second as SizedBuffer).insert(connection, entries)
+                dao.inserter.insert(connection, entries)
                 null
             }
         }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import kotlinx.coroutines.Job;
-import app.delay.CoroutineTask;
+import listeners.SourceListener;
+import listeners.TaskHandle;
 
 import android.content.DialogInterface;
 
@@ -23,7 +23,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (this.kind) {
             case 0:
                 SuspendingRepository suspendingRepository = this.target;
-                Job sourceListener = suspendingRepository.sourceListener;
+                SourceListener sourceListener = suspendingRepository.sourceListener;
                 // A null handle means there is nothing running, so cancelling does nothing.
                 if (sourceListener != null) {
                     // The cancel call passes null, so no cause is supplied.
@@ -32,7 +32,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
                 return;
             default:
-                CoroutineTask taskHandle = this.target.taskHandle;
+                TaskHandle taskHandle = this.target.taskHandle;
                 if (taskHandle != null) {
                     taskHandle.cancel(null);
                     return;

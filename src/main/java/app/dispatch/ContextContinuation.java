@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.base.exception.NoStackTraceException;
 
-public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContextContinuation extends continuation.ContinuationBase {
     public Object result;
 
     public final SuspendingRepository repository;
@@ -13,13 +13,13 @@ public final class ContextContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public Context appContext;
 
-    public ContextContinuation(SuspendingRepository repository, kotlin.coroutines.Continuation continuationBase) {
+    public ContextContinuation(SuspendingRepository repository, continuation.ContinuationBase continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) throws NoStackTraceException {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption when loadWithContext is re-entered
         // with this continuation.

@@ -2,27 +2,27 @@ package app.dispatch;
 
 import uv.pn.tn.model.BookCover;
 
-public final class CoverRuleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
         // Each call builds a new instance with arity 2, matching the two-argument invocation.
         return new CoverRuleCoroutine(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+        OIllIol.IIllIol_2.looloooIO(obj);
         return BookCover.INSTANCE.getCoverRule();
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
+    public final Object l111I1OOlI(Object coroutineScope, Object continuation) {
         // Runs a fresh copy rather than this one, so repeated calls share no state.
-        return ((CoverRuleCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (ol1O1OlI11.IIlO1l_2) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
     }
 
-    public CoverRuleCoroutine(int arity, kotlin.coroutines.Continuation completion) {
+    public CoverRuleCoroutine(int arity, ol1O1OlI11.IIlO1l_2 completion) {
         super(arity, completion);
     }
 }

@@ -3,13 +3,17 @@ package app.dispatch;
 import app.adapters.ResourceHolder;
 import app.adapters.SourceTask;
 import app.adapters.TypedAdapter;
-import androidx.media3.common.util.BackgroundThreadStateHandler;
-import androidx.media3.common.util.ConditionVariable;
-import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.exoplayer.DecoderCounters;
-import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.audio.AudioSink;
+import app.audio.AudioPayload;
+import app.audio.AudioPostTask;
+import app.audio.AudioReceiver;
+import app.audio.AudioSession;
+import app.base.AudioInit;
+import app.base.LogTags;
+import app.base.LogWriter;
+import app.base.NetworkReceiver;
+import app.base.Permissions;
+import app.base.Poster;
+import app.base.Task;
 import app.base.ValueConsumer;
 import app.book.search.SearchItem;
 import app.book.search.SearchResultList;
@@ -19,6 +23,19 @@ import app.reader2.ReaderController;
 import app.support.AppSupport;
 import app.ui.compat.CompatTask;
 import app.util.CompatUtils;
+import app.util3.DispatchConsumer;
+import app.util3.Event;
+import app.util3.EventQueue;
+import app.util3.EventTask;
+import app.util3.MediaListener;
+import app.video.output.ListOutput;
+import app.video.output.OutputCallback;
+import app.video.output.OutputEntry;
+import app.video.output.OutputLock;
+import app.video.output.OutputSession;
+import app.video.output.OutputSlot;
+import app.video.output.OutputState;
+import app.video.output.OutputTransform;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -39,11 +56,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import uv.pn.tn.data.ApplicationHolder;
+import application.ApplicationHolder;
 
 import bh.SearchFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import coroutine.ApplicationOwner;
 import coroutine.ViewEffects;
@@ -53,7 +70,7 @@ import com.duoduo.books.novel.R;
 import dialog.DialogHolder;
 import dialog.ImageResult;
 
-import kotlin.jvm.functions.Function1;
+import dispatcher.Action;
 
 import eventhub.HubEvent;
 
@@ -62,33 +79,38 @@ import image.ImageSink;
 import io.cursor.CursorSink;
 import io.cursor.ItemKey;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import jobs.JobLauncher;
 
-import androidx.media3.common.VideoSize;
+import media.timeline.MediaEntry;
+import media.timeline.MediaTimeline;
+import media.timeline.PeriodInfo;
 
-import listener.InterpolationKt;
+import net.interceptor.InterpolationKt;
 import net.listener.ProgressListener;
 import net.galletro.ProgressResponseBody;
 import net.galletro.ProgressSource;
 import net.galletro.UrlCache;
 
+import outcome.Outcome;
+
+import playback.Tick;
 
 import render.PageRenderer;
 
-import kotlin.coroutines.Continuation;
+import result.OutcomeHandler;
 
 import session.SessionHolder;
 import session.WebDavService;
 
 import sink.ResultSink;
 
+import task.PlayerTask;
+
 import theme.ThemeAccent;
 import theme.ThemePrimary;
 import theme.ThemeText;
 
+import ui.toast.Toaster;
 import ui.view.TouchView;
 
 import view.anim.AnimEvent;
@@ -131,8 +153,8 @@ public final class DispatchTask implements Runnable {
                 // getString gives null when the key is missing, and that null is stored as the
                 // setting.
                 owner.putSetting(key, result.getString(key, null));
-                BuildersKt.launch((CoroutineScope)owner.stateFlow.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                             new ThemeSwitchCoroutine(1, 2));
+                JobLauncher.closeJob((RepositoryScope)owner.stateFlow.getValue(), null, null,
+                             new ThemeSwitchCoroutine(2, null, 1), 31);
                 break;
             }
             case 1: {
@@ -148,21 +170,33 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 ResourceHolder owner = (ResourceHolder)target;
                 // only acquires and releases the lock before posting
-                synchronized ((DecoderCounters)argument) {}
+                synchronized ((OutputLock)argument) {}
 
-                ((AudioRendererEventListener)owner.extra).onAudioDisabled((DecoderCounters)argument);
+                OutputSession session = (OutputSession)owner.extra;
+                String tag = LogTags.tag;
+                EventQueue queue = session.player.queue;
+                Object resolve = queue.resolve(
+                    (ItemKey)queue.source.key
+                );
+                queue.post(resolve, 1013,
+                           new DispatchConsumer(14));
                 break;
             }
             case 4: {
                 TypedAdapter adapter = (TypedAdapter)target;
-                AudioSink.AudioTrackConfig payload = (AudioSink.AudioTrackConfig)argument;
-                ((AudioSink.Listener)target).onAudioTrackReleased(payload);
+                AudioPayload payload = (AudioPayload)argument;
+                ResourceHolder holder = ((AudioSession)adapter.target).holder;
+                Handler handler = (Handler)holder.target;
+                // Without a handler the payload is dropped.
+                if (handler != null) {
+                    handler.post(new AudioPostTask(holder, payload, 2));
+                }
                 break;
             }
             case 5: {
-                Continuation continuation = (Continuation)target;
-                Object outcome = argument;
-                continuation.resumeWith(outcome);
+                OutcomeHandler continuation = (OutcomeHandler)target;
+                Outcome outcome = (Outcome)argument;
+                continuation.resume(outcome);
                 break;
             }
             case 6: {
@@ -175,7 +209,7 @@ public final class DispatchTask implements Runnable {
                 // Throws NullPointerException when the body has no progress listener, before any
                 // lookup.
                 holder.getClass();
-                Intrinsics.checkNotNullParameter(url, "url");
+                Checks.checkParam(url, "url");
                 ConcurrentHashMap urlCache = UrlCache.urlCache;
                 ProgressListener listener = null;
                 // An empty url or an empty cache skips the lookup, so no listener is called.
@@ -222,7 +256,7 @@ public final class DispatchTask implements Runnable {
                 // The size check, the add and the notification all happen under one lock on the
                 // list. Writers that lock the same list cannot shift positions in between.
                 synchronized (results) {
-                    Intrinsics.checkNotNullParameter(
+                    Checks.checkParam(
                         items, "newItems"
                     );
                     try {
@@ -245,7 +279,7 @@ public final class DispatchTask implements Runnable {
                     } catch (Throwable e) {
                         // Failures go to createFailure and are not rethrown, so the lock is
                         // released and the task ends normally.
-                        kotlin.ResultKt.createFailure(e);
+                        AppSupport.createFailure(e);
                     }
                 }
                 break;
@@ -259,26 +293,109 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 Context context = (Context)target;
-                ConditionVariable init = (ConditionVariable)argument;
+                AudioInit init = (AudioInit)argument;
                 // The manager is stored in the shared field before init runs, so init can read it.
                 CompatUtils.audioManager = (AudioManager)context.getSystemService("audio");
-                init.open();
+                init.init();
                 break;
             }
             case 10: {
+                OutputState owner = (OutputState)target;
+                Tick tick = (Tick)argument;
+
+                // Ticks count the pending total down by their delta. The entry is applied only
+                // when the total is exactly zero, so a total that goes past zero does not trigger
+                // it.
+                int pending = owner.pending -= tick.delta;
+                // A final tick records its timestamp and marks a seek even before the count
+                // reaches zero. The flag stays set until an entry is applied.
+                if (tick.isFinal) {
+                    owner.lastTimestamp = tick.timestamp;
+                    owner.seeking = true;
+                }
+                if (pending == 0) {
+                    OutputEntry entry = (OutputEntry)tick.entry;
+                    MediaTimeline timeline = entry.timeline;
+                    // Moving from a non-empty timeline to an empty one forgets the last index and
+                    // time.
+                    if (!(owner.current.timeline.isEmpty())
+                            && timeline.isEmpty()) {
+                        owner.lastIndex = -1;
+                        owner.lastTime = 0L;
+                    }
+                    if (!(timeline.isEmpty())) {
+                        List models = Arrays.asList(((ListOutput)(timeline)).items);
+                        // Each timeline item feeds the slot at the same index, so the two sizes
+                        // must match.
+                        LogWriter.require(models.size() == owner.slots.size());
+                        int i = 0;
+                        while (i < models.size()) {
+                            OutputSlot osl = (OutputSlot)owner.slots.get(i);
+                            osl.period = (MediaTimeline)models.get(i);
+                            i++;
+                        }
+                    }
+                    boolean seekLoad = owner.seeking;
+                    // Long.MIN_VALUE + 1 marks an unset position
+                    long posAfterLoad = -9223372036854775807L;
+                    boolean reset = true;
+                    if (seekLoad) {
+                        OutputEntry e = (OutputEntry)tick.entry;
+                        ItemKey k = e.key;
+                        // The same key at the same position means the load needs no reset, and the
+                        // position stays unset.
+                        if (k.equals(owner.current.key)) {
+                            OutputEntry e2 = (OutputEntry)tick.entry;
+                            long v = e2.positionUs;
+                            long f = owner.current.positionUs;
+                            if (v == f) {
+                                reset = false;
+                            }
+                        }
+                        if (reset) {
+                            // Without a period index, the window's position is added to the
+                            // entry's position. For example, 2_000_000 plus a window position of
+                            // 500_000 gives 2_500_000.
+                            if (!(timeline.isEmpty())
+                                    && !(((OutputEntry)(tick.entry))
+                                            .key.hasPeriodIndex())) {
+                                OutputEntry e3 = (OutputEntry)tick.entry;
+                                ItemKey key = e3.key;
+                                long pos = e3.positionUs;
+                                Object uid = key.item;
+                                PeriodInfo win = owner.window;
+                                timeline.getPeriodPosition(uid, win);
+                                posAfterLoad = pos + win.positionUs;
+                            } else {
+                                posAfterLoad = ((OutputEntry)(tick.entry)).positionUs;
+                            }
+                        } else {
+                            posAfterLoad = -9223372036854775807L;
+                        }
+                    } else {
+                        posAfterLoad = -9223372036854775807L;
+                        reset = false;
+                    }
+                    // The flag is cleared before the request, so only a later final tick starts a
+                    // new seek.
+                    owner.seeking = false;
+                    owner.requestEntry((OutputEntry)tick.entry, 1,
+                        reset, owner.lastTimestamp,
+                        posAfterLoad, -1, false);
+                }
                 break;
             }
             case 11: {
                 TouchHost owner = (TouchHost)target;
                 AnimEvent event = (AnimEvent)argument;
                 MotionEvent motionEvent = event.event;
-                Intrinsics.checkNotNull(motionEvent);
+                Checks.checkNotNull(motionEvent);
                 owner.getClass();
                 TouchView view = (TouchView)owner.view;
-                Function1 longTap = view.getLongTapListener();
+                Action longTap = view.getLongTapListener();
                 // A null result from the listener would fail on unboxing. Haptic feedback fires
                 // only when it returns true.
-                if (longTap != null && (Boolean)longTap.invoke(motionEvent)) {
+                if (longTap != null && (Boolean)longTap.apply(motionEvent)) {
                     view.performHapticFeedback(0);
                 }
                 break;
@@ -383,28 +500,33 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 17: {
-                MediaMetricsListener owner = (MediaMetricsListener)target;
+                MediaListener owner = (MediaListener)target;
                 TrackChangeEvent ev = (TrackChangeEvent)argument;
+                MediaListener.onTrackChange(owner, ev);
                 break;
             }
             case 18: {
-                MediaMetricsListener owner = (MediaMetricsListener)target;
+                MediaListener owner = (MediaListener)target;
                 NetworkEvent ev = (NetworkEvent)argument;
+                MediaListener.onNetwork(owner, ev);
                 break;
             }
             case 19: {
-                MediaMetricsListener owner = (MediaMetricsListener)target;
+                MediaListener owner = (MediaListener)target;
                 PlaybackErrorEvent ev = (PlaybackErrorEvent)argument;
+                MediaListener.onPlaybackError(owner, ev);
                 break;
             }
             case 20: {
-                MediaMetricsListener owner = (MediaMetricsListener)target;
+                MediaListener owner = (MediaListener)target;
                 PlaybackMetrics metrics = (PlaybackMetrics)argument;
+                MediaListener.onMetrics(owner, metrics);
                 break;
             }
             case 21: {
-                MediaMetricsListener owner = (MediaMetricsListener)target;
+                MediaListener owner = (MediaListener)target;
                 PlaybackStateEvent event2 = (PlaybackStateEvent)argument;
+                MediaListener.onPlaybackState(owner, event2);
                 break;
             }
             case 22: {
@@ -416,18 +538,33 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 23: {
-                BackgroundThreadStateHandler owner = (BackgroundThreadStateHandler)target;
+                Toaster owner = (Toaster)target;
+                OutputTransform transform = (OutputTransform)argument;
+                // The transformed value is stored even when the task cannot be posted.
+                Object next = transform.apply(owner.value);
+                owner.value = next;
+                Task task = new Task(owner, next, 1);
+                Poster poster = (Poster)owner.poster;
+                // Posts only while the poster's looper thread is alive; otherwise the task is
+                // dropped and nothing else runs.
+                if (poster.handler.getLooper().getThread().isAlive()) {
+                    poster.post(task);
+                }
                 break;
             }
             case 24: {
-                NetworkTypeObserver owner = (NetworkTypeObserver)target;
+                NetworkReceiver owner = (NetworkReceiver)target;
                 Context context = (Context)argument;
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                AudioReceiver receiver = new AudioReceiver(owner, 5);
+                context.registerReceiver(receiver, filter);
                 break;
             }
             case 25: {
+                AudioReceiver owner = (AudioReceiver)target;
                 Context context = (Context)argument;
+                NetworkReceiver observer = (NetworkReceiver)owner.owner;
                 ConnectivityManager cm = (ConnectivityManager)(
                     context.getSystemService("connectivity")
                 );
@@ -555,24 +692,46 @@ public final class DispatchTask implements Runnable {
                 } else {
                     code = 1;
                 }
+                // From API 31 a code of 5 is never stored. The observer goes through a permission
+                // request instead, so setType does not see 5 there.
+                if (Build.VERSION.SDK_INT >= 31
+                        && code == 5) {
+                    Permissions.request(context, observer);
+                } else {
+                    observer.setType(code);
+                }
                 break;
             }
             case 26: {
                 SourceTask owner = (SourceTask)target;
-                VideoSize item2 = (VideoSize)argument;
+                MediaEntry item2 = (MediaEntry)argument;
                 ResultSink sink = (ResultSink)owner.second;
                 // Appends to the sink's collection with no further notification.
                 sink.sink.add(item2);
                 break;
             }
             case 27: {
-                VideoSize item2 = (VideoSize)argument;
+                PlayerTask task = (PlayerTask)target;
+                MediaEntry item2 = (MediaEntry)argument;
+                OutputSession session = (OutputSession)task.owner;
+                String tag = LogTags.tag;
+                session.player.dispatcher.post(
+                    25, new OutputCallback(item2)
+                );
                 break;
             }
             case 28: {
-                DecoderCounters lock = (DecoderCounters)argument;
-                // only acquires and releases the lock
+                PlayerTask task = (PlayerTask)target;
+                OutputLock lock = (OutputLock)argument;
+                // only acquires and releases the lock before posting
                 synchronized (lock) {}
+                OutputSession session = (OutputSession)task.owner;
+                String tag = LogTags.tag;
+                EventQueue queue = session.player.queue;
+                ItemKey key = (ItemKey)queue.source.key;
+                Event resolve = queue.resolve(key);
+                queue.post(resolve, 1020,
+                           new EventTask(resolve, lock, 1));
                 break;
             }
             // Any opcode outside 0 to 28 ends up here, so the target must be a WrappedTarget and

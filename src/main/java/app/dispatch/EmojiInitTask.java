@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import uv.pn.tn.data.ApplicationHolder;
+import app.context.ApplicationHolder;
 import app.coroutines.ClickTracker;
 
 import android.os.Trace;
@@ -17,15 +17,15 @@ public final class EmojiInitTask implements Runnable {
     public final void run() {
         if (this.branch != 0) {
             try {
-                int i = android.os.Build.VERSION.SDK_INT;
+                int i = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
                 Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
-                    androidx.emoji2.text.EmojiCompat.get().load();
+                if (loIloI1O.lIoIol1oOI_2.Oo1o1o1l11II != null) {
+                    loIloI1O.lIoIol1oOI_2.lIolI11Ooo1().IIlO1l();
                 }
                 // Returning here keeps the nonzero branch from also running click tracking.
                 return;
             } finally {
-                int i2 = android.os.Build.VERSION.SDK_INT;
+                int i2 = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
                 Trace.endSection();
             }
         }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 // Supplies one of the repository component's dependencies, chosen by slot.
-public final class IndexedProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class IndexedProvider extends Kotlin.BaseLambda implements Dispatcher.DispatchTask {
     public final int slot;
 
     public final SuspendingRepository repository;
@@ -13,7 +13,7 @@ public final class IndexedProvider extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke() {
+    public final Object getValue() {
         // Slot 0 gives the first dependency and 1 the second; any other value gives the third. The
         // component is fetched again on every call.
         switch (this.slot) {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 // Supplies one of the host context component's dependencies, chosen by slot.
-public final class IndexedSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class IndexedSupplier extends Kotlin.BaseLambda implements Dispatcher.DispatchTask {
     public final int slot;
 
     public final ReaderHostContext ctx;
@@ -13,7 +13,7 @@ public final class IndexedSupplier extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke() {
+    public final Object getValue() {
         // Slot 0 gives the first dependency and 1 the second; every other slot gives the third.
         // The component is looked up again on each call.
         switch (this.slot) {

@@ -267,8 +267,8 @@ public abstract class MiscUtils {
      * The lookup in the container runs only if the result check returns normally.
      */
     public static app.adapters.DelimitedTexts resolveProvider(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        return uv.pn.tn.data.AppContainer.getInstance().getBookSourceDao();
+        app.support.AppSupport.throwOnFailure(result);
+        return container.AppContainer.getInstance().getDelimitedTexts();
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class MiscUtils {
     }
 
     public static String getPreferenceString(String key, String value) {
-        return ClickTracker.getPreferences(uv.pn.tn.data.ApplicationHolder.getApplication()).getString(key, value);
+        return ClickTracker.getPreferences(application.ApplicationHolder.getApplication()).getString(key, value);
     }
 
     public static void subscribeTo(frames.Frame fragment, subscription.Subscriber subscriber) {

@@ -3,33 +3,34 @@ package app.dispatch;
 import io.cursor.Holder;
 import io.cursor.Snapshot;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Lists;
-import com.google.common.collect.UnmodifiableListIterator;
+import collect.ArraySequence;
+import collect.ImmutableSequence;
+import collect.SequenceIterator;
+import collect.Sequences;
 
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import media.extractor.Extractor;
+import media.extractor.FramePredicate;
 
 import app.coroutines.ClickTracker;
 import app.coroutines.FileHelper;
 import app.coroutines.Splitter;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import app.ui.compat.InsetsListener;
+import app.ui.compat.WindowInsetsWrapper;
 
 import app.file.Result;
 
 import app.support.AppSupport;
 
-import uv.pn.tn.data.ApplicationHolder;
+import host.ApplicationHolder;
 
 import app.reader.load.BackupImporter;
 
 import media.stream.SampleTable;
-import androidx.media3.extractor.mp4.Mp4Extractor;
+import media.stream.StreamExtractor;
 
 import player.Entry;
-import androidx.media3.common.Player;
+import player.PlayerListener;
 
 import ui.Cell;
 
@@ -40,40 +41,41 @@ import app.util3.DescriptorWrapper;
 import beans.PropertyFilter;
 import beanutil.PropertyFilters;
 
-import androidx.media3.extractor.text.SubtitleParser;
+import caption.ParserFactories;
+import subtitle.ParserFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import outcome.Outcomes;
+import outcome.UnitValue;
 
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
+import fileio.TextFiles;
 
 import settings.BackupSettings;
 
 import streams.FlaggedExtractor;
 import streams.HeaderExtractor;
 import streams.PacketExtractor;
-import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import streams.PayloadReaderFactory;
 import streams.SyncFrameExtractor;
-import androidx.media3.extractor.ts.TsExtractor;
+import streams.TransportStreamExtractor;
 
+import mediacore.ConstructorSupplier;
 import mediacore.Descriptor;
-import com.google.common.base.Function;
-import androidx.media3.common.util.TimestampAdjuster;
+import mediacore.Mapper;
+import mediacore.TimestampAdjuster;
 
 import fallback.FallbackExtractor;
 
-import androidx.preference.EditTextPreference;
+import prefs.EditTextSetup;
 
-import androidx.activity.result.ActivityResultCallback;
+import picker.PickResultCallback;
 
-import androidx.media3.extractor.ExtractorsFactory;
+import extractors.ExtractorSet;
 
 import convert.Converter;
 
-import androidx.media3.common.util.ListenerSet;
+import events.ListenerEvent;
 import events.ValueConsumer;
 
 import android.content.Context;
@@ -97,7 +99,7 @@ import java.util.regex.Pattern;
  * Each instance behaves according to `kind`, fixed at construction. Every interface method
  * switches on it, and any kind not listed in a switch takes that switch's default branch.
  */
-public final class MultiActionHandler implements ExtractorsFactory, EditTextPreference.OnBindEditTextListener, ActivityResultCallback, Function, Converter, OnApplyWindowInsetsListener, Id3Decoder.FramePredicate, ListenerSet.Event, ValueConsumer {
+public final class MultiActionHandler implements ExtractorSet, EditTextSetup, PickResultCallback, Mapper, Converter, InsetsListener, FramePredicate, ListenerEvent, ValueConsumer, ConstructorSupplier {
     public final int kind;
 
     public MultiActionHandler(int i) {
@@ -111,7 +113,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
     @Override
     public final Extractor[] createExtractors() {
         int i = this.kind;
-        SubtitleParser.Factory parserFactory = SubtitleParser.Factory.UNSUPPORTED;
+        ParserFactory parserFactory = ParserFactories.DEFAULT;
         switch (i) {
             case 18:
                 return new Extractor[]{new SyncFrameExtractor()};
@@ -125,12 +127,12 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                 // The timestamp adjuster starts at 0, and the payload reader factory is given an
                 // empty sequence.
                 TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
-                UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
-                ImmutableList emptySequence = ImmutableList.of();
-                DefaultTsPayloadReaderFactory payloadReaderFactory = new DefaultTsPayloadReaderFactory(0, emptySequence);
-                return new Extractor[]{new TsExtractor(1, TsExtractor.FLAG_EMIT_RAW_SUBTITLE_DATA, parserFactory, timestampAdjuster, payloadReaderFactory, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
+                SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
+                ArraySequence emptySequence = ArraySequence.EMPTY;
+                PayloadReaderFactory payloadReaderFactory = new PayloadReaderFactory(emptySequence);
+                return new Extractor[]{new TransportStreamExtractor(1, parserFactory, timestampAdjuster, payloadReaderFactory)};
             case 24:
-                return new Extractor[]{new Mp4Extractor(parserFactory, 16)};
+                return new Extractor[]{new StreamExtractor(parserFactory, 16)};
             default:
                 return new Extractor[]{new FallbackExtractor()};
         }
@@ -152,7 +154,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
             case 7:
                 // Maps each entry of the current snapshot through a kind-9 handler, which yields
                 // the entry's value. The result is collected into an immutable sequence.
-                return ImmutableList.copyOf(Lists.transform(((Snapshot) obj).current().entries, new MultiActionHandler(9)));
+                return ImmutableSequence.copyOf(Sequences.transform(((Snapshot) obj).current().entries, new MultiActionHandler(9)));
             case 9:
                 Entry entry = (Entry) obj;
                 return entry.value;
@@ -172,7 +174,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
      * This predicate always rejects, whatever the five arguments are.
      */
     @Override
-    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public final boolean isEnabled(int i, int i2, int i3, int i4, int i5) {
         return false;
     }
 
@@ -181,14 +183,14 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
      * files, and other kinds set the import directory. A null uri does nothing.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void importFromUri(Object obj) {
         Object sourceOutcome;
         Object ruleOutcome;
         Object shelfOutcome;
         switch (this.kind) {
             case 3:
                 Result result = (Result) obj;
-                Intrinsics.checkNotNullParameter(result, "it");
+                Preconditions.checkNotNullParameter(result, "it");
                 Uri uri = result.uri;
                 if (uri != null) {
                     // A content uri is stored as its full string. Any other scheme stores only the
@@ -206,7 +208,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                 return;
             case 4:
                 Result result2 = (Result) obj;
-                Intrinsics.checkNotNullParameter(result2, "it");
+                Preconditions.checkNotNullParameter(result2, "it");
                 Uri uri2 = result2.uri;
                 if (uri2 != null) {
                     Pattern pattern = BackupImporter.PATTERN;
@@ -233,13 +235,13 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                                                     // child.
                                                     try {
                                                         Uri shelfUri = documentFile.getUri();
-                                                        Intrinsics.checkNotNullExpressionValue(shelfUri, "getUri(...)");
+                                                        Preconditions.checkNotNullExpressionValue(shelfUri, "getUri(...)");
                                                         Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(Splitter.readText(context, shelfUri)));
-                                                        shelfOutcome = Unit.INSTANCE;
+                                                        shelfOutcome = UnitValue.INSTANCE;
                                                     } catch (Throwable th2) {
-                                                        shelfOutcome = ResultKt.createFailure(th2);
+                                                        shelfOutcome = AppSupport.createFailure(th2);
                                                     }
-                                                    Throwable shelfError = shelfOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) shelfOutcome).exception : null;
+                                                    Throwable shelfError = Outcomes.exceptionOrNull(shelfOutcome);
                                                     if (shelfError != null) {
                                                         th = shelfError;
                                                     }
@@ -252,13 +254,13 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                                             Throwable th3 = null;
                                             try {
                                                 Uri ruleUri = documentFile.getUri();
-                                                Intrinsics.checkNotNullExpressionValue(ruleUri, "getUri(...)");
+                                                Preconditions.checkNotNullExpressionValue(ruleUri, "getUri(...)");
                                                 Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(Splitter.readText(context, ruleUri)));
-                                                ruleOutcome = Unit.INSTANCE;
+                                                ruleOutcome = UnitValue.INSTANCE;
                                             } catch (Throwable th4) {
-                                                ruleOutcome = ResultKt.createFailure(th4);
+                                                ruleOutcome = AppSupport.createFailure(th4);
                                             }
-                                            Throwable ruleError = ruleOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ruleOutcome).exception : null;
+                                            Throwable ruleError = Outcomes.exceptionOrNull(ruleOutcome);
                                             if (ruleError != null) {
                                                 th3 = ruleError;
                                             }
@@ -270,13 +272,13 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                                         Throwable th5 = null;
                                         try {
                                             Uri sourceUri = documentFile.getUri();
-                                            Intrinsics.checkNotNullExpressionValue(sourceUri, "getUri(...)");
+                                            Preconditions.checkNotNullExpressionValue(sourceUri, "getUri(...)");
                                             Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(Splitter.readText(context, sourceUri)));
-                                            sourceOutcome = Unit.INSTANCE;
+                                            sourceOutcome = UnitValue.INSTANCE;
                                         } catch (Throwable th6) {
-                                            sourceOutcome = ResultKt.createFailure(th6);
+                                            sourceOutcome = AppSupport.createFailure(th6);
                                         }
-                                        Throwable sourceError = sourceOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) sourceOutcome).exception : null;
+                                        Throwable sourceError = Outcomes.exceptionOrNull(sourceOutcome);
                                         if (sourceError != null) {
                                             th5 = sourceError;
                                         }
@@ -298,23 +300,23 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                         File file = new File(path);
                         Object shelfFileOutcome;
                         try {
-                            Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(FilesKt.readText(FileHelper.INSTANCE.resolve(file, "myBookShelf.json"), Charsets.UTF_8)));
-                            shelfFileOutcome = Unit.INSTANCE;
+                            Splitter.showToast(context, "成功导入书架" + BackupImporter.importBookshelf(TextFiles.readText(FileHelper.INSTANCE.resolve(file, "myBookShelf.json"))));
+                            shelfFileOutcome = UnitValue.INSTANCE;
                         } catch (Throwable th7) {
-                            shelfFileOutcome = ResultKt.createFailure(th7);
+                            shelfFileOutcome = AppSupport.createFailure(th7);
                         }
-                        Throwable shelfFileError = shelfFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) shelfFileOutcome).exception : null;
+                        Throwable shelfFileError = Outcomes.exceptionOrNull(shelfFileOutcome);
                         if (shelfFileError != null) {
                             MiscUtils.showTextMessage(context, "导入书架失败\n", shelfFileError.getLocalizedMessage());
                         }
                         Object sourceFileOutcome;
                         try {
-                            Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(FilesKt.readText(ClickTracker.childFile(file, "myBookSource.json"), Charsets.UTF_8)));
-                            sourceFileOutcome = Unit.INSTANCE;
+                            Splitter.showToast(context, "成功导入书源" + BackupImporter.importBookSources(TextFiles.readText(ClickTracker.childFile(file, "myBookSource.json"))));
+                            sourceFileOutcome = UnitValue.INSTANCE;
                         } catch (Throwable th8) {
-                            sourceFileOutcome = ResultKt.createFailure(th8);
+                            sourceFileOutcome = AppSupport.createFailure(th8);
                         }
-                        Throwable sourceFileError = sourceFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) sourceFileOutcome).exception : null;
+                        Throwable sourceFileError = Outcomes.exceptionOrNull(sourceFileOutcome);
                         if (sourceFileError != null) {
                             MiscUtils.showTextMessage(context, "导入源失败\n", sourceFileError.getLocalizedMessage());
                         }
@@ -324,15 +326,15 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                             // Only the rules file is checked for existence first. When it is
                             // absent, a toast is shown in place of the error dialog.
                             if (ruleFile.exists()) {
-                                Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(FilesKt.readText(ruleFile, Charsets.UTF_8)));
+                                Splitter.showToast(context, "成功导入替换规则" + BackupImporter.importReplaceRules(TextFiles.readText(ruleFile)));
                             } else {
                                 Splitter.showToast(context, "未找到替换规则");
                             }
-                            ruleFileOutcome = Unit.INSTANCE;
+                            ruleFileOutcome = UnitValue.INSTANCE;
                         } catch (Throwable th9) {
-                            ruleFileOutcome = ResultKt.createFailure(th9);
+                            ruleFileOutcome = AppSupport.createFailure(th9);
                         }
-                        Throwable ruleFileError = ruleFileOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ruleFileOutcome).exception : null;
+                        Throwable ruleFileError = Outcomes.exceptionOrNull(ruleFileOutcome);
                         if (ruleFileError != null) {
                             MiscUtils.showTextMessage(context, "导入替换规则失败\n", ruleFileError.getLocalizedMessage());
                             return;
@@ -345,7 +347,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
             default:
                 // Unlike kind 3, this stores the full uri string whatever the scheme is.
                 Result result3 = (Result) obj;
-                Intrinsics.checkNotNullParameter(result3, "it");
+                Preconditions.checkNotNullParameter(result3, "it");
                 Uri uri3 = result3.uri;
                 if (uri3 != null) {
                     BackupSettings settings3 = BackupSettings.INSTANCE;
@@ -361,10 +363,10 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
      * padding are kept. The same insets object is returned.
      */
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         Cell[] cells = Cells.CELLS;
-        Intrinsics.checkNotNullParameter(view, "v");
-        int top = insets.getInsets(1).top;
+        Preconditions.checkNotNullParameter(view, "v");
+        int top = insets.impl.getInsets(1).top;
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
@@ -374,18 +376,18 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
      * device name. In every case the cursor is then put at the end of the text.
      */
     @Override
-    public final void onBindEditText(EditText editText) {
+    public final void setupEditText(EditText editText) {
         Editable newEditable;
         int i = this.kind;
         Editable editable = null;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(editText, "editText");
+                Preconditions.checkNotNullParameter(editText, "editText");
                 editText.setInputType(129);
                 editText.setSelection(editText.getText().length());
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(editText, "editText");
+                Preconditions.checkNotNullParameter(editText, "editText");
                 BackupSettings settings = BackupSettings.INSTANCE;
                 String preferenceString = MiscUtils.getPreferenceString("webDavDir", "novel");
                 // When the preference returns null, the text is set to null.
@@ -396,7 +398,7 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
                 editText.setSelection(editText.getText().length());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(editText, "editText");
+                Preconditions.checkNotNullParameter(editText, "editText");
                 BackupSettings settings2 = BackupSettings.INSTANCE;
                 // When no device name has been saved, the device model is shown as the default.
                 String string = ClickTracker.getPreferences(ApplicationHolder.getContext()).getString("webDavDeviceN", Build.MODEL);
@@ -442,8 +444,8 @@ public final class MultiActionHandler implements ExtractorsFactory, EditTextPref
      * with error code 1003.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+    public final void reportError(Object obj) {
+        ((PlayerListener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     /**

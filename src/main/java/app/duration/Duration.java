@@ -2,9 +2,7 @@ package app.duration;
 
 import interpolation.InterpolationKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.time.DurationUnit;
-import kotlin.time.DurationUnitKt;
+import Kotlin.Preconditions;
 
 /**
  * Durations are encoded in a long: the lowest bit marks the unit (0 for nanoseconds,
@@ -14,12 +12,12 @@ public abstract class Duration implements Comparable {
 
     public static final InterpolationKt maxDigits = new InterpolationKt(18);
 
-    public static final long INFINITE_POS = (4611686018427387903L << 1) + 1;
+    public static final long INFINITE_POS = timing.DurationMath.fromMillis(4611686018427387903L);
 
-    public static final long INFINITE_NEG = (-4611686018427387903L << 1) + 1;
+    public static final long INFINITE_NEG = timing.DurationMath.fromMillis(-4611686018427387903L);
 
     public static final long convertTo(long duration, DurationUnit unit) {
-        Intrinsics.checkNotNull(unit, "unit");
+        Preconditions.checkNotNull(unit, "unit");
         // Both infinities map to the Long extremes whatever the target unit.
         if (duration == INFINITE_POS) {
             return Long.MAX_VALUE;
@@ -37,8 +35,8 @@ public abstract class Duration implements Comparable {
         } else {
             sourceUnit = DurationUnit.MILLISECONDS;
         }
-        Intrinsics.checkNotNull(sourceUnit, "sourceUnit");
-        return DurationUnitKt.toTimeUnit(unit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
+        Preconditions.checkNotNull(sourceUnit, "sourceUnit");
+        return unit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 
     public static final long toMillis(long duration) {
@@ -71,13 +69,13 @@ public abstract class Duration implements Comparable {
     public static final long plus(long millis, long nanos) {
         // Division truncates toward zero, so the leftover nanoseconds keep the sign of nanos.
         long wholeMillis = nanos / 1000000;
-        long totalMillis = com.google.common.math.LongMath.saturatedAdd(millis, wholeMillis);
+        long totalMillis = timing.DurationMath.saturatingAdd(millis, wholeMillis);
         // The nanosecond total must fit in 62 bits before the shift; e.g. plus(1, 500000) gives
         // 3000000, low bit 0.
         if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
             int zero = ThreadLocalHolder.ZERO;
             return (totalMillis * 1000000 + (nanos - wholeMillis * 1000000)) << 1;
         }
-        return (Math.max(-4611686018427387903L, Math.min(4611686018427387903L, totalMillis)) << 1) + 1;
+        return timing.DurationMath.fromMillis(totalMillis);
     }
 }

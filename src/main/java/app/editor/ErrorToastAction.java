@@ -6,27 +6,27 @@
  */
 package app.editor;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.lambdas.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScope;
 
 import app.coroutines.Splitter;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function3;
+import Dispatcher.SuspendErrorType;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
-import kotlin.ResultKt;
+import app.support.AppSupport;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 import coroutine.ApplicationOwner;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.intrinsics.CoroutineSingletons;
 
-public final class ErrorToastAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ErrorToastAction extends SuspendLambda implements SuspendErrorType {
 	public Throwable error;
 	public final ChapterRepository host;
 	/**
@@ -47,13 +47,13 @@ public final class ErrorToastAction extends SuspendLambda implements Function3<O
 	public final Object invokeSuspend(Object result) {
 		int label = this.label;
 		String defaultMessage = "Error";
-		Unit unitValue = Unit.INSTANCE;
+		UnitValue unitValue = UnitValue.instance;
 		ApplicationOwner owner = host;
 		switch (label) {
 			case 0: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(result);
+				AppSupport.throwOnFailure(result);
 				Context context = owner.getContext();
 				String localizedMessage = error.getLocalizedMessage();
 				// For example, an exception built with no message yields a null localized message,
@@ -64,7 +64,7 @@ public final class ErrorToastAction extends SuspendLambda implements Function3<O
 			case 1: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(result);
+				AppSupport.throwOnFailure(result);
 				Context context = owner.getContext();
 				String localizedMessage = error.getLocalizedMessage();
 				Splitter.showToast(context, localizedMessage != null ? localizedMessage : defaultMessage);
@@ -73,7 +73,7 @@ public final class ErrorToastAction extends SuspendLambda implements Function3<O
 			default: {
 				Throwable error = this.error;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(result);
+				AppSupport.throwOnFailure(result);
 				// Unlike cases 0 and 1, there is no fallback here, so a null message reaches
 				// `showToast` as null.
 				Splitter.showToast(owner.getContext(), error.getLocalizedMessage());
@@ -92,21 +92,21 @@ public final class ErrorToastAction extends SuspendLambda implements Function3<O
 			case 0: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 0);
 				action.error = error;
-				Unit unitValue = Unit.INSTANCE;
+				UnitValue unitValue = UnitValue.instance;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}
 			case 1: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 1);
 				action.error = error;
-				Unit unitValue = Unit.INSTANCE;
+				UnitValue unitValue = UnitValue.instance;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}
 			default: {
 				ErrorToastAction action = new ErrorToastAction(host, cont, 2);
 				action.error = error;
-				Unit unitValue = Unit.INSTANCE;
+				UnitValue unitValue = UnitValue.instance;
 				action.invokeSuspend(unitValue);
 				return unitValue;
 			}

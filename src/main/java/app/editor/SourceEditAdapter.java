@@ -13,15 +13,17 @@ import android.view.ViewGroup;
 
 import app.coroutines.ClickTracker;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ViewAdapterBase;
+
+import app.ui.ViewHolderBase;
 
 import app.ui.binding.MultiViewBinding;
 
-import uv.pn.tn.data.ApplicationHolder;
+import app.context.ApplicationHolder;
 
 import app.scope.Scope;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 import app.state.LayoutState;
 
@@ -33,9 +35,9 @@ import app.widget.layout.HintLayout;
 
 import java.util.ArrayList;
 
-import app.edit.SourceEditText;
+import app.widget.edit.SourceEditText;
 
-public final class SourceEditAdapter extends RecyclerView.Adapter {
+public final class SourceEditAdapter extends ViewAdapterBase {
 	public final int maxLines;
 	/**
 	 * Raw list whose elements must be `LayoutState`, since `onBindViewHolder` casts each one.
@@ -62,10 +64,10 @@ public final class SourceEditAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(ViewHolderBase holder, int position) {
 		SourceEditViewHolder viewHolder = (SourceEditViewHolder) holder;
 		Object item = items.get(position);
-		Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+		Preconditions.checkNotNullExpressionValue(item, "get(...)");
 		LayoutState state = (LayoutState) item;
 		MultiViewBinding binding = viewHolder.binding;
 		SourceEditAdapter adapter = viewHolder.adapter;
@@ -95,7 +97,7 @@ public final class SourceEditAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
 		MultiViewBinding binding = MultiViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		SourceEditText editText = (SourceEditText) binding.secondView;
 		editText.setupHighlighting();

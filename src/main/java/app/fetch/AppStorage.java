@@ -1,6 +1,6 @@
 package app.fetch;
 
-import uv.pn.tn.data.ApplicationHolder;
+import application.ApplicationHolder;
 import app.coroutines.ClickTracker;
 import coroutines.FileHelper;
 

@@ -5,15 +5,14 @@
  */
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 import uv.pn.tn.data.entities.Book;
 
-public final class BookIterationContinuation extends ContinuationImpl {
+public final class BookIterationContinuation extends ContinuationBase {
     public int state;
     public Object result;
     public final Dispatchers owner;
@@ -22,9 +21,9 @@ public final class BookIterationContinuation extends ContinuationImpl {
     public Book currentBook;
     public HashMap bookMap;
 
-    public BookIterationContinuation(Dispatchers d, Continuation cont) {
-        super(cont);
+    public BookIterationContinuation(Dispatchers d, ContinuationBase cont) {
         this.owner = d;
+        super(cont);
     }
 
     @Override

@@ -1,20 +1,17 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
 import uv.pn.tn.data.entities.Book;
 
 // Continuation
-public final class BookSaveContinuation extends ContinuationImpl {
+public final class BookSaveContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public Book book;
-    public Function0 repository;
+    public oI1OlOoOIO1.lIolI11Ooo1_2 repository;
     public int resumeFlags;
     public Object result;
     public boolean overwrite;
     public final Dispatchers owner;
 
-    public BookSaveContinuation(Dispatchers obj, Continuation completion) {
+    public BookSaveContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }

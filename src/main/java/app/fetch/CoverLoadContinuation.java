@@ -1,17 +1,13 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref;
-
 // Continuation
-public final class CoverLoadContinuation extends ContinuationImpl {
-    public Ref.ObjectRef loader;
+public final class CoverLoadContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+    public oOI1oO1OOoO.oOl11loI_2 loader;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;
 
-    public CoverLoadContinuation(Dispatchers obj, Continuation completion) {
+    public CoverLoadContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }
@@ -21,8 +17,8 @@ public final class CoverLoadContinuation extends ContinuationImpl {
         this.result = value;
         this.resumeFlags |= Integer.MIN_VALUE;
         Object loadCover = this.owner.loadCover(this);
-        // The suspension marker and a completed value both pass through unchanged, since Java
-        // code cannot box a kotlin.Result.
-        return loadCover;
+        // The suspension marker passes through unchanged; a completed value is wrapped before it
+        // is returned.
+        return loadCover == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? loadCover : new ooIlo1OOolI.l111I1OOlI_2(loadCover);
     }
 }

@@ -10,6 +10,6 @@ public abstract class CoverLoaderHolder {
 
     static {
         // Built once at class load by wrapping the holder's value.
-        coverLoader = BooleanChecks.wrap((ValueSource) kotlin.LazyKt.lazy(new IntFactory(22)).getValue());
+        coverLoader = BooleanChecks.wrap((ValueSource) new ooIlo1OOolI.oIlo1O1olo_2(new IntFactory(22)).getValue());
     }
 }

@@ -1,7 +1,5 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 import java.util.Set;
 
@@ -9,7 +7,7 @@ import rc.uh.webdav.WebDavException;
 import app.webdav.BasicAuth;
 
 // Continuation
-public final class FileListContinuation extends ContinuationImpl {
+public final class FileListContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     /**
      * These fields carry listFiles' working state across suspension points.
      */
@@ -24,13 +22,13 @@ public final class FileListContinuation extends ContinuationImpl {
     public File[] rssFiles;
     public final Dispatchers owner;
 
-    public FileListContinuation(Dispatchers obj, Continuation completion) {
+    public FileListContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object invokeSuspend(Object value) throws WebDavException {
         this.result = value;
         // This class names its flag field flags, not resumeFlags; the sign bit still marks a
         // resume.

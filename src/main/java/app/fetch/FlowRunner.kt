@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
 package app.fetch
 
 import app.detail.DetailTask
@@ -15,7 +12,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
-import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import oe.px.mm.JsExtensions
@@ -42,13 +38,13 @@ class FlowRunner private constructor(
         job: Job?,
         handler: Semaphore,
         parentScope: ProducerScope<Any?>,
-        signal: SendingCollector<Any?>,
+        signal: ooOIO11ol.oOl11loI_2,
     ) : this(1, job, handler, parentScope, signal)
 
     constructor(
         parentScope: Ref.ObjectRef<Job?>,
         signal: CoroutineScope,
-        handler: suspend (FlowCollector<Any?>, Any?) -> Unit,
+        handler: ooOIO11ol.lIoIol1oOI_2,
         activeScope: FlowCollector<Any?>,
     ) : this(2, activeScope, handler, parentScope, signal)
 
@@ -60,7 +56,7 @@ class FlowRunner private constructor(
         (activeScope as Job?)?.ensureActive()
         (handler as Semaphore).acquire()
         (parentScope as ProducerScope<*>).launch(
-            block = DetailTask(inner, signal as SendingCollector<Any?>, handler, null, 8)
+            block = DetailTask(inner, signal as ooOIO11ol.oOl11loI_2, handler, null, 8)
         )
     }
 
@@ -93,10 +89,12 @@ class FlowRunner private constructor(
                 // launch returns.
                 previous.element = (signal as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = { (handler as suspend (FlowCollector<Any?>, Any?) -> Unit).invoke(
+                    block = ooOIO11ol.oIlo1O1olo_2(
+                        handler as ooOIO11ol.lIoIol1oOI_2,
                         activeScope as FlowCollector<Any?>,
-                        value
-                    ) }
+                        value,
+                        null
+                    )
                 )
             }
         }

@@ -28,7 +28,7 @@ public final class PaintPool extends Pool {
     }
 
     public final void reset(Paint paint) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "target");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(paint, "target");
         // Copy sharedPaint's attributes over the returned paint, so reused paints start from that
         // baseline.
         paint.set(sharedPaint);

@@ -18,7 +18,7 @@ public final class PlaybackProgressListener extends UtteranceProgressListener {
     public final void onDone(String utteranceId) {
         // Finishing an utterance schedules the task 60 seconds later.
         PlaybackState state = this.owner;
-        ((Handler) ((kotlin.Lazy) state.handlerHolder).getValue()).postDelayed((DispatchRunnable) state.task, 60000L);
+        ((Handler) ((ooIlo1OOolI.oIlo1O1olo_2) state.handlerHolder).getValue()).postDelayed((DispatchRunnable) state.task, 60000L);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class PlaybackProgressListener extends UtteranceProgressListener {
     public final void onStart(String utteranceId) {
         // A new utterance cancels the pending task, so it fires only after a silent minute.
         PlaybackState state = this.owner;
-        ((Handler) ((kotlin.Lazy) state.handlerHolder).getValue()).removeCallbacks((DispatchRunnable) state.task);
+        ((Handler) ((ooIlo1OOolI.oIlo1O1olo_2) state.handlerHolder).getValue()).removeCallbacks((DispatchRunnable) state.task);
     }
 }

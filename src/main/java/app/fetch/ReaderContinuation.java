@@ -1,19 +1,17 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow.callback.PendingValue;
 import loader.Loader;
 
 // Continuation
-public final class ReaderContinuation extends ContinuationImpl {
+public final class ReaderContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public int label;
     public int resumeFlags;
-    public FlowCollector cacheEntry;
+    public PendingValue cacheEntry;
     public Object result;
     public final Loader owner;
 
-    public ReaderContinuation(Loader obj, Continuation completion) {
+    public ReaderContinuation(Loader obj, ol1O1OlI11.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,22 +1,20 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import rc.uh.webdav.WebDavException;
 
 // Continuation
-public final class ReaderContinuationFive extends ContinuationImpl {
+public final class ReaderContinuationFive extends IOl1OoIOllOO.IIlO1l_2 {
     public Object result;
     public int resumeFlags;
     public final Dispatchers owner;
 
-    public ReaderContinuationFive(Dispatchers obj, Continuation completion) {
+    public ReaderContinuationFive(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object invokeSuspend(Object value) throws WebDavException {
         this.result = value;
         // The sign bit flags a resume; fetchFiles gets null for its first argument and relies on
         // state held here.

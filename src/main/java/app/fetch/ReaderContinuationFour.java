@@ -1,17 +1,15 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 // Continuation
-public final class ReaderContinuationFour extends ContinuationImpl {
+public final class ReaderContinuationFour extends IOl1OoIOllOO.IIlO1l_2 {
     public ArrayList pages;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;
 
-    public ReaderContinuationFour(Dispatchers obj, Continuation completion) {
+    public ReaderContinuationFour(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,15 +1,12 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Continuation
-public final class ReaderContinuationThree extends ContinuationImpl {
+public final class ReaderContinuationThree extends IOl1OoIOllOO.IIlO1l_2 {
     public Object result;
     public int resumeFlags;
     public final Dispatchers owner;
 
-    public ReaderContinuationThree(Dispatchers obj, Continuation completion) {
+    public ReaderContinuationThree(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,18 +1,16 @@
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.webdav.BasicAuth;
 
 // Continuation
-public final class ReaderContinuationTwo extends ContinuationImpl {
+public final class ReaderContinuationTwo extends IOl1OoIOllOO.IIlO1l_2 {
     public int label;
     public int resumeFlags;
     public BasicAuth callback;
     public Object result;
     public final Dispatchers owner;
 
-    public ReaderContinuationTwo(Dispatchers obj, Continuation completion) {
+    public ReaderContinuationTwo(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
         super(completion);
         this.owner = obj;
     }

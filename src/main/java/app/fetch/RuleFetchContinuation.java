@@ -4,18 +4,17 @@
  */
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.ContinuationBase;
+import app.intrinsics.CoroutineSingletons;
 
-public final class RuleFetchContinuation extends ContinuationImpl {
+public final class RuleFetchContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final Dispatchers owner;
 
-    public RuleFetchContinuation(Dispatchers d, Continuation cont) {
-        super(cont);
+    public RuleFetchContinuation(Dispatchers d, ContinuationBase cont) {
         this.owner = d;
+        super(cont);
     }
 
     @Override
@@ -23,8 +22,8 @@ public final class RuleFetchContinuation extends ContinuationImpl {
         this.result = raw;
         this.label |= 0x80000000;
         Object res = this.owner.fetchRules(this);
-        // A suspension marker and a finished value both pass through unchanged, since Java code
-        // cannot box a kotlin.Result.
-        return res;
+        // A suspension marker passes through unchanged, while any finished value is wrapped in a
+        // ResultBox.
+        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : new Kotlin2.ResultBox(res);
     }
 }

@@ -12,12 +12,10 @@ import app.adapters.DaoBlock;
 import app.adapters.HttpTtsDao;
 import app.adapters.ParseContext2;
 import app.adapters.Queue;
-import uv.pn.tn.data.AppContainer;
-import androidx.room.util.DBUtil;
+import app.data.AppContainer;
+import app.db.Row;
 import app.defaults.RuleListSupplier;
-import androidx.room.RoomDatabase;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import app.storage.iFlowEmitter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,30 +26,30 @@ import uv.pn.tn.data.entities.TxtTocRule;
 
 public abstract class RuleSync {
 
-    public static final Lazy httpTtsRulesKey;
-    public static final Lazy ruleKey15;
-    public static final Lazy ruleKey16;
-    public static final Lazy txtTocRulesKey;
-    public static final Lazy ruleKey18;
-    public static final Lazy ruleKey19;
-    public static final Lazy dictRulesKey;
-    public static final Lazy ruleKey21;
+    public static final Kotlin2.ConfigHolder httpTtsRulesKey;
+    public static final Kotlin2.ConfigHolder ruleKey15;
+    public static final Kotlin2.ConfigHolder ruleKey16;
+    public static final Kotlin2.ConfigHolder txtTocRulesKey;
+    public static final Kotlin2.ConfigHolder ruleKey18;
+    public static final Kotlin2.ConfigHolder ruleKey19;
+    public static final Kotlin2.ConfigHolder dictRulesKey;
+    public static final Kotlin2.ConfigHolder ruleKey21;
 
     static {
-        httpTtsRulesKey = LazyKt.lazy(new RuleListSupplier(14));
-        ruleKey15 = LazyKt.lazy(new RuleListSupplier(15));
-        ruleKey16 = LazyKt.lazy(new RuleListSupplier(16));
-        txtTocRulesKey = LazyKt.lazy(new RuleListSupplier(17));
-        ruleKey18 = LazyKt.lazy(new RuleListSupplier(18));
-        ruleKey19 = LazyKt.lazy(new RuleListSupplier(19));
-        dictRulesKey = LazyKt.lazy(new RuleListSupplier(20));
-        ruleKey21 = LazyKt.lazy(new RuleListSupplier(21));
+        httpTtsRulesKey = new Kotlin2.ConfigHolder(new RuleListSupplier(14));
+        ruleKey15 = new Kotlin2.ConfigHolder(new RuleListSupplier(15));
+        ruleKey16 = new Kotlin2.ConfigHolder(new RuleListSupplier(16));
+        txtTocRulesKey = new Kotlin2.ConfigHolder(new RuleListSupplier(17));
+        ruleKey18 = new Kotlin2.ConfigHolder(new RuleListSupplier(18));
+        ruleKey19 = new Kotlin2.ConfigHolder(new RuleListSupplier(19));
+        dictRulesKey = new Kotlin2.ConfigHolder(new RuleListSupplier(20));
+        ruleKey21 = new Kotlin2.ConfigHolder(new RuleListSupplier(21));
     }
 
 
     public static void syncTxtTocRules() {
         ParseContext2 source = AppContainer.getDatabase().getTxtTocRuleDao();
-        DBUtil.performBlocking((RoomDatabase) source.db, false, true, new DaoAction(17));
+        Row.up((iFlowEmitter) source.db, false, true, new DaoAction(17));
         ParseContext2 adapter = AppContainer.getDatabase().getTxtTocRuleDao();
         // toArray with an empty TxtTocRule array returns a typed array sized to the list, so an
         // empty list gives a zero-length array; an element of another type raises
@@ -62,8 +60,8 @@ public abstract class RuleSync {
 
     public static void syncHttpTts() {
         HttpTtsDao httpAdapter = AppContainer.getDatabase().getHttpTtsDao();
-        RoomDatabase flow = (RoomDatabase) httpAdapter.db;
-        DBUtil.performBlocking(flow, false, true,
+        iFlowEmitter flow = (iFlowEmitter) httpAdapter.db;
+        Row.up(flow, false, true,
                 new DaoBlock(24));
         HttpTtsDao httpAdapter2 = AppContainer.getDatabase().getHttpTtsDao();
         HttpTTS[] buffer = (HttpTTS[]) ((List) httpTtsRulesKey.getValue()).toArray(new HttpTTS[0]);

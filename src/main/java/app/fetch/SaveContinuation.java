@@ -4,17 +4,16 @@
  */
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
-public final class SaveContinuation extends ContinuationImpl {
+public final class SaveContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final LockHolder owner;
 
-    public SaveContinuation(LockHolder provider, Continuation cont) {
-        super(cont);
+    public SaveContinuation(LockHolder provider, ContinuationBase cont) {
         this.owner = provider;
+        super(cont);
     }
 
     @Override

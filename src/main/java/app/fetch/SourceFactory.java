@@ -1,9 +1,8 @@
 package app.fetch;
 
-import kotlin.jvm.functions.Function0;
 import playback.PlaybackState;
 
-public final class SourceFactory implements Function0 {
+public final class SourceFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     public final int mode;
     public final PlaybackState source;
 
@@ -13,7 +12,7 @@ public final class SourceFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object IIlO1l() {
         // Mode 0 builds a ProgressHolder. Any other value, including negatives, builds a
         // PlaybackProgressListener over the same source.
         switch (this.mode) {

@@ -4,17 +4,16 @@
  */
 package app.fetch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
-public final class SyncContinuation extends ContinuationImpl {
+public final class SyncContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final Dispatchers owner;
 
-    public SyncContinuation(Dispatchers d, Continuation cont) {
-        super(cont);
+    public SyncContinuation(Dispatchers d, ContinuationBase cont) {
         this.owner = d;
+        super(cont);
     }
 
     @Override

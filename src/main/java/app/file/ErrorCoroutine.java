@@ -1,27 +1,25 @@
 package app.file;
 
 import app.coroutines.Splitter;
+import app.support.AppSupport;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 import coroutine.ApplicationOwner;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import scope.CoroutineScope;
 
 /**
  * Three-argument suspend lambda taking scope, error and continuation. It shows the error's
  * localized message as a toast through the owner's application. label only picks which copy invoke
  * builds, and both branches behave the same.
  */
-public final class ErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ErrorCoroutine extends SuspendLambda implements Dispatcher.SuspendErrorType {
     public Throwable error;
     public final int label;
-    public final ApplicationOwner owner;
+    public final OwnerViewModel owner;
 
-    public ErrorCoroutine(ApplicationOwner owner, Continuation continuation, int label) {
+    public ErrorCoroutine(OwnerViewModel owner, Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.owner = owner;
@@ -30,7 +28,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function3<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         int label = this.label;
-        Unit unit = Unit.INSTANCE;
+        Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
         ApplicationOwner viewModel = owner;
         switch (label) {
             case 0:
@@ -38,7 +36,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function3<Obj
                 Throwable cause = error;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result is a failure, so no toast is shown in that case.
-                ResultKt.throwOnFailure(result);
+                AppSupport.throwOnFailure(result);
                 // error is set by invoke before this runs. A null error would throw here.
                 Splitter.showErrorToast(viewModel.getApplication(), cause.getLocalizedMessage());
                 return unit;
@@ -47,7 +45,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function3<Obj
             {
                 Throwable cause = error;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                AppSupport.throwOnFailure(result);
                 Splitter.showErrorToast(viewModel.getApplication(), cause.getLocalizedMessage());
                 return unit;
             }
@@ -67,7 +65,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function3<Obj
                 // field.
                 ErrorCoroutine copy = new ErrorCoroutine(owner, continuation, 0);
                 copy.error = throwable;
-                Unit unit = Unit.INSTANCE;
+                Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
                 copy.invokeSuspend(unit);
                 return unit;
             }
@@ -75,7 +73,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function3<Obj
                 {
                     ErrorCoroutine copy = new ErrorCoroutine(owner, continuation, 1);
                     copy.error = throwable;
-                    Unit unit = Unit.INSTANCE;
+                    Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
                     copy.invokeSuspend(unit);
                     return unit;
                 }

@@ -7,13 +7,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.delay.BlockCallback;
+import actions.DownloadAction;
 import app.board.BoardSuspendLambda;
 import app.delay.Callback;
-import app.delay.CoroutineTask;
+import app.delay.Job;
 import app.reader2.LiveStateHolder;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionJoiner;
 import coroutine.ApplicationOwner;
 import novel.chapterlist.ChapterListParams;
 import novel.chapterlist.ChapterListTask;
@@ -30,26 +29,26 @@ public final class FileViewModel extends ApplicationOwner {
 
     public FileViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Kotlin.Preconditions.checkNotNullParameter(application, "application");
     }
 
     /**
      * Returns externalDir when no directory has been entered yet.
      */
     public final File getCurrentDir() {
-        File file = (File) CollectionsKt.lastOrNull(currentDirs);
+        File file = (File) CollectionJoiner.lastOrNull(currentDirs);
         return file == null ? externalDir : file;
     }
 
     public final void loadFiles(File file) {
         // Starts loading the directory in the view model's scope. Completion, error and
         // cancellation each get their own handler on the returned job.
-        CoroutineTask job = ApplicationOwner.launch(this, null, null, new ChapterListParams(file, this, null, 11), 31);
+        Job job = ApplicationOwner.launch(this, null, null, new ChapterListParams(file, this, null, 11), 31);
         ChapterListTask task = new ChapterListTask(this, null, 9);
         job.onComplete = new Callback(task);
         BoardSuspendLambda ol = new BoardSuspendLambda(this, null, 18);
-        job.onError = new Callback(null, ol);
+        job.onError = new DownloadAction(null, ol);
         FileLoadTask loadTask = new FileLoadTask(this, null, 1);
-        job.onCancel = new BlockCallback(null, loadTask);
+        job.onCancel = new DownloadAction(null, loadTask);
     }
 }

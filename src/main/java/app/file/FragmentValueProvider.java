@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import app.ui.binding.TranslucenceBinding;
 
 import bq.DF;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one value from the host per index: 0 a fresh TranslucenceBinding, 1 the adapter, 2 the
  * page count, any other index the title text.
  */
-public final class FragmentValueProvider implements Function0 {
+public final class FragmentValueProvider implements Dispatcher.DispatchTask {
     public final int index;
     public final DF host;
 
@@ -23,13 +21,13 @@ public final class FragmentValueProvider implements Function0 {
 
     // index picks which value of the host gets supplied
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         switch (index) {
             case 0:
                 {
                     LayoutInflater layoutInflater = host.getLayoutInflater();
                     // Fails before inflating if the host returns no inflater.
-                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                    Kotlin.Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     return TranslucenceBinding.inflate(layoutInflater);
                 }
             case 1:

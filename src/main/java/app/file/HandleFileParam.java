@@ -1,7 +1,6 @@
 package app.file;
 
 import app.dispatch.MiscUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,11 +25,11 @@ public final class HandleFileParam {
         if (this != o) {
             if (o instanceof HandleFileParam) {
                 HandleFileParam other = (HandleFileParam) o;
-                if (mode == other.mode && Intrinsics.areEqual(title, other.title)
+                if (mode == other.mode && Kotlin.Preconditions.areEqual(title, other.title)
                         && allowExtensions.equals(other.allowExtensions)
-                        && Intrinsics.areEqual(otherActions, other.otherActions)
-                        && Intrinsics.areEqual(fileData, other.fileData) && requestCode == other.requestCode
-                        && Intrinsics.areEqual(value, other.value)) {
+                        && Kotlin.Preconditions.areEqual(otherActions, other.otherActions)
+                        && Kotlin.Preconditions.areEqual(fileData, other.fileData) && requestCode == other.requestCode
+                        && Kotlin.Preconditions.areEqual(value, other.value)) {
                     return true;
                 }
             }

@@ -1,13 +1,12 @@
 package app.file;
 
 import app.reader2.BookUtils;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory over one service. Index 0 builds a FileSession, and every other index,
  * negatives included, builds a WebDavProvider.
  */
-public final class ProviderFactory implements Function0 {
+public final class ProviderFactory implements Dispatcher.DispatchTask {
     public final int index;
     public final WebDavService source;
 
@@ -18,7 +17,7 @@ public final class ProviderFactory implements Function0 {
 
     // index picks which provider gets created
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         int type = index;
         WebDavService webDav = source;
         switch (type) {

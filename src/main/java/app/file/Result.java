@@ -3,7 +3,6 @@ package app.file;
 import android.net.Uri;
 
 import app.dispatch.MiscUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import strings.PathStringUtils;
 
@@ -31,13 +30,13 @@ public final class Result {
         }
         Result other = (Result) o;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Intrinsics.areEqual(uri, other.uri)) {
+        if (!Kotlin.Preconditions.areEqual(uri, other.uri)) {
             return false;
         }
         if (requestCode != other.requestCode) {
             return false;
         }
-        if (!Intrinsics.areEqual(value, other.value)) {
+        if (!Kotlin.Preconditions.areEqual(value, other.value)) {
             return false;
         }
         return true;

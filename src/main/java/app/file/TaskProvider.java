@@ -12,18 +12,13 @@ import novel.chapterlist.ChapterListParams;
 
 import app.chapter.LoadChaptersSuspend;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import scope.BooleanChecks;
 
 /**
  * Runs one of two tasks for the host with the given paths. Index 0 loads a chapter list, and any
  * other index opens the file chooser dialog. Both return Unit.
  */
-public final class TaskProvider implements Function0 {
+public final class TaskProvider implements Dispatcher.DispatchTask {
     public final int index;
     public final DF host;
     public final String[] paths;
@@ -36,9 +31,9 @@ public final class TaskProvider implements Function0 {
 
     // index picks which task gets run
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         int type = index;
-        Unit unit = Unit.INSTANCE;
+        Kotlin2.UnitValue unit = Kotlin2.UnitValue.instance;
         String[] paths = this.paths;
         DF dfHost = host;
         switch (type) {
@@ -49,7 +44,7 @@ public final class TaskProvider implements Function0 {
                 ChapterListParams params = new ChapterListParams(dfHost, paths, null, 8);
                 // Launches the chapter load on the session scope and returns at once without
                 // waiting for it.
-                BuildersKt.launch(session, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChaptersSuspend(session, params, null));
+                BooleanChecks.launch(session, null, null, new LoadChaptersSuspend(session, params, null), 3);
                 return unit;
             }
             default:
@@ -59,7 +54,7 @@ public final class TaskProvider implements Function0 {
                 FragmentManager fragmentManager = dfHost.getSupportFragmentManager();
                 // Throws here if the host has no fragment manager, so the dialog never receives
                 // null.
-                Intrinsics.checkNotNullExpressionValue(fragmentManager,
+                Kotlin.Preconditions.checkNotNullExpressionValue(fragmentManager,
                         "getSupportFragmentManager(...)");
                 BookUtils.showFileChooserDialog(bookUtils, fragmentManager, 1, paths, 28);
                 return unit;

@@ -2,7 +2,7 @@ package app.flag
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapters.DelimitedTexts as BookSourceRepository
+import app.adapters.BookSourceRepository
 import app.dispatch.MiscUtils
 import bb.AppContext
 

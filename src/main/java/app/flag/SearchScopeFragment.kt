@@ -9,15 +9,14 @@ import app.ext.menuTintCompat
 import app.ext.setLayout
 import app.search.QueryListener
 import app.tasks.ScopeTask
-import by.kirich1409.viewbindingdelegate.viewBinding
+import app.viewbinding.viewBinding
 import com.duoduo.books.novel.R
-import app.ui.binding.RadioLayoutBinding as DSearchScopeBinding
+import com.duoduo.books.novel.databinding.DSearchScopeBinding
 import coroutine.BaseFragment
-import coroutine.BaseDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SearchScopeFragment : BaseDialogFragment(R.layout.d_search_scope, false) {
+class SearchScopeFragment : BaseFragment(R.layout.d_search_scope, false) {
     /**
      * Resolved through requireView, so the binding is only usable while the fragment has a view.
      */

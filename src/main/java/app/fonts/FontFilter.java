@@ -1,6 +1,6 @@
 package app.fonts;
 
-import kotlin.reflect.KProperty;
+import app.cells.Cell;
 import app.coroutines.DocumentRef;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class FontFilter implements Function1 {
             case 0: {
                 SizedBuffer owner = this.owner;
                 DocumentRef it = (DocumentRef) value;
-                KProperty[] cells = SizedBuffer.cells;
+                Cell[] cells = SizedBuffer.cells;
                 return owner.namePattern.matches(it.displayName);
             }
             default: {

@@ -2,7 +2,7 @@ package app.fonts;
 
 import app.board.BoardTextSink;
 import app.book.actions.LimitedList;
-import kotlin.reflect.KProperty;
+import app.cells.Cell;
 import app.coroutines.ClickTracker;
 import app.coroutines.DocumentRef;
 import app.coroutines.DocumentTree;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Two coroutine bodies chosen by state. State 0 merges and sorts font documents; state 1 sends
  * scope's text to the sink.
  */
-public final class LoadFontsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadFontsCoroutine extends SuspendLambda implements Function2 {
     public final int state;
     public final SizedBuffer context;
     public final DocumentRef scope;
@@ -69,7 +69,7 @@ public final class LoadFontsCoroutine extends SuspendLambda implements Function2
                     inter = new ArrayList();
                 }
 
-                KProperty[] cells = SizedBuffer.cells;
+                Cell[] cells = SizedBuffer.cells;
                 File baseDir = ClickTracker.getRootDir(this.context.getOwnerContext());
                 String[] parts = {"font"};
                 // Gives the root path plus separator plus "font"; the separator is only added for
@@ -110,7 +110,7 @@ public final class LoadFontsCoroutine extends SuspendLambda implements Function2
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                KProperty[] cells = SizedBuffer.cells;
+                Cell[] cells = SizedBuffer.cells;
                 TextSink sink = this.context.getTextSink();
                 // Result is null when there is no sink, Unit after a send.
                 Unit unit = null;

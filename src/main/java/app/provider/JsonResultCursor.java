@@ -1,7 +1,6 @@
 package app.provider;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import IIo1loll.oOl1;
 
 import android.database.MatrixCursor;
 
@@ -9,7 +8,9 @@ import app.model.ResultPayload;
 
 import java.util.Collections;
 
-import kotlin.jvm.internal.Intrinsics;
+import oIOoolloO.l1lIlIl_2;
+
+import oOI1oO1OOoO.oOo1IOOlO_2;
 
 /**
  * Cursor with one "result" column and exactly one row, which holds the payload serialized to JSON.
@@ -18,9 +19,9 @@ public final class JsonResultCursor extends MatrixCursor {
     public JsonResultCursor(ResultPayload payload) {
         // A capacity of 1 matches the single row added below.
         super(new String[]{"result"}, 1);
-        Gson serializer = new GsonBuilder().serializeNulls().create();
-        String json = serializer.toJson(payload);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        oOl1 serializer = new oOl1(l1lIlIl_2.oOl1, oOl1.oO11oOOlll, Collections.EMPTY_MAP, true, oOl1.I1lOl1OOoIlo, 0, true, 1, 2, 2, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, oOl1.oIlooO, oOl1.lOO1l1Iloo, Collections.EMPTY_LIST);
+        String json = serializer.Oo1o1o1l11II(payload);
+        oOo1IOOlO_2.I1lIoIoll1l(json, "toJson(...)");
         addRow(new String[]{json});
     }
 }

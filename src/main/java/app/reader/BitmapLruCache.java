@@ -2,41 +2,41 @@ package app.reader;
 
 import android.graphics.Bitmap;
 
-public final class BitmapLruCache extends androidx.collection.LruCache {
+public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
     public int evictionCount;
 
     public final int getFreeCount() {
         int maxSize;
-        synchronized (this) {
-            maxSize = maxSize();
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+            maxSize = I1lIoIoll1l;
         }
-        synchronized (this) {
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
         }
         int size;
-        synchronized (this) {
-            size = size();
+        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+            size = this.l1lIlIl;
         }
         return (maxSize - size) - this.evictionCount;
     }
 
     @Override
-    public final int sizeOf(Object key, Object value) {
+    public final int oIlo1O1olo(Object key, Object value) {
         String str = (String) key;
         Bitmap bitmap = (Bitmap) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "value");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap, "value");
         // Entries are weighed in bytes, so the size given to the constructor is a byte budget.
         int byteCount = bitmap.getByteCount();
         return byteCount;
     }
 
     @Override
-    public final void entryRemoved(boolean z, Object key, Object oldValue, Object newValue) {
+    public final void lIolI11Ooo1(boolean z, Object key, Object oldValue, Object newValue) {
         String str2 = (String) key;
         Bitmap bitmap3 = (Bitmap) oldValue;
         Bitmap bitmap4 = (Bitmap) newValue;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "key");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap3, "oldValue");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap3, "oldValue");
         // evictionCount grows only when z is false. getFreeCount subtracts it.
         if (!z) {
             synchronized (this) {

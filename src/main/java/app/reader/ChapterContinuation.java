@@ -1,12 +1,11 @@
 package app.reader;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.suspend.ContinuationBase;
 
 import uv.pn.tn.data.entities.BookChapter;
 
 /** Continuation state for {@link ToastUtil#loadChapter}. */
-public final class ChapterContinuation extends ContinuationImpl {
+public final class ChapterContinuation extends ContinuationBase {
     /**
      * Suspension point counter. invokeSuspend sets its sign bit and leaves the low bits as they
      * were.
@@ -17,7 +16,7 @@ public final class ChapterContinuation extends ContinuationImpl {
     public Object result;
     public final ToastUtil owner;
 
-    public ChapterContinuation(ToastUtil owner, Continuation completion) {
+    public ChapterContinuation(ToastUtil owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package app.reader;
 
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Kotlin2.UnitValue;
+import app.support.AppSupport;
+import continuation.Continuation;
+import functions.Lambda3;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
 import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * Stores the chapter content through the repository. Variant 0 also moves the chapter index from
  * the pending set to the downloaded set first.
  */
-public final class ChapterDownloadLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ChapterDownloadLambda extends SuspendLambda implements Lambda3 {
     public String content;
     public final int variant;
     public final ChapterRepository repository;
@@ -30,7 +30,7 @@ public final class ChapterDownloadLambda extends SuspendLambda implements Functi
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                AppSupport.throwOnFailure(obj);
                 this.repository.prepare(this.chapter);
                 // The index is added to downloaded before it leaves pending, so it is in at least
                 // one set at every step.
@@ -38,14 +38,14 @@ public final class ChapterDownloadLambda extends SuspendLambda implements Functi
                 ProgressHolder.pending.remove(this.chapter.getIndex());
                 // prepare always runs before download in both variants.
                 this.repository.download(this.chapter, this.content, false, false);
-                return Unit.INSTANCE;
+                return UnitValue.UNIT;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                AppSupport.throwOnFailure(obj);
                 this.repository.prepare(this.chapter);
                 this.repository.download(this.chapter, this.content, false, false);
-                return Unit.INSTANCE;
+                return UnitValue.UNIT;
             }
         }
     }
@@ -56,7 +56,7 @@ public final class ChapterDownloadLambda extends SuspendLambda implements Functi
         ChapterDownloadLambda chapterDownloadLambda = new ChapterDownloadLambda(this.repository, this.chapter, (Continuation) continuation, nextVariant);
         // content must be set before invokeSuspend, which reads it.
         chapterDownloadLambda.content = (String) str;
-        chapterDownloadLambda.invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        chapterDownloadLambda.invokeSuspend(UnitValue.UNIT);
+        return UnitValue.UNIT;
     }
 }

@@ -2,40 +2,32 @@ package app.reader;
 
 import app.adapters.ButtonAction;
 import app.adapters.ChapterDao;
-import uv.pn.tn.data.AppContainer;
+import appdata.AppContainer;
 
-import uv.pn.tn.data.entities.BookChapter;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import novel.reader.app.data.entities.BookChapter;
 
 /**
  * Records a chapter's end in the controller and persists it on the chapter entity.
  */
-public final class ChapterEndUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
 	public final long val$end;
 	public final BookChapter val$resumeChapter;
 
-	public ChapterEndUpdater(long end, BookChapter resumeChapter, Continuation continuation) {
+	public ChapterEndUpdater(long end, BookChapter resumeChapter, ol1O1OlI11.IIlO1l_2 continuation) {
 		super(2, continuation);
 		this.val$end = end;
 		this.val$resumeChapter = resumeChapter;
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation continuation) {
+	public final ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 continuation) {
 		return new ChapterEndUpdater(this.val$end, this.val$resumeChapter, continuation);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(result);
+		lll1.lIolI11Ooo1_2 suspended = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+		OIllIol.IIllIol_2.looloooIO(result);
 		PlaybackController controller = PlaybackController.INSTANCE;
 		// The int cast wraps ends above Integer.MAX_VALUE, while the entity keeps the full long.
 		controller.chapterEnd = (int) this.val$end;
@@ -48,15 +40,15 @@ public final class ChapterEndUpdater extends SuspendLambda implements Function2<
 		chapter.setEnd(end);
 		ChapterDao chapterDao = AppContainer.getDatabase().getChapterDao();
 		// The one-element array carries only this chapter to the DAO action.
-		androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
-		return Unit.INSTANCE;
+		IO1IO1O.IIlO1l_2.I1lOl1OOoIlo((oOo1O.oO11oOOlll_2) chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
+		return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object continuation) {
+	public final Object l111I1OOlI(Object scope, Object continuation) {
 		// Runs the body at once on a fresh copy and returns unit without suspending.
-		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((CoroutineScope) scope, (Continuation) continuation);
-		Unit unit = Unit.INSTANCE;
+		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (ol1O1OlI11.IIlO1l_2) continuation);
+		ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
 		updater.invokeSuspend(unit);
 		return unit;
 	}

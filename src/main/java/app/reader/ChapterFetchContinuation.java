@@ -1,19 +1,17 @@
 package app.reader;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import uv.pn.tn.data.entities.BookChapter;
+import novel.reader.app.data.entities.BookChapter;
 
-public final class ChapterFetchContinuation extends ContinuationImpl {
+public final class ChapterFetchContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public int I$0;
     public int label;
     public BookChapter L$0;
     public Object result;
     public final ProgressHolder this$0;
 
-    public ChapterFetchContinuation(ProgressHolder progressHolder, Continuation continuation) {
-        super(continuation);
+    public ChapterFetchContinuation(ProgressHolder progressHolder, IOl1OoIOllOO.IIlO1l_2 continuation) {
         this.this$0 = progressHolder;
+        super(continuation);
     }
 
     @Override

@@ -1,19 +1,17 @@
 package app.reader;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import uv.pn.tn.data.entities.BookChapter;
+import novel.reader.app.data.entities.BookChapter;
 
-public final class ChapterResumeContinuation extends ContinuationImpl {
+public final class ChapterResumeContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public BookChapter L$0;
     public int label;
     public int I$0;
     public Object result;
     public final ToastUtil this$0;
 
-    public ChapterResumeContinuation(ToastUtil toastUtil, Continuation continuation) {
-        super(continuation);
+    public ChapterResumeContinuation(ToastUtil toastUtil, IOl1OoIOllOO.IIlO1l_2 continuation) {
         this.this$0 = toastUtil;
+        super(continuation);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.reader;
 
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Kotlin2.UnitValue;
+import app.support.AppSupport;
+import continuation.Continuation;
+import functions.Lambda2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
 
 /**
  * Runs ChapterRepository.clearIndex for the captured index. The variant only picks which copy
  * create builds; both branches run the same body.
  */
-public final class ClearIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearIndexLambda extends SuspendLambda implements Lambda2 {
     public final int variant;
     public final ChapterRepository repository;
     public final Integer index;
@@ -38,16 +38,16 @@ public final class ClearIndexLambda extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         ClearIndexLambda clearIndexLambda = (ClearIndexLambda) create(obj, (Continuation) obj2);
         // The body never suspends, so it finishes here and UNIT is always returned.
-        clearIndexLambda.invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        clearIndexLambda.invokeSuspend(UnitValue.UNIT);
+        return UnitValue.UNIT;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the index is touched.
-        ResultKt.throwOnFailure(obj);
+        AppSupport.throwOnFailure(obj);
         this.repository.clearIndex(this.index);
-        return Unit.INSTANCE;
+        return UnitValue.UNIT;
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.reader
 
@@ -18,22 +18,22 @@ class KeyedSuspendCall(val source: ChapterLoader, completion: Continuation<Any?>
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(
     scope: CoroutineScope,
-    key: String,
+    key: String?,
     completion: Continuation<Unit>,
   ): Any? {
     // Each call runs on a fresh instance, so label and key are never shared between calls.
     return KeyedSuspendCall(source, completion as Continuation<Any?>).run {
       this.key = key
-      invokeSuspend(Result.success(Unit))
+      invokeSuspend(Unit)
     }
   }
 
-  override fun invokeSuspend(result: Result<Any?>): Any? {
+  override fun invokeSuspend(result: Any?): Any? {
     val key = key
 
     return when (label) {
       0 -> {
-        result.getOrThrow()
+        if (result is Result.Failure) throw result.exception
 
         // Clear the field before suspending so this frame stops holding the key; the local copy
         // still passes it on.
@@ -45,7 +45,7 @@ class KeyedSuspendCall(val source: ChapterLoader, completion: Continuation<Any?>
         Unit
       }
       1 -> {
-        result.getOrThrow()
+        if (result is Result.Failure) throw result.exception
         Unit
       }
       else -> error("call to 'resume' before 'invoke' with coroutine")

@@ -1,10 +1,9 @@
 package app.reader;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.suspend.ContinuationBase;
 
 /** Continuation state for {@link PlaybackController2#refresh}. */
-public final class PlaybackContinuation extends ContinuationImpl {
+public final class PlaybackContinuation extends ContinuationBase {
     /**
      * Suspension point counter. invokeSuspend sets its sign bit and leaves the low bits unchanged.
      */
@@ -13,7 +12,7 @@ public final class PlaybackContinuation extends ContinuationImpl {
     public Object result;
     public final PlaybackController2 owner;
 
-    public PlaybackContinuation(PlaybackController2 owner, Continuation completion) {
+    public PlaybackContinuation(PlaybackController2 owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

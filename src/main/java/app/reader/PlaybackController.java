@@ -9,17 +9,16 @@ import app.adapters.ChapterDao;
 import app.audio.LoadingRunnable;
 import app.coroutines.Splitter;
 import app.dispatch.ThemeSwitchCoroutine;
-import uv.pn.tn.data.AppContainer;
+import appdata.AppContainer;
 import books.BookTaskBlock;
 import content.ContentBlock;
-import uv.pn.tn.data.ApplicationHolder;
+import core.ApplicationHolder;
 import errors.ErrorBlock;
 import launcher.TaskLauncher;
 import loader.ContentLoader;
 import service.AppConfig;
 import tasks.BlockCallback;
 import tasks.Task;
-import app.delay.CoroutineTask;
 
 import com.duoduo.books.novel.R;
 
@@ -27,19 +26,16 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import uv.pn.tn.data.entities.Book;
-import uv.pn.tn.data.entities.BookChapter;
-import uv.pn.tn.data.entities.BookSource;
+import novel.reader.app.data.entities.Book;
+import novel.reader.app.data.entities.BookChapter;
+import novel.reader.app.data.entities.BookSource;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
  * pendingChapters and supplies the coroutine scope.
  */
-public final class PlaybackController implements CoroutineScope {
+public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static PlayerActivity appContext;
 	public static Book currentBook;
 	public static BookChapter currentChapter;
@@ -55,7 +51,7 @@ public final class PlaybackController implements CoroutineScope {
 	public static AppConfig playerService;
 	public static PlayerActivity foregroundActivity;
 	public static final PlaybackController INSTANCE = new PlaybackController();
-	public final CoroutineScope repository = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+	public final lloIOlIOlOl.I1lIoIoll1l_2 repository = OI1oIoIIooI1.oIlooO_2.IIllIol();
 	public static PlayMode playMode = PlayMode.LIST_END_STOP;
 	public static final ArrayList pendingChapters = new ArrayList();
 
@@ -174,16 +170,16 @@ public final class PlaybackController implements CoroutineScope {
 			String title;
 			if (chapter == null || (title = chapter.getTitle()) == null) {
 				title = ApplicationHolder.getContext().getString(R.string.data_loading);
-				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+				oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(title, "getString(...)");
 			}
 
 			// Observers of these keys receive the title, the chapter end and the offset. Keep the
 			// key strings in step with them.
-			LiveEventBus.get("audioSubTit").post(title);
+			OIllIol.IIllIol_2.Oo1o1o1l11II("audioSubTit").l1lIlIl(title);
 			Integer size = chapterEnd;
-			LiveEventBus.get("audio_size").post(size);
+			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_size").l1lIlIl(size);
 			Integer progress = pageOffset;
-			LiveEventBus.get("audio_pro").post(progress);
+			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_pro").l1lIlIl(progress);
 		}
 
 	}
@@ -199,7 +195,7 @@ public final class PlaybackController implements CoroutineScope {
 	public static void refreshBookInfo() {
 		Book book = currentBook;
 		if (book != null) {
-			CoroutineScope scope = Task.DEFAULT_SCOPE;
+			lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
 			TaskLauncher.launch(null, null, null, null, new BookTaskBlock(book, null, 2), 31);
 		}
 
@@ -227,12 +223,12 @@ public final class PlaybackController implements CoroutineScope {
 					return;
 				}
 				// pick a random chapter in [0, chapterTotal)
-				kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, chapterTotal);
-				kotlin.random.Random random = kotlin.random.Random.Default;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "<this>");
+				l1lIoO1l.IIlO1l_2 range = loOoOOO11lO.oIlo1O1olo_2.II1l(0, chapterTotal);
+				Ioo1lOl1O.lIolI11Ooo1_2 random = Ioo1lOl1O.I1lIoIoll1l_2.Oo1o1o1l11II;
+				oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(range, "<this>");
 				int index;
 				try {
-					index = kotlin.random.RandomKt.nextInt(random, range);
+					index = OIllIol.IIllIol_2.lOlollIoo(range);
 				} catch (IllegalArgumentException e) {
 					throw new NoSuchElementException(e.getMessage());
 				}
@@ -286,10 +282,10 @@ public final class PlaybackController implements CoroutineScope {
 			} else {
 				if (chapter.isVolume()) {
 					// a volume entry has no content of its own, so move on to the next one
-					CoroutineScope scope = Task.DEFAULT_SCOPE;
+					lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
 					// The pending entry is cleared right after launch, not when the next chapter
 					// finishes.
-					CoroutineTask.launch(null, null, null, null, new ThemeSwitchCoroutine(4, index + 1), 31);
+					TaskLauncher.launch(null, null, null, null, new ThemeSwitchCoroutine(index + 1, null, 4, false), 31);
 					removePending(index);
 				} else {
 					showLoading(true);
@@ -300,8 +296,8 @@ public final class PlaybackController implements CoroutineScope {
 					task.errorCallback = new IO1IO1O.IIllIol_2(null, errorBlock);
 					// The cancel and finally blocks receive the captured index, so they act on
 					// this chapter even if currentIndex has moved on.
-					CoroutineTask.onCancel(task, new ThemeSwitchCoroutine(2, index));
-					ThemeSwitchCoroutine finallyBlock = new ThemeSwitchCoroutine(3, index);
+					Task.onCancel(task, new ThemeSwitchCoroutine(index, null, 2, false));
+					ThemeSwitchCoroutine finallyBlock = new ThemeSwitchCoroutine(index, null, 3, false);
 					task.finallyCallback = new BlockCallback(finallyBlock);
 				}
 			}
@@ -320,7 +316,7 @@ public final class PlaybackController implements CoroutineScope {
 	}
 
 	@Override
-	public final CoroutineContext getCoroutineContext() {
-		return this.repository.getCoroutineContext();
+	public final ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
+		return this.repository.Oo1o1o1l11II;
 	}
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.GlideException;
 
 import image.ImageRequestListener;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.request.target.Target;
+import imageload.DataSource;
+import target.ImageTarget;
 
 /**
  * One listener class with three behaviours picked by kind. Kinds 0 and 1 notify the target object.
@@ -28,30 +28,30 @@ public final class RequestCallback implements ImageRequestListener {
         // Kinds 0 and 1 act the same on success and on failure.
         switch (i) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((kotlin.jvm.functions.Function0) target).invoke();
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
                 return;
             }
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((kotlin.jvm.functions.Function0) target).invoke();
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
                 return;
             }
             default: {
                 // In the default branch, resource must be a Bitmap and target a String. Any other
                 // type throws ClassCastException.
                 Bitmap bitmap = (Bitmap) resource;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
                 Bitmap.Config config = bitmap.getConfig();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(config);
+                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(config);
                 // keep a mutable copy of the loaded bitmap under the key held in target
                 Bitmap copy = bitmap.copy(config, true);
                 ImageStore instance = ImageStore.INSTANCE;
                 String key = (String) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
+                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(copy);
                 // The copy, not the loader's bitmap, goes into the store, so later recycling of
                 // the copy leaves the loaded bitmap untouched.
                 ImageStore.putBitmap(key, copy);
@@ -61,22 +61,22 @@ public final class RequestCallback implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, Target imageTarget) {
+    public final void onLoadFailed(GlideException glideException, ImageTarget imageTarget) {
         int i = this.kind;
         switch (i) {
             case 0:
                 Object obj = this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
-                ((kotlin.jvm.functions.Function0) obj).invoke();
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj).IIlO1l();
                 return;
             case 1:
                 Object obj2 = this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
-                ((kotlin.jvm.functions.Function0) obj2).invoke();
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj2).IIlO1l();
                 return;
             default:
                 // On failure in the default kind, nothing is stored under the key.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageTarget, "target");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
                 return;
         }
     }

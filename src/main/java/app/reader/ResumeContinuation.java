@@ -1,13 +1,12 @@
 package app.reader;
 
 import app.semaphore.PageState;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.suspend.ContinuationBase;
 
 /**
  * Continuation state for {@link ReadAloudSession#start}.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends ContinuationBase {
     public final ReadAloudSession owner;
     public app.launch.JobHandle tts;
     public int index;
@@ -19,7 +18,7 @@ public final class ResumeContinuation extends ContinuationImpl {
      */
     public int label;
 
-    public ResumeContinuation(ReadAloudSession owner, Continuation completion) {
+    public ResumeContinuation(ReadAloudSession owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.reader;
 
-import uv.pn.tn.data.ApplicationHolder;
+import application.ApplicationHolder;
 import memory.MemoryCache;
 import app.coroutines.DiskCache;
 import java.io.File;

@@ -1,10 +1,10 @@
 package app.reader;
 
 import Flows.ListSource;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import suspension.ContinuationBase;
 
-public final class SuspendResultContinuation extends ContinuationImpl {
+public final class SuspendResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final ListSource source;

@@ -71,7 +71,7 @@ public abstract class TtsController {
     public static void restart() {
         // Stops the service first, because after the switch later commands reach only the new
         // class.
-        stop(uv.pn.tn.data.ApplicationHolder.getAppContext());
+        stop(app.core.ApplicationHolder.appContext());
         serviceClass = resolveServiceClass();
     }
 
@@ -88,9 +88,9 @@ public abstract class TtsController {
         // A numeric engine setting is treated as an HttpTTS id. Null, blank, non-numeric or
         // unknown settings fall back to TtsService.
         String ttsEngine = readTtsEngine();
-        if (ttsEngine != null && !kotlin.text.StringsKt.isBlank(ttsEngine)) {
+        if (ttsEngine != null && !app.text.StringUtils.isBlank(ttsEngine)) {
             if (ContextOwner.isNumeric(ttsEngine)) {
-                HttpTTS found = uv.pn.tn.data.AppContainer.database().httpTtsDao().getById(Long.parseLong(ttsEngine));
+                HttpTTS found = app.data.AppContainer.database().httpTtsDao().getById(Long.parseLong(ttsEngine));
                 // Overwritten even when the id is not found, which leaves null.
                 httpTts = found;
                 if (found != null) {

@@ -18,6 +18,6 @@ public interface TtsMessenger {
         // The cast throws ClassCastException unless the object passed in also implements
         // MessageHost.
         MessageHost c = (MessageHost) ctx;
-        kotlinx.coroutines.BuildersKt.launch(Identity.scopeOf(c), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.message.MessageTask(c, true, msg, null));
+        app.launch.BooleanChecks.launch(Identity.scopeOf(c), null, null, new app.message.MessageTask(c, true, msg, null), 3);
     }
 }

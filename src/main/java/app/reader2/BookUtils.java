@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
@@ -47,7 +46,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
      * Bit 32 of flags drops the extension list, so the dialog gets a null allowExtensions. The
      * title and initial path are always null, and hidden directories are never shown.
      */
-    public static void showFileChooserDialog(BookUtils bookUtils, androidx.fragment.app.FragmentManager host, int mode, String[] extensions, int flags) {
+    public static void showFileChooserDialog(BookUtils bookUtils, fragment.DialogHost host, int mode, String[] extensions, int flags) {
         if ((flags & 32) != 0) {
             extensions = null;
         }
@@ -63,8 +62,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     }
 
     public static final boolean isNotClassFile(Path path) {
-        Path root = Path.get("/");
-        return !kotlin.text.StringsKt.endsWith(path.name(), ".class", true);
+        Path root = resources.ResourcePaths.ROOT;
+        return !textutil.ByteArrayConverter.endsWith(path.name(), ".class", true);
     }
 
     /**
@@ -72,17 +71,17 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
      * resolving under ROOT, e.g. "C:\books\a\b.txt" with base "C:\books" gives "/a/b.txt".
      */
     public static Path resolveRelativePath(Path path, Path base) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
+        Kotlin.Preconditions.requireParameter(path, "<this>");
+        Kotlin.Preconditions.requireParameter(base, "base");
         String string = base.toString();
-        return Path.get("/").resolve(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.removePrefix(path.toString(), string), '\\', '/', false));
+        return resources.ResourcePaths.ROOT.resolve(textutil.ByteArrayConverter.replace(textutil.StringUtils.removePrefix(path.toString(), string), '\\', '/'));
     }
 
     /**
      * HTTP_1_0 is dropped; the other protocols keep their order as their name strings.
      */
     public static ArrayList toProtocolStrings(List list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "protocols");
+        Kotlin.Preconditions.requireParameter(list, "protocols");
         ArrayList filtered = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -91,7 +90,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
                 filtered.add(next);
             }
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
+        ArrayList arrayList = new ArrayList(ConfigHelper.CollectionUtils.sizeOrDefault(filtered, 10));
         Iterator it2 = filtered.iterator();
         while (it2.hasNext()) {
             arrayList.add(((Protocol) it2.next()).toString());
@@ -101,7 +100,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
 
     // Each protocol name is written with a one-byte length prefix.
     public static byte[] encodeProtocols(List list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "protocols");
+        Kotlin.Preconditions.requireParameter(list, "protocols");
         Buffer buffer = new Buffer();
         for (Object item : toProtocolStrings(list)) {
             String str = (String) item;
@@ -125,11 +124,28 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     }
 
     /**
-     * A null view gives an empty rect; otherwise the rect is the tab's own bounds.
+     * A null view gives an empty rect. For a non-full-width indicator, the rect is centred on the
+     * tab with the content's height and a width of at least 24dp. With content 18px, a 48px
+     * minimum and a tab spanning 100..200, it gives 126..174.
      */
     public static RectF getTabRect(TabLayout tabLayout, View view) {
         if (view == null) {
             return new RectF();
+        }
+        if (!tabLayout.tabIndicatorFullWidth && view instanceof tabview.TabItemView) {
+            tabview.TabItemView tabView = (tabview.TabItemView) view;
+            int contentWidth = tabView.getContentWidth();
+            int contentHeight = tabView.getContentHeight();
+            int minWidth = (int) display.DimensionHelper.dpToPixels(tabView.getContext(), 24);
+            int width = contentWidth < minWidth ? minWidth : contentWidth;
+            int left = tabView.getLeft();
+            int centerX = (tabView.getRight() + left) / 2;
+            int top = tabView.getTop();
+            int centerY = (tabView.getBottom() + top) / 2;
+            int halfWidth = width / 2;
+            int contentTop = centerY - contentHeight / 2;
+            int contentBottom = centerY + contentHeight / 2;
+            return new RectF(centerX - halfWidth, contentTop, halfWidth + centerX, contentBottom);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
@@ -141,8 +157,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public synchronized BookCache getBookCache(Book book) {
         BookCache bookCache;
         bookCache = BookCache.instance;
-        if (bookCache == null || !kotlin.jvm.internal.Intrinsics.areEqual(bookCache == null ? null : bookCache.book == null ? null : bookCache.book.getBookUrl(), book.getBookUrl()) || BookFileHelper.hasChanged(book)) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
+        if (bookCache == null || !Kotlin.Preconditions.areEqual(bookCache == null ? null : bookCache.book == null ? null : bookCache.book.getBookUrl(), book.getBookUrl()) || BookFileHelper.hasChanged(book)) {
+            Kotlin.Preconditions.requireParameter(book, "book");
             bookCache = new BookCache();
             bookCache.book = book;
             bookCache.charset = book.fileCharset();
@@ -154,7 +170,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
             if (bookCache != null) {
                 bookCache.book = book;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(bookCache);
+            Kotlin.Preconditions.requireNonNull(bookCache);
         }
         return bookCache;
     }
@@ -175,8 +191,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public synchronized DocumentCache getDocumentCache(Book book) {
         DocumentCache documentCache;
         documentCache = DocumentCache.instance;
-        if (documentCache == null || !kotlin.jvm.internal.Intrinsics.areEqual(documentCache == null ? null : documentCache.book == null ? null : documentCache.book.getBookUrl(), book.getBookUrl())) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
+        if (documentCache == null || !Kotlin.Preconditions.areEqual(documentCache == null ? null : documentCache.book == null ? null : documentCache.book.getBookUrl(), book.getBookUrl())) {
+            Kotlin.Preconditions.requireParameter(book, "book");
             documentCache = new DocumentCache();
             documentCache.book = book;
             documentCache.load(true);
@@ -186,7 +202,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
             if (documentCache != null) {
                 documentCache.book = book;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(documentCache);
+            Kotlin.Preconditions.requireNonNull(documentCache);
         }
         return documentCache;
     }
@@ -202,12 +218,12 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public synchronized ChapterCache getChapterCache(Book book) {
         ChapterCache chapterCache;
         chapterCache = ChapterCache.instance;
-        if (chapterCache == null || !kotlin.jvm.internal.Intrinsics.areEqual(chapterCache == null ? null : chapterCache.book == null ? null : chapterCache.book.getBookUrl(), book.getBookUrl())) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
+        if (chapterCache == null || !Kotlin.Preconditions.areEqual(chapterCache == null ? null : chapterCache.book == null ? null : chapterCache.book.getBookUrl(), book.getBookUrl())) {
+            Kotlin.Preconditions.requireParameter(book, "book");
             chapterCache = new ChapterCache();
             chapterCache.book = book;
             Charset defaultCharset = Charset.defaultCharset();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultCharset, "defaultCharset(...)");
+            Kotlin.Preconditions.requireExpression(defaultCharset, "defaultCharset(...)");
             chapterCache.charset = defaultCharset;
             chapterCache.load(true);
             chapterCache = ChapterCache.instance = chapterCache;
@@ -216,7 +232,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
             if (chapterCache != null) {
                 chapterCache.book = book;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(chapterCache);
+            Kotlin.Preconditions.requireNonNull(chapterCache);
         }
         return chapterCache;
     }
@@ -229,8 +245,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public synchronized RawCache getRawCache(Book book) {
         RawCache rawCache;
         rawCache = RawCache.instance;
-        if (rawCache == null || !kotlin.jvm.internal.Intrinsics.areEqual(rawCache == null ? null : rawCache.book == null ? null : rawCache.book.getBookUrl(), book.getBookUrl())) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
+        if (rawCache == null || !Kotlin.Preconditions.areEqual(rawCache == null ? null : rawCache.book == null ? null : rawCache.book.getBookUrl(), book.getBookUrl())) {
+            Kotlin.Preconditions.requireParameter(book, "book");
             rawCache = new RawCache();
             rawCache.book = book;
             rawCache.load(true);
@@ -240,7 +256,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
             if (rawCache != null) {
                 rawCache.book = book;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(rawCache);
+            Kotlin.Preconditions.requireNonNull(rawCache);
         }
         return rawCache;
     }
@@ -252,7 +268,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public void updateIndicatorForOffset(TabLayout tabLayout, View view, View nextView, float offset, Drawable drawable) {
         RectF tabRect = getTabRect(tabLayout, view);
         RectF tabRect2 = getTabRect(tabLayout, nextView);
-        drawable.setBounds(AnimationUtils.lerp((int) tabRect.left, (int) tabRect2.left, offset), drawable.getBounds().top, AnimationUtils.lerp((int) tabRect.right, (int) tabRect2.right, offset), drawable.getBounds().bottom);
+        drawable.setBounds(animation.OffsetUtils.lerp(offset, (int) tabRect.left, (int) tabRect2.left), drawable.getBounds().top, animation.OffsetUtils.lerp(offset, (int) tabRect.right, (int) tabRect2.right), drawable.getBounds().bottom);
     }
 
     public boolean accepts(CharSequence charSequence) {
@@ -262,8 +278,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
     public synchronized ImageCache getImageCache(Book book) {
         ImageCache imageCache;
         imageCache = ImageCache.instance;
-        if (imageCache == null || !kotlin.jvm.internal.Intrinsics.areEqual(imageCache == null ? null : imageCache.book == null ? null : imageCache.book.getBookUrl(), book.getBookUrl())) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
+        if (imageCache == null || !Kotlin.Preconditions.areEqual(imageCache == null ? null : imageCache.book == null ? null : imageCache.book.getBookUrl(), book.getBookUrl())) {
+            Kotlin.Preconditions.requireParameter(book, "book");
             imageCache = new ImageCache();
             imageCache.book = book;
             imageCache.load(true);
@@ -273,7 +289,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
             if (imageCache != null) {
                 imageCache.book = book;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(imageCache);
+            Kotlin.Preconditions.requireNonNull(imageCache);
         }
         return imageCache;
     }
@@ -290,8 +306,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
      * cache first.
      */
     public synchronized String getChapterContent(Book book, BookChapter bookChapter) throws IOException, NoStackTraceException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "book");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookChapter, "bookChapter");
+        Kotlin.Preconditions.requireParameter(book, "book");
+        Kotlin.Preconditions.requireParameter(bookChapter, "bookChapter");
         return getBookCache(book).getContent(bookChapter);
     }
 }

@@ -9,7 +9,7 @@ public final class DefaultFlagProvider extends BaseFlagProvider {
         return true;
     }
 
-    public DefaultFlagProvider(androidx.lifecycle.LiveData impl, androidx.lifecycle.Observer consumer) {
+    public DefaultFlagProvider(FlagSource impl, Consumer2 consumer) {
         super(impl, consumer);
     }
 }

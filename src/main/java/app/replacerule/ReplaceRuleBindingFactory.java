@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import app.data.SelectActionBarBinding;
 import app.data.TitleBar;
-import kotlin.jvm.functions.Function0;
+import app.dispatcher.DispatchTask;
 import app.ui.binding.LinearLayoutBinding;
 import app.ui.replace.ReplaceRuleFragment;
-import androidx.viewbinding.ViewBindings;
-import recycler.RecyclerBinding;
+import app.ui.views.ChildViews;
+import app.widget.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
 
@@ -18,7 +18,7 @@ import com.duoduo.books.novel.R;
  * Value factory for ReplaceRuleFragment. Variant 0 inflates the screen's view
  * binding; the other variants return values provided by the host.
  */
-public final class ReplaceRuleBindingFactory implements Function0 {
+public final class ReplaceRuleBindingFactory implements DispatchTask {
     public final int kind;
     public final ReplaceRuleFragment host;
 
@@ -28,7 +28,7 @@ public final class ReplaceRuleBindingFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object create() {
         switch (kind) {
             case 0:
                 LayoutInflater inflater = host.getLayoutInflater();
@@ -39,13 +39,13 @@ public final class ReplaceRuleBindingFactory implements Function0 {
                 // missing.
                 int missingId;
                 missingId = R.id.recycler_view;
-                RecyclerBinding recyclerBinding = ViewBindings.findChildViewById(root, missingId);
+                RecyclerBinding recyclerBinding = ChildViews.findChildViewById(root, missingId);
                 if (recyclerBinding != null) {
                     missingId = R.id.select_action_bar;
-                    SelectActionBarBinding selectActionBar = ViewBindings.findChildViewById(root, missingId);
+                    SelectActionBarBinding selectActionBar = ChildViews.findChildViewById(root, missingId);
                     if (selectActionBar != null) {
                         missingId = R.id.title_bar;
-                        TitleBar titleBar = ViewBindings.findChildViewById(root, missingId);
+                        TitleBar titleBar = ChildViews.findChildViewById(root, missingId);
                         if (titleBar != null) {
                             return new LinearLayoutBinding((LinearLayout) root, recyclerBinding, selectActionBar, titleBar);
                         }

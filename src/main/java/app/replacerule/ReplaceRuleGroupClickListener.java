@@ -8,7 +8,7 @@ import app.compat2.CompatUtils;
 import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.coroutines.ClickTracker;
-import kotlin.collections.CollectionsKt;
+import app.util.CollectionJoiner;
 
 import com.duoduo.books.novel.R;
 
@@ -57,7 +57,7 @@ public final class ReplaceRuleGroupClickListener implements View.OnClickListener
                 {
                     // With no group name at this position nothing is shown.
                     int pos = searchResultView.getPosition();
-                    String typedName = (String) CollectionsKt
+                    String typedName = (String) CollectionJoiner
                             .getItemAt(adapter.items, pos);
                     if (typedName != null) {
                         String title = viewModel.getString(R.string.group_edit);
@@ -73,7 +73,7 @@ public final class ReplaceRuleGroupClickListener implements View.OnClickListener
                 {
                     // With no group name at this position nothing is launched.
                     int pos = searchResultView.getPosition();
-                    String groupName = (String) CollectionsKt
+                    String groupName = (String) CollectionJoiner
                             .getItemAt(adapter.items, pos);
                     if (groupName != null) {
                         // The edit block runs on the group view model taken from lazyValue, not on

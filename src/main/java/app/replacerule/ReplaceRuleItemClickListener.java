@@ -6,11 +6,11 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import uv.pn.tn.data.entities.ReplaceRule;
+import app.novel.reader.data.entities.ReplaceRule;
 import app.recycler.base.BindingViewHolder;
 import app.ui.binding.ToggleRowBinding;
 import app.ui.replace.ReplaceRuleFragment;
-import kotlin.collections.CollectionsKt;
+import app.util.CollectionJoiner;
 
 import com.duoduo.books.novel.R;
 
@@ -61,7 +61,7 @@ public final class ReplaceRuleItemClickListener implements View.OnClickListener 
                 BookStore store = adapter;
                 ArrayList rules = store.items;
                 AbstractCollection selectedIds = store.selectedRules;
-                ReplaceRule rule = (ReplaceRule) CollectionsKt.getOrNull(rules, index);
+                ReplaceRule rule = (ReplaceRule) CollectionJoiner.getItemAt(rules, index);
                 // With no rule at this position the selection is left unchanged, but the fragment
                 // is still refreshed.
                 if (rule != null) {
@@ -79,7 +79,7 @@ public final class ReplaceRuleItemClickListener implements View.OnClickListener 
                 AppCompatImageView moreButton = itemHolder.moreButton;
                 int moreIndex = positionProvider.getPosition();
                 BookStore store2 = adapter;
-                ReplaceRule rule2 = (ReplaceRule) CollectionsKt.getOrNull(store2.items, moreIndex);
+                ReplaceRule rule2 = (ReplaceRule) CollectionJoiner.getItemAt(store2.items, moreIndex);
                 if (rule2 != null) {
                     Context ctx = store2.context;
                     // The popup is anchored to the more button, and its menu listener gets variant

@@ -2,11 +2,11 @@ package app.replacerule;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.DelayKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
+import app.continuation.Continuation;
+import app.coroutines.core.BooleanChecks;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.flow.callback.PendingValue;
+import app.lang.UnitValue;
 import app.ui.replace.ReplaceRuleFragment;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * emitted list to the host's adapter, sets an OK result from the second
  * emission on, and then waits 100 ms.
  */
-public final class ReplaceRuleListUpdater implements FlowCollector {
+public final class ReplaceRuleListUpdater implements PendingValue {
 
     public final int kind;
     public final ReplaceRuleFragment host;
@@ -38,7 +38,7 @@ public final class ReplaceRuleListUpdater implements FlowCollector {
                 fragment.ruleList.clear();
                 fragment.ruleList.addAll(newRules);
                 fragment.notifyDataChanged();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 List draftItems = (List) value;
                 ReplaceRuleFragment f = this.host;
@@ -51,9 +51,9 @@ public final class ReplaceRuleListUpdater implements FlowCollector {
                 f.hasResult = true;
                 // A suspended delay returns COROUTINE_SUSPENDED, which is passed up so the
                 // collector resumes later; any other result becomes Unit.
-                Object delayResult = DelayKt.delay(100L, completion);
+                Object delayResult = BooleanChecks.delay(100L, completion);
                 CoroutineSingletons delayHandle = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return delayResult != delayHandle ? Unit.INSTANCE : delayResult;
+                return delayResult != delayHandle ? UnitValue.INSTANCE : delayResult;
         }
     }
 }

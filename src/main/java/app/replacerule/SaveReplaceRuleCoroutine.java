@@ -1,19 +1,19 @@
 package app.replacerule;
 
-import uv.pn.tn.data.daos.ReplaceRuleDao;
+import app.adapters.ContextAdapter;
 import app.adapters.RuleCountQuery;
 import app.adapters.RuleSaveTask;
-import uv.pn.tn.data.AppContainer;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import androidx.room.util.DBUtil;
-import kotlin.Unit;
-import uv.pn.tn.data.entities.ReplaceRule;
-import androidx.room.RoomDatabase;
-import kotlin.ResultKt;
+import app.container.AppContainer;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.coroutines.core.CoroutineScope;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.dispatcher.ContinuationFunction;
+import app.downloads.DoubleBits;
+import app.lang.UnitValue;
+import app.novel.reader.data.entities.ReplaceRule;
+import app.repository.SourceRepository;
+import app.result.ResultChecks;
 
 /**
  * Suspend blocks for a single ReplaceRule. Variant 0 runs a {@link RuleSaveTask}
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * {@link RuleCountQuery} result and updates it; the default validates the rule,
  * gives it an order if it has none and inserts it.
  */
-public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveReplaceRuleCoroutine extends SuspendLambda implements ContinuationFunction {
 
     public final ReplaceRule rule;
     public final int variant;
@@ -59,21 +59,21 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
                 // Variants 0 to 2 drop the result of invokeSuspend and return Unit; only the
                 // default branch returns the insert result.
                 SaveReplaceRuleCoroutine coroutine = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 SaveReplaceRuleCoroutine coroutine2 = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                UnitValue unit2 = UnitValue.INSTANCE;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 SaveReplaceRuleCoroutine coroutine3 = (SaveReplaceRuleCoroutine) create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                UnitValue unit3 = UnitValue.INSTANCE;
                 coroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
-                return ((SaveReplaceRuleCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveReplaceRuleCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -83,32 +83,32 @@ public final class SaveReplaceRuleCoroutine extends SuspendLambda implements Fun
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value before any database work is done.
-                ResultKt.throwOnFailure(invokeValue);
-                ReplaceRuleDao dao = AppContainer.getInstance().getRuleDao();
+                ResultChecks.throwOnFailure(invokeValue);
+                ContextAdapter dao = AppContainer.getInstance().getRuleDao();
                 ReplaceRule[] rules = {this.rule};
-                DBUtil.performBlocking(
-                        (RoomDatabase) dao.repository,
+                DoubleBits.collectFlow(
+                        (SourceRepository) dao.repository,
                         false, true,
                         new RuleSaveTask(dao, rules, 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(invokeValue);
+                ResultChecks.throwOnFailure(invokeValue);
                 // The highest order plus one, e.g. max 7 gives 8; a max of Integer.MAX_VALUE wraps
                 // to Integer.MIN_VALUE.
                 this.rule.setOrder(AppContainer.getInstance().getRuleDao().getMaxOrder() + 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(invokeValue);
+                ResultChecks.throwOnFailure(invokeValue);
                 // One below the query result, e.g. 5 gives 4 and 0 gives -1.
-                this.rule.setOrder(AppContainer.getInstance().getRuleDao().getMinOrder() - 1);
+                this.rule.setOrder(((Integer) DoubleBits.collectFlow((SourceRepository) AppContainer.getInstance().getRuleDao().repository, true, false, new RuleCountQuery(2))).intValue() - 1);
                 AppContainer.getInstance().getRuleDao().update(this.rule);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(invokeValue);
+                ResultChecks.throwOnFailure(invokeValue);
                 // Runs first, so anything it throws stops the block before the order changes or
                 // the rule is inserted.
                 this.rule.checkValid();

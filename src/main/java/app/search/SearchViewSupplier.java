@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import kotlin.jvm.functions.Function0;
+import app.dispatch.DispatchTask;
 import app.host.HostActivity;
 
 import com.duoduo.books.novel.R;
@@ -10,7 +10,7 @@ import com.duoduo.books.novel.R;
 /**
  * Supplies the search view for the host; the kind chosen at construction picks which one.
  */
-public final class SearchViewSupplier implements Function0 {
+public final class SearchViewSupplier implements DispatchTask {
     public final int kind;
     public final HostActivity host;
 
@@ -20,7 +20,7 @@ public final class SearchViewSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object getSearchView() {
         int kind = this.kind;
         HostActivity hostActivity = this.host;
         switch (kind) {

@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
+import app.alert.ButtonInfo;
 import app.dialog.ButtonClickListener;
 import app.dialog.DialogBuilder;
-import androidx.appcompat.app.AlertDialog;
+import app.ui.text.DialogState;
 
-public final class RetryDialogAction implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RetryDialogAction implements Dispatcher.Action {
 
     public final int kind;
     public final ReplaceRuleViewModel listener;
@@ -31,7 +32,7 @@ public final class RetryDialogAction implements kotlin.jvm.functions.Function1<O
         switch (this.kind) {
             case 0:
                 DialogBuilder builder = (DialogBuilder) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$alert");
+                Kotlin.Preconditions.checkParameterNotNull(builder, "$this$alert");
                 ReplaceRuleViewModel viewModel = listener;
                 builder.setMessage(viewModel.message);
                 // The retry button gets text and a listener only when the view model has a retry
@@ -40,21 +41,22 @@ public final class RetryDialogAction implements kotlin.jvm.functions.Function1<O
                     // The click routes back through this class as kind 1, which calls the listener
                     // with this same view.
                     RetryDialogAction retryAction = new RetryDialogAction(viewModel, this.view, 1);
-                    AlertDialog.Builder dialogState = builder.builder;
+                    DialogState dialogState = builder.builder;
                     ButtonClickListener clickListener = new ButtonClickListener(retryAction, 2);
-                    CharSequence retryText = dialogState.getContext().getText(R.string.retry);
-                    dialogState.setNeutralButton(retryText, clickListener);
+                    ButtonInfo buttonInfo = (ButtonInfo) dialogState.retryButton;
+                    buttonInfo.text = buttonInfo.context.getText(R.string.retry);
+                    buttonInfo.listener = clickListener;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DialogInterface) p1, "it");
+                Kotlin.Preconditions.checkParameterNotNull((DialogInterface) p1, "it");
                 // Read again at click time, so a listener cleared after the dialog opened is
                 // skipped.
                 View.OnClickListener retryClickListener = listener.retryClickListener;
                 if (retryClickListener != null) {
                     retryClickListener.onClick(this.view);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.swipe;
 
-import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import app.ui.DownloadRequest;
+import app.ui.ViewHolderBase;
+import app.ui.compat.ElevationCompat;
 
 import android.view.View;
 
@@ -11,21 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
+public final class SwipeTouchCallback extends DownloadRequest {
 
     public boolean dragEnabled;
     public final SwipeCallbackListener callback;
 
     public SwipeTouchCallback(SwipeCallbackListener listener) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "callback");
+        Kotlin.Preconditions.checkParameterNotNull(listener, "callback");
+        cachedScrollSpeed = -1;
         this.callback = listener;
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    public final int getMovementFlags(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+        Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
+        Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // 983055 is 15 | 15 << 16: all four direction bits as drag, none shifted into the swipe
         // byte.
@@ -42,7 +44,7 @@ public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
         int dragFlags = 0;
         int swipeFlags = 12;
         // Values other than 0 and 1 leave both drag and swipe flags at 0.
-        switch (linearLayoutManager.getOrientation()) {
+        switch (linearLayoutManager.OI11lOoI11) {
             case 0:
                 dragFlags = 12;
                 swipeFlags = 3;
@@ -59,15 +61,15 @@ public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    public final void clearView(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+        Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
+        Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
         // Restore the saved elevation, then clear the tag so a stale value is not reapplied next
         // time.
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            ViewCompat.setElevation(view, ((Float) tag).floatValue());
+            ElevationCompat.setElevation(view, ((Float) tag).floatValue());
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         // Offsets are reset before the listener runs so it sees the view at its laid-out position.

@@ -1,6 +1,6 @@
 package app.swipe;
 
-public final class ValueProvider implements kotlin.jvm.functions.Function0<Object> {
+public final class ValueProvider implements Dispatcher.DispatchTask {
 
     public final int kind;
     public final ListSource listService;
@@ -11,7 +11,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0<Objec
     }
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         // Kind 0 yields a ListSourceTask; every other kind falls back to a ListSourceAction.
         switch (this.kind) {
             case 0:

@@ -12,15 +12,15 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.dispatch.DispatchTask
 import app.search.Predicate2
+import I1oO1.oOl11loI_2
 import repository.SuspendingRepository
-import uv.pn.tn.data.ApplicationHolder
-import androidx.media3.extractor.text.SubtitleParser
-import androidx.media3.extractor.text.Subtitle
-import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.CuesWithTiming as TimeRange
-import androidx.media3.common.util.BackgroundExecutor
-import androidx.media3.common.util.ConditionVariable as Latch
-import androidx.media3.common.util.Consumer
+import compat.ApplicationHolder
+import timeline.SeekRequest
+import timeline.TimeIndex
+import timeline.TimeRange
+import common.ExecutorHolder
+import common.Latch
+import common.Sink
 import events.Dispatcher
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -105,7 +105,7 @@ abstract class CompatUtils {
 			val classLoader: ClassLoader?
 
 			if (Build.VERSION.SDK_INT >= 28) {
-				classLoader = ApplicationHolder.getContext().classLoader
+				classLoader = ApplicationHolder.classLoader
 			} else {
 				var factory: Any? = null
 
@@ -137,7 +137,7 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
-		fun <T : Comparable<T>> compareNullsFirst(a: T?, b: T?): Int = when {
+		fun compareNullsFirst(a: Comparable<Any>?, b: Comparable<Any>?): Int = when {
 			a === b -> 0
 			a == null -> -1
 			b == null -> +1
@@ -150,7 +150,7 @@ abstract class CompatUtils {
 		 * first group closes before the end.
 		 */
 		@JvmStatic
-		fun matchesWrapped(current: String, s: String?): Boolean { return when {
+		fun matchesWrapped(current: String, s: String?): Boolean = when {
 			current.equals(s) -> true
 			current.isEmpty() -> false
 			else -> {
@@ -175,13 +175,13 @@ abstract class CompatUtils {
 					current.substring(1, current.length - 1).trim() == s
 				} else false
 			}
-		} }
+		}
 
 		@JvmStatic
 		fun formatCollection(collection: Collection<*>): String {
 			return if (collection.isEmpty()) {
 				" }"
-			} else collection.joinToString(",\n", "\n", "\n").trimIndent() + "},"
+			} else oOl11loI_2.OII11l1111I(collection.joinToString(",\n", "\n", "\n")) + "},"
 
 		}
 
@@ -211,12 +211,12 @@ abstract class CompatUtils {
 			} else {
 				// Fetch the service on a background thread and wait until it is stored
 				val latch = Latch()
-				BackgroundExecutor.get().execute(
+				ExecutorHolder.getExecutor().execute(
 						DispatchTask(
 								applicationContext, 9, latch
 						)
 				)
-				latch.blockUninterruptible()
+				latch.await()
 				audioManager!!
 			}
 		}
@@ -254,28 +254,28 @@ abstract class CompatUtils {
 			get() = java
 
 		@JvmStatic
-		fun emitGroup(source: Subtitle, index: Int, sink: Consumer<CuesWithTiming>) {
-			val startTime = source.getEventTime(index)
-			val chunks = source.getCues(startTime)
+		fun emitGroup(source: TimeIndex, index: Int, sink: Sink) {
+			val startTime = source.getStartTime(index)
+			val chunks = source.getChunks(startTime)
 
 			if (chunks.isEmpty()) {
 				return
 			}
 
 			// The last group has no following start time to measure its length against
-			if (index == source.getEventTimeCount() - 1) {
+			if (index == source.getCount() - 1) {
 				throw IllegalStateException()
 			}
 			// Length is the gap to the next group's start: starts 1000 and 4000 give 3000. A zero
 			// or negative gap emits nothing.
-			val endUs: Long = source.getEventTime(index + 1) - source.getEventTime(index)
+			val endUs: Long = source.getStartTime(index + 1) - source.getStartTime(index)
 
 			if (endUs > 0) {
 				sink.accept(
 						TimeRange(
-								chunks,
 								startTime,
-								endUs
+								endUs,
+								chunks
 						)
 				)
 			}
@@ -307,44 +307,44 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
-		fun dispatchPending(source: Subtitle, seek: SubtitleParser.OutputOptions, sink: Consumer<CuesWithTiming>) {
+		fun dispatchPending(source: TimeIndex, seek: SeekRequest, sink: Sink) {
 
-			val requestedTimeUs = seek.startTimeUs
+			val requestedTimeUs = seek.positionUs
 
 			// 1) Determine the Index corresponding to the Exact or Nearest Start Point
 			// (-9223372036854775807L marks an unset position)
 			val startIndex = if (requestedTimeUs == -9223372036854775807L) {
 				0
 			} else {
-				val idx = source.getNextEventTimeIndex(requestedTimeUs)
+				val idx = source.findIndex(requestedTimeUs)
 				// -1 becomes the count, so the partial and forward steps emit nothing for it.
-				var startIdx = if (idx == -1) source.getEventTimeCount() else idx
+				var startIdx = if (idx == -1) source.getCount() else idx
 
 				// Step back when the previous item starts exactly at the requested time
-				if (startIdx > 0 && source.getEventTime(startIdx - 1) == requestedTimeUs) {
+				if (startIdx > 0 && source.getStartTime(startIdx - 1) == requestedTimeUs) {
 					startIdx--
 				}
 				startIdx
 			}
 
 			// An unset position skips the partial range and starts forward emission at index 0.
-			val hasPartial = requestedTimeUs != -9223372036854775807L && startIndex < source.getEventTimeCount()
+			val hasPartial = requestedTimeUs != -9223372036854775807L && startIndex < source.getCount()
 			var partialEmitted = false
 
 			// 2) Partial Drain: Emit the context from requestedTimeUs to the next item.
 			if (hasPartial) {
-				val chunks = source.getCues(requestedTimeUs)
+				val chunks = source.getChunks(requestedTimeUs)
 				// The next item starts at startIndex
-				val nextStart = source.getEventTime(startIndex)
+				val nextStart = source.getStartTime(startIndex)
 
 				// Covers the requested time up to the next start: a request at 2500 with the next
 				// start at 4000 gives 2500 plus 1500.
-				if (chunks.isNotEmpty() && seek.startTimeUs < nextStart) {
+				if (chunks.isNotEmpty() && seek.positionUs < nextStart) {
 					sink.accept(
 							TimeRange(
-									chunks,
-									seek.startTimeUs,
-									nextStart - seek.startTimeUs
+									seek.positionUs,
+									nextStart - seek.positionUs,
+									chunks
 							)
 					)
 					partialEmitted = true
@@ -352,12 +352,12 @@ abstract class CompatUtils {
 			}
 
 			// 3) Future Drain: Emit items starting from startIndex to the end (in order)
-			for (i in startIndex until source.getEventTimeCount()) {
+			for (i in startIndex until source.getCount()) {
 				emitGroup(source, i, sink)
 			}
 
 			// 4) Rewind Drain: If requested, emit items from the start of metadata up to startIndex
-			if (seek.outputAllCues) {
+			if (seek.drainAll) {
 
 				// After a partial range, the group just before startIndex is not emitted whole;
 				// only its part from its own start up to the requested time is emitted below, for
@@ -368,14 +368,14 @@ abstract class CompatUtils {
 				}
 
 				if (partialEmitted) {
-					val chunks = source.getCues(requestedTimeUs)
-					val chunkStart = source.getEventTime(rewindLimit)
-					val durationUs = requestedTimeUs - source.getEventTime(rewindLimit)
+					val chunks = source.getChunks(requestedTimeUs)
+					val chunkStart = source.getStartTime(rewindLimit)
+					val durationUs = requestedTimeUs - source.getStartTime(rewindLimit)
 					sink.accept(
 							TimeRange(
-									chunks,
 									chunkStart,
-									durationUs
+									durationUs,
+									chunks
 							)
 					)
 				}

@@ -7,12 +7,10 @@ package app.web;
 
 import app.coroutines.Scheduler;
 import app.dispatch.ViewModelInitializer;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
+import app.continuation.Continuation;
 import okhttp3.Call;
 
-public final class CancellationHandler implements Function1 {
+public final class CancellationHandler implements Dispatcher.Action {
 
     public final int label;
 
@@ -38,10 +36,10 @@ public final class CancellationHandler implements Function1 {
             // normally rather than with a failure.
             default:
                 Continuation continuation = (Continuation) target;
-                Unit unitValue = Unit.INSTANCE;
+                Kotlin2.UnitValue unitValue = Kotlin2.UnitValue.INSTANCE;
                 continuation.resumeWith(unitValue);
                 break;
         }
-        return Unit.INSTANCE;
+        return Kotlin2.UnitValue.INSTANCE;
     }
 }

@@ -8,16 +8,14 @@ package app.web;
 
 import java.io.IOException;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import okhttp3.internal._UtilCommonKt;
-import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.http2.Http2Reader;
+import app.continuation.Continuation;
+import app.support.AppSupport;
+import app.util.CloseHelper;
+import ui.toast.Connection;
+import ui.toast.ErrorCode;
+import ui.toast.FrameSource;
 
-public final class ConnectionReaderTask implements Function0 {
+public final class ConnectionReaderTask implements Dispatcher.DispatchTask {
     public final int label;
     public final Object source;
     public final Object stream;
@@ -32,19 +30,19 @@ public final class ConnectionReaderTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object invokeSuspend() {
         switch (this.label) {
             case 0: {
                 try {
                     ChapterRepository.load((ChapterRepository) this.source);
                 } catch (Throwable th) {
-                    ((Continuation) this.stream).resumeWith(ResultKt.createFailure(th));
+                    ((Continuation) this.stream).resumeWith(AppSupport.createFailure(th));
                 }
-                return Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
             }
             default: {
-                Http2Connection connection = (Http2Connection) this.stream;
-                Http2Reader frameSource = (Http2Reader) this.source;
+                Connection connection = (Connection) this.stream;
+                FrameSource frameSource = (FrameSource) this.source;
                 ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
                 ErrorCode streamErrorCode = ErrorCode.INTERNAL_ERROR;
                 IOException e = null;
@@ -52,10 +50,10 @@ public final class ConnectionReaderTask implements Function0 {
                 try {
                     // The first read passes true and must succeed; otherwise the missing preface
                     // is raised as an IOException, which sets both codes to PROTOCOL_ERROR.
-                    if (!frameSource.nextFrame(true, connection.getReaderRunnable())) {
+                    if (!frameSource.readFrame(true, this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (frameSource.nextFrame(false, connection.getReaderRunnable())) {
+                    while (frameSource.readFrame(false, this)) {
                     }
                     // On a clean end of input the connection closes with NO_ERROR and its streams
                     // with CANCEL. A non-IO throwable leaves both codes at INTERNAL_ERROR and
@@ -67,10 +65,10 @@ public final class ConnectionReaderTask implements Function0 {
                     connectionErrorCode = ErrorCode.PROTOCOL_ERROR;
                     streamErrorCode = ErrorCode.PROTOCOL_ERROR;
                 } finally {
-                    connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
-                    _UtilCommonKt.closeQuietly(frameSource);
+                    connection.close(connectionErrorCode, streamErrorCode, e);
+                    CloseHelper.closeQuietly(frameSource);
                 }
-                return Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
             }
         }
     }
@@ -79,7 +77,7 @@ public final class ConnectionReaderTask implements Function0 {
      * Sets label 1 and swaps the roles, so stream holds the connection and source holds the frame
      * source.
      */
-    public ConnectionReaderTask(Http2Connection connection, Http2Reader frameSource) {
+    public ConnectionReaderTask(Connection connection, FrameSource frameSource) {
         this.label = 1;
         this.stream = connection;
         this.source = frameSource;

@@ -1,6 +1,6 @@
 package app.web;
 
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import coroutines.BooleanChecks;
 import coroutines.PendingContinuation;
 import coroutines.ResultValue;
 
@@ -25,13 +25,14 @@ import java.util.List;
 import activity.ActivityCallbacks;
 import activity.Compat;
 import callbacks.Receiver;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.util.Consumer;
+import checks.Checks;
+import consumers.ValueConsumer;
 import dispatch.Scheduler;
 import dispatch.TaskQueue;
+import drawables.DrawableHost;
 import drawing.DrawListenerBase;
 import executor.GlideTask;
-import androidx.core.content.res.ResourcesCompat;
+import fonts.FontListener;
 import recycler.AbstractViewHolder;
 import app.ui.CollectingState;
 import recycler.DiffTask;
@@ -39,7 +40,7 @@ import recycler.ItemAnimatorBase;
 import recycler.ItemHolder;
 import recycler.ListUpdater;
 import recycler.SwipeRunnable;
-import kotlin.coroutines.EmptyCoroutineContext;
+import resume.DefaultContext;
 import startup.AppScope;
 import swipe.SwipeCallback;
 import app.swipe.SwipeTouchCallback;
@@ -155,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                try {
                   ((Runnable)this.payload).run();
                } catch (Throwable e) {
-                  CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
+                  BooleanChecks.logFailure(e, DefaultContext.INSTANCE);
                }
 
                Runnable next = ((TaskQueue)this.target).poll();
@@ -182,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
             throw e;
          }
       case 9:
-         ((Drawable.Callback)this.target).invalidateDrawable((Drawable)this.payload);
+         ((DrawableHost)this.target).invalidateDrawable((Drawable)this.payload);
          return;
       case 10: {
          DiffTask task = (DiffTask)this.target;
@@ -216,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                   if (i >= size) {
                      SwipeTouchCallback touchCallback = (SwipeTouchCallback)swipeRunnable.callback;
                      touchCallback.getClass();
-                     Intrinsics.checkNotNullParameter(holder, "viewHolder");
+                     Checks.checkNotNullParameter(holder, "viewHolder");
                      SwipeCallback swipeCallback = touchCallback.callback;
                      holder.getView();
                      swipeCallback.getClass();
@@ -239,15 +240,15 @@ public final class DispatchRunnable implements Runnable {
       case 12: {
          TypedAdapter adapter = (TypedAdapter)this.payload;
          Typeface typeface = (Typeface)this.target;
-         ResourcesCompat.FontCallback listener = (ResourcesCompat.FontCallback)adapter.target;
+         FontListener listener = (FontListener)adapter.target;
          if (listener != null) {
-            listener.onFontRetrieved(typeface);
+            listener.onFontLoaded(typeface);
          }
 
          return;
       }
       default:
-         ((Consumer)this.payload).accept(this.target);
+         ((ValueConsumer)this.payload).accept(this.target);
          return;
       }
    }

@@ -3,12 +3,12 @@ package app.web;
 import android.webkit.ValueCallback;
 
 import actions.BookActionContinuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
+import checks.Checks;
+import dispatch.SchedulerKey;
 import app.webpage.WebViewInitializer;
 import models.BaseModel;
 import page.WebPage;
-import kotlinx.coroutines.Dispatchers;
+import schedulers.SchedulerKeys;
 
 public final class EvalResultCallback implements ValueCallback {
    public final int kind;
@@ -27,15 +27,15 @@ public final class EvalResultCallback implements ValueCallback {
       case 0: {
          SourceContinuation session = (SourceContinuation)payload;
          String value = (String)source;
-         Intrinsics.checkNotNull(value);
-         CoroutineDispatcher io = Dispatchers.getIO();
+         Checks.checkNotNull(value);
+         SchedulerKey io = SchedulerKeys.IO;
          BaseModel.start(null, null, null, null,
                  new BookActionContinuation(value, session, session.owner.target, null, 3), 31);
          return;
       }
       default: {
          WebPage page = (WebPage)payload;
-         if (Intrinsics.areEqual((String)source, "true")) {
+         if (Checks.areEqual((String)source, "true")) {
             page.inject = true;
          } else if (page.inject && page.settings().enabled) {
             page.settings().openSource(page.session().host, new WebViewInitializer(page, 4));

@@ -2,10 +2,11 @@ package app.web;
 
 import app.coroutines.Splitter;
 
-import app.adapters.DelimitedTexts;
-import app.adapters.BookSourceDaoImpl;
-import app.adapters.BookSourceQuery;
-import uv.pn.tn.data.daos.ReplaceRuleDao;
+import adapters.BookSourceAccess;
+import adapters.BookSourceDao;
+import adapters.BookSourceQuery;
+import adapters.ContextAdapter;
+import adapters.ReplaceRuleQuery;
 
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -14,39 +15,40 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.room.RoomDatabase;
-import kotlin.jvm.functions.Function2;
-import androidx.room.util.DBUtil;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import uv.pn.tn.data.AppContainer;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import collections.Sets;
+import coroutines.LaunchScope;
+import database.DatabaseHandle;
+import functions.BinaryFunction;
+import lookup.DaoLookup;
+import queries.QueriesJvm;
+import app.support.AppSupport;
+import resume.Resumable;
+import storage.AppContainer;
+import suspension.SuspendMarker;
+import tasks.SuspendBlock;
+import units.UnitValue;
 
 import net.http.client.support.CookieStore;
 
-import uv.pn.tn.data.entities.BookSource;
-import uv.pn.tn.data.entities.ReplaceRule;
+import reader.app.core.data.entities.BookSource;
+import reader.app.core.data.entities.ReplaceRule;
 
 // caseIndex 0 copies the WebView cookies into the cookie store;
 // 1 and 2 move replace rules or book sources from the group "url" to the group "groupName".
-public final class ReplaceRuleFragmentHost extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReplaceRuleFragmentHost extends SuspendBlock implements BinaryFunction {
    public final int caseIndex;
    public final String url;
    public final String groupName;
 
-   public ReplaceRuleFragmentHost(int caseIndex, String url, String groupName, Continuation continuation) {
-      super(2, continuation);
+   public ReplaceRuleFragmentHost(int caseIndex, String url, String groupName, Resumable continuation) {
       this.caseIndex = caseIndex;
       this.url = url;
       this.groupName = groupName;
+      super(2, continuation);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Resumable create(Object value, Resumable continuation) {
       switch(this.caseIndex) {
       case 0: {
          String name = this.groupName;
@@ -66,28 +68,28 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       int caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       String groupName = this.groupName;
       String url = this.url;
       switch(caseIndex) {
       case 0: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultKt.throwOnFailure(result);
+         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         AppSupport.throwOnFailure(result);
          String cookie = CookieManager.getInstance().getCookie(url);
          CookieStore.INSTANCE.setCookie(groupName, cookie);
          return unit;
       }
       case 1: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultKt.throwOnFailure(result);
-         List list = AppContainer.getInstance().getRepository().getByGroup(url);
+         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         AppSupport.throwOnFailure(result);
+         List list = (List)QueriesJvm.queryList((DatabaseHandle)AppContainer.getInstance().getRepository().database, true, false, new ReplaceRuleQuery(url, 5));
 
          for (ReplaceRule rule : (List<ReplaceRule>)list) {
             String group = rule.getGroup();
             if (group != null) {
                String[] groups = Splitter.splitBy(group, new String[]{","});
                if (groups != null) {
-                  HashSet set = ArraysKt.toHashSet(groups);
+                  HashSet set = Sets.toHashSet(groups);
                   set.remove(url);
                   if (groupName != null && groupName.length() != 0) {
                      set.add(groupName);
@@ -98,23 +100,22 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
             }
          }
 
-         ReplaceRuleDao repository = AppContainer.getInstance().getRepository();
+         ContextAdapter repository = AppContainer.getInstance().getRepository();
          ReplaceRule[] rules = (ReplaceRule[])list.toArray(new ReplaceRule[0]);
          repository.replaceAll(Arrays.copyOf(rules, rules.length));
          return unit;
       }
       default: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultKt.throwOnFailure(result);
-         BookSourceDaoImpl dao = AppContainer.getInstance().getAdapters();
-         List list = (List)DBUtil.performBlocking(dao.database, true, false, new BookSourceQuery(dao, url, 3));
+         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         BookSourceDao dao = (BookSourceDao)DaoLookup.resolve(result);
+         List list = (List)QueriesJvm.queryList(dao.database, true, false, new BookSourceQuery(dao, url, 3));
 
          for (BookSource source : (List<BookSource>)list) {
             String bookSourceGroup = source.getBookSourceGroup();
             if (bookSourceGroup != null) {
                String[] groups = Splitter.splitBy(bookSourceGroup, new String[]{","});
                if (groups != null) {
-                  HashSet set = ArraysKt.toHashSet(groups);
+                  HashSet set = Sets.toHashSet(groups);
                   set.remove(url);
                   if (groupName != null && groupName.length() != 0) {
                      set.add(groupName);
@@ -125,10 +126,10 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
             }
          }
 
-         DelimitedTexts repository = AppContainer.getInstance().getBookRepository();
+         BookSourceAccess repository = AppContainer.getInstance().getBookRepository();
          BookSource[] sources = (BookSource[])list.toArray(new BookSource[0]);
          BookSource[] copies = Arrays.copyOf(sources, sources.length);
-         repository.update(copies);
+         ((BookSourceDao)repository).update(copies);
          return unit;
       }
       }
@@ -137,24 +138,24 @@ public final class ReplaceRuleFragmentHost extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object scope, Object continuation) {
       int caseIndex = this.caseIndex;
-      CoroutineScope launchScope = (CoroutineScope)scope;
-      Continuation resumable = (Continuation)continuation;
+      LaunchScope launchScope = (LaunchScope)scope;
+      Resumable resumable = (Resumable)continuation;
       switch(caseIndex) {
       case 0: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         Unit unit = Unit.INSTANCE;
+         UnitValue unit = UnitValue.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         Unit unit = Unit.INSTANCE;
+         UnitValue unit = UnitValue.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }
       default: {
          ReplaceRuleFragmentHost host = (ReplaceRuleFragmentHost)this.create(launchScope, resumable);
-         Unit unit = Unit.INSTANCE;
+         UnitValue unit = UnitValue.INSTANCE;
          host.invokeSuspend(unit);
          return unit;
       }

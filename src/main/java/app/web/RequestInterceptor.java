@@ -4,7 +4,7 @@ import reader.Profiler;
 
 import app.fetch.MapResponse;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import net.galletro.ProgressResponseBody;
 import net.galletro.UrlCache;
 import tracing.TraceSpan;
@@ -28,7 +28,7 @@ public final class RequestInterceptor implements Interceptor {
    public final Response intercept(Interceptor.Chain chain) throws IOException {
       switch(this.kind) {
       case 0: {
-         Intrinsics.checkNotNullParameter(chain, "chain");
+         Checks.checkNotNullParameter(chain, "chain");
          Request request = chain.request();
          Response response = chain.proceed(request);
          String url = request.url().toString();
@@ -37,7 +37,7 @@ public final class RequestInterceptor implements Interceptor {
                  .build();
       }
       case 1: {
-         Intrinsics.checkNotNullParameter(chain, "chain");
+         Checks.checkNotNullParameter(chain, "chain");
          Profiler.Companion.getClass();
          TraceSpan span = Profiler.tracer.start();
 

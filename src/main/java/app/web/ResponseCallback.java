@@ -9,24 +9,24 @@ import java.io.IOException;
 
 import oe.px.mm.vs.StrResponse;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CancellableContinuation;
+import app.continuation.Continuation;
+import app.support.AppSupport;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 public final class ResponseCallback implements Callback {
 
-    public final CancellableContinuation continuation;
+    public final Continuation continuation;
 
-    public ResponseCallback(CancellableContinuation continuation) {
+    public ResponseCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
 
     // Resumes only if the continuation has not completed yet.
     public void deliverResponse(StrResponse strResponse) {
-        CancellableContinuation continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (!continuation.isCompleted()) {
             continuation.resumeWith(strResponse);
         }
@@ -34,11 +34,11 @@ public final class ResponseCallback implements Callback {
 
 
     public void deliverFailure(Exception httpError) {
-        CancellableContinuation continuation = this.continuation;
+        Continuation continuation = this.continuation;
         // Uses the same completion guard as deliverResponse, so a failure that arrives after a
         // result is dropped rather than resuming a second time.
         if (!continuation.isCompleted()) {
-            continuation.resumeWith(ResultKt.createFailure(httpError));
+            continuation.resumeWith(AppSupport.createFailure(httpError));
         }
     }
 
@@ -46,7 +46,7 @@ public final class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         // Unlike the deliver methods, the OkHttp callbacks resume without checking isCompleted.
-        continuation.resumeWith(ResultKt.createFailure(e));
+        continuation.resumeWith(AppSupport.createFailure(e));
 
     }
 

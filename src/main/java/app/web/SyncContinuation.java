@@ -3,11 +3,11 @@ package app.web;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import resume.Resumable;
+import tasks.ContinuationBase;
 
 // Holds the state of a suspended call to KGenerated.fetch.
-public final class SyncContinuation extends ContinuationImpl {
+public final class SyncContinuation extends ContinuationBase {
    public Object result;
    public int state;
    public OkHttpClient client;
@@ -22,7 +22,7 @@ public final class SyncContinuation extends ContinuationImpl {
       return KGenerated.fetch(null, 0, null, this);
    }
 
-   public SyncContinuation(Continuation continuation) {
+   public SyncContinuation(Resumable continuation) {
       super(continuation);
    }
 }

@@ -1,7 +1,7 @@
 package app.webdav;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.ByteArrayConverter;
+import text.StringUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -20,10 +20,10 @@ import okhttp3.Response;
         String requestHost = request.url().host();
         String configHost  = this.owner.url.getHost();
         // IPv6 hosts come wrapped in brackets
-        if(configHost != null) { if (StringsKt.startsWith(configHost, "[", false))
-        { configHost = configHost.substring(1, StringsKt.getLastIndex(configHost)); }}
+        if(configHost != null) { if (ByteArrayConverter.startsWith(configHost, "[", false))
+        { configHost = configHost.substring(1, StringUtils.lastIndex(configHost)); }}
         // Only add the auth header if the request is to our configured host
-        if (Intrinsics.areEqual(requestHost, configHost)) {
+        if (ByteArrayConverter.textEquals(requestHost, configHost)) {
             Request.Builder builder = request.newBuilder();
             String headerName = this.owner.authorization. headerName;
             String headerValue = this.owner.authorization. headerValue;

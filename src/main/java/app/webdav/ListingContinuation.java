@@ -1,11 +1,10 @@
 package app.webdav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-public final class ListingContinuation extends ContinuationImpl {
+public final class ListingContinuation extends ContinuationBase {
     public int label; public final WebDavService service; public Object result;
-    public ListingContinuation(WebDavService service, Continuation cont) { super(cont); this.service = service; }
+    public ListingContinuation(WebDavService service, ContinuationBase cont) { super(cont); this.service = service; }
     @Override public final Object invokeSuspend(Object r) {
         // Keeps the resumed value and sets the sign bit of label, so service.list can tell a
         // resume from a first call.

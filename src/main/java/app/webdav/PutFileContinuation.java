@@ -2,12 +2,11 @@ package app.webdav;
 
 import java.io.File;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-public final class PutFileContinuation extends ContinuationImpl {
+public final class PutFileContinuation extends ContinuationBase {
     public int label; public File file; public Object result; public final WebDavService service;
-    public PutFileContinuation(WebDavService service, Continuation cont) { super(cont); this.service = service; }
+    public PutFileContinuation(WebDavService service, ContinuationBase cont) { super(cont); this.service = service; }
     @Override public final Object invokeSuspend(Object r) {
         // Passes null and false, so only this continuation, including file, carries state into the
         // resumed call.

@@ -1,11 +1,10 @@
 package app.webdav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-public final class ReadContinuation extends ContinuationImpl {
+public final class ReadContinuation extends ContinuationBase {
     public int label; public final WebDavService service; public String name; public int index; public Object result;
-    public ReadContinuation(WebDavService service, Continuation cont) { super(cont); this.service = service; }
+    public ReadContinuation(WebDavService service, ContinuationBase cont) { super(cont); this.service = service; }
     @Override public final Object invokeSuspend(Object r) {
         // Keeps the resumed value and sets the sign bit of label, so service.read can tell a
         // resume from a first call.

@@ -1,14 +1,13 @@
 package app.webdav;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
 import rc.uh.webdav.WebDavException;
 
-public final class UnlockContinuation extends ContinuationImpl {
+public final class UnlockContinuation extends ContinuationBase {
     public int label; public final WebDavService service; public Object result;
-    public UnlockContinuation(WebDavService service, Continuation cont) { super(cont); this.service = service; }
-    @Override public final Object invokeSuspend(Object r) {
+    public UnlockContinuation(WebDavService service, ContinuationBase cont) { super(cont); this.service = service; }
+    @Override public final Object invokeSuspend(Object r) throws WebDavException {
         // Passes null arguments, so only this continuation carries state into the resumed unlock.
         result = r; label |= Integer.MIN_VALUE; return service.unlock(null, null, this); }
 }

@@ -2,8 +2,7 @@ package app.webdav;
 
 import app.dialog2.FunctionAdapter;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import core.ConfigHolder;
 
 /**
  * A WebDAV resource with its name, modification time, content type, href and length.
@@ -21,7 +20,7 @@ public final class WebDavResource extends WebDavService {
 	 * Runs after super but before the constructor body, so the adapter gets this while the other
 	 * fields are still unset.
 	 */
-	public final Lazy flow = LazyKt.lazy(new FunctionAdapter(this, 8));
+	public final ConfigHolder flow = new ConfigHolder(new FunctionAdapter(this, 8));
 	public static final int DEFAULT_DEPTH = 0;
 
 	/**

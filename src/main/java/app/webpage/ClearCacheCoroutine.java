@@ -6,29 +6,29 @@
  */
 package app.webpage;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import uv.pn.tn.data.AppContainer;
+import database.AppContainer;
 
 import app.adapters.BookSourceDaoImpl;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import result.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 import app.booksource.util.AppUtils;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
+import unit.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
 
     public final int type;
 

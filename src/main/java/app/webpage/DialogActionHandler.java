@@ -11,11 +11,11 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
-import androidx.activity.OnBackPressedCallback;
+import activity.OnBackPressedCallback;
 
 import com.duoduo.books.novel.R;
 
-import app.delay.CoroutineTask;
+import job.Job;
 
 import app.dialog.DialogBuilder;
 
@@ -23,15 +23,15 @@ import app.dispatch.ActionCoroutine;
 
 import coroutine.ApplicationOwner;
 
-import app.delay.Callback;
+import wrapper.ContinuationWrapper;
 
 import browser.WebPageActivity;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.Unit;
+import unit.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class DialogActionHandler implements Function1 {
 
@@ -66,11 +66,11 @@ public final class DialogActionHandler implements Function1 {
                 WebViewInitializer initializer = new WebViewInitializer(webPageActivity, 3);
                 // ClearCacheCoroutine type 0 clears the key data tied to the loader's load state
                 // and file name.
-                CoroutineTask launch = ApplicationOwner.launch(pageLoader, null, null, new ClearCacheCoroutine(pageLoader, null, 0), 31);
+                Job launch = ApplicationOwner.launch(pageLoader, null, null, new ClearCacheCoroutine(pageLoader, null, 0), 31);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(initializer, null, 26);
                 // Setting the completion handler makes the WebViewInitializer run after the clear
                 // job ends.
-                launch.completionHandler = new Callback(null, actionCoroutine);
+                launch.completionHandler = new ContinuationWrapper(null, actionCoroutine);
                 return unit;
             }
             default: {

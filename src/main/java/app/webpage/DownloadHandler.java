@@ -21,10 +21,10 @@ import java.net.URLDecoder;
 
 import browser.WebPageActivity;
 
-import com.google.android.material.snackbar.Snackbar;
+import snackbar.Snackbar;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import jvm.Intrinsics;
+import jvm.ObjectRef;
 
 public final class DownloadHandler implements DownloadListener {
 

@@ -8,7 +8,7 @@ import android.webkit.URLUtil
 import java.io.Serializable
 import java.util.HashMap
 
-import app.delay.Callback
+import app.callback.Callback
 import app.web.CloseableHolder
 import app.web.SourceCache
 import app.widget.PageWebView

@@ -1,14 +1,13 @@
 package app.webpage;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final PageLoader PageLoader;
 
-    public ResumeContinuation(PageLoader pageLoader, Continuation continuationBase) {
+    public ResumeContinuation(PageLoader pageLoader, ContinuationBase continuationBase) {
         super(continuationBase);
         this.PageLoader = pageLoader;
     }
@@ -21,6 +20,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the top bit while keeping label's lower bits intact.
         this.label |= Integer.MIN_VALUE;
-        return this.PageLoader.fetchBytes(null, this);
+        return PageLoader.fetchBytes(this.PageLoader, null, this);
     }
 }

@@ -9,15 +9,15 @@ import android.webkit.ValueCallback;
 
 import coroutine.ApplicationOwner;
 
-import app.delay.CoroutineTask;
+import job.Job;
 
 import chapterlist.ScriptResultCoroutine;
 
 import repository.SuspendingRepository;
 
-import app.delay.Callback;
+import wrapper.ContinuationWrapper;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 public final class ScriptResultCallback implements ValueCallback {
 
@@ -35,9 +35,9 @@ public final class ScriptResultCallback implements ValueCallback {
         PageLoader pageLoader = this.scope;
         // The received value is cast to String, so a non-string value throws ClassCastException
         // here.
-        CoroutineTask launch = ApplicationOwner.launch(pageLoader, null, null, new ScriptResultCoroutine(pageLoader, (String) obj, null, 20), 31);
+        Job launch = ApplicationOwner.launch(pageLoader, null, null, new ScriptResultCoroutine(pageLoader, (String) obj, null, 20), 31);
         Function0 function0 = this.callback;
         SuspendingRepository repository = new SuspendingRepository(function0, null, 11);
-        launch.completionHandler = new Callback(null, repository);
+        launch.completionHandler = new ContinuationWrapper(null, repository);
     }
 }

@@ -1,25 +1,25 @@
 package app.webpage;
 
 import app.dispatch.MiscUtils;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Dispatcher.SuspendErrorType;
+import Kotlin2.UnitValue;
+import app.callback.ResultCallback;
+import app.continuation.SuspendBlock;
 import app.coroutines.Tracer;
 import app.coroutines.Tracers;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.support.AppSupport;
+import app.suspension.CoroutineState;
 
 /**
  * Error handler called with three arguments. invoke builds a fresh instance holding the throwable
  * and runs it at once rather than suspending.
  */
-public final class TimeoutBlock extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class TimeoutBlock extends SuspendBlock implements SuspendErrorType {
     public final int switchCase;
     public Throwable exception;
     public final PageLoader owner;
 
-    public TimeoutBlock(PageLoader pageLoader, Continuation continuation, int i) {
+    public TimeoutBlock(PageLoader pageLoader, ResultCallback continuation, int i) {
         super(3, continuation);
         this.switchCase = i;
         this.owner = pageLoader;
@@ -32,40 +32,40 @@ public final class TimeoutBlock extends SuspendLambda implements Function3<Objec
                 // exception must be set before this runs, and only invoke sets it; a null one
                 // fails at getLocalizedMessage.
                 Throwable th = this.exception;
-                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                AppSupport.throwOnFailure(obj);
                 MiscUtils.showTextMessage(this.owner.getAppContext(), "error\n", th.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 Throwable th = this.exception;
-                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                AppSupport.throwOnFailure(obj);
                 Tracer tracer = Tracers.DEFAULT;
                 Tracer.withLevel(15).trace("imagePath");
                 // Shows an image-save failure message followed by the error text.
                 MiscUtils.showTextMessage(this.owner.getAppContext(), "保存图片失败:", th.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // Dispatcher.SuspendErrorType
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchCase) {
             case 0: {
                 Throwable th = (Throwable) obj2;
-                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (Continuation) obj3, 0);
+                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 0);
                 timeoutBlock.exception = th;
-                Unit unitValue = Unit.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 Throwable th = (Throwable) obj2;
-                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (Continuation) obj3, 1);
+                TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, (ResultCallback) obj3, 1);
                 timeoutBlock.exception = th;
-                Unit unitValue = Unit.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 timeoutBlock.invokeSuspend(unitValue);
                 return unitValue;
             }

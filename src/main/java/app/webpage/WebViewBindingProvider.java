@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;
 
@@ -26,9 +26,9 @@ import browser.CustomWebView;
 
 import browser.WebPageActivity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 // Creates the page's view binding or one of its lazily created parts, chosen by type.
 public final class WebViewBindingProvider implements Function0 {

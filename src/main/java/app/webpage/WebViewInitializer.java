@@ -1,10 +1,9 @@
 package app.webpage;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.webkit.WebSettingsCompat;
-import androidx.webkit.WebViewFeature;
+import Kotlin.Preconditions;
+import Kotlin2.UnitValue;
+import Dispatcher.DispatchTask;
+import Downloads.DoubleBits;
 
 import android.os.Build;
 import android.webkit.CookieManager;
@@ -17,15 +16,24 @@ import app.coroutines.UrlUtils;
 
 import app.booksource.util.AppUtils;
 
+import app.support.AppSupport;
+
 import app.book.task.LongClickHandler;
 
 import app.web.PageWebViewClient;
 
 import app.webchrome.PageChromeClient;
 
+import app.defaults.SettingsAdapters;
+
+import app.audio.DarkModeSettings;
+
 import app.theme.ThemeConfig;
 
 import app.webview.WebActivity;
+
+import app.webfeature.ReplaceRuleFragmentHost;
+import app.webfeature.WebFeature;
 
 import oe.px.mm.vs.CookieStore;
 
@@ -33,7 +41,7 @@ import oe.px.mm.vs.CookieStore;
  * Runs one of several actions picked by switchCase; every case other than 2 just closes the
  * activity.
  */
-public final class WebViewInitializer implements Function0 {
+public final class WebViewInitializer implements DispatchTask {
     public final int switchCase;
     public final WebActivity activity;
 
@@ -42,20 +50,20 @@ public final class WebViewInitializer implements Function0 {
         this.activity = activity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // Dispatcher.DispatchTask
+    public final Object call() {
         switch (this.switchCase) {
             case 0: {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Sets up the page's WebView and then loads its content. Settings and cookies are
             // applied first so that the first request already uses them.
@@ -68,7 +76,7 @@ public final class WebViewInitializer implements Function0 {
                 activity.getBinding().webView.setWebChromeClient(new PageChromeClient(activity, 1));
                 activity.getBinding().webView.setWebViewClient(new PageWebViewClient(activity, 1));
                 WebSettings webSettings = activity.getBinding().webView.getSettings();
-                Intrinsics.checkNotNull(webSettings);
+                Preconditions.checkNotNull(webSettings);
                 ThemeConfig themeConfig = ThemeConfig.INSTANCE;
                 boolean isDarkTheme = ThemeConfig.isDarkTheme();
                 // Fall back to the force-dark settings when the first option is unavailable
@@ -79,25 +87,38 @@ public final class WebViewInitializer implements Function0 {
                     // This includes the unsupported-feature exception thrown just below.
                     if (Build.VERSION.SDK_INT >= 29) {
                         try {
-                            WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, isDarkTheme);
+                            if (!ReplaceRuleFragmentHost.DARKENING.isSupportedByWebView()) {
+                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                            }
+                            SettingsAdapters.forSettings(webSettings).setDarkeningAllowed(isDarkTheme);
                             // Skips the force-dark fallback once darkening has been set, whether
                             // it was allowed or not.
                             break applyDarkMode;
                         } catch (Throwable th) {
-                            kotlin.ResultKt.createFailure(th);
+                            AppSupport.createFailure(th);
                         }
                     }
                     ThemeConfig currentTheme = ThemeConfig.INSTANCE;
                     // Force dark is applied only for a dark theme; nothing here turns it off for a
                     // light theme.
                     if (ThemeConfig.isDarkTheme()) {
-                        if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                            WebSettingsCompat.setForceDarkStrategy(webSettings, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                        if (DoubleBits.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                            if (!ReplaceRuleFragmentHost.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                            }
+                            SettingsAdapters.forSettings(webSettings).enableDarkStrategy();
                         }
-                        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                        if (DoubleBits.isFeatureSupported("FORCE_DARK")) {
+                            WebFeature forceDark = ReplaceRuleFragmentHost.FORCE_DARK;
                             // Framework support is preferred; the WebView-provided setting is used
                             // only when the framework lacks it.
-                            WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON);
+                            if (forceDark.isSupportedByFramework()) {
+                                DarkModeSettings.applyForceDark(webSettings);
+                            } else if (forceDark.isSupportedByWebView()) {
+                                SettingsAdapters.forSettings(webSettings).enableForceDark();
+                            } else {
+                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                            }
                         }
                     }
                 }
@@ -116,7 +137,7 @@ public final class WebViewInitializer implements Function0 {
                 if (userAgent != null) {
                     webSettings.setUserAgentString(userAgent);
                 }
-                Intrinsics.checkNotNullParameter(url, "url");
+                Preconditions.checkNotNullArgument(url, "url");
                 // Cookies are copied only when a base URL can be derived from url.
                 String cookieUrl = UrlUtils.getBaseUrl(url);
                 if (cookieUrl != null) {
@@ -144,13 +165,13 @@ public final class WebViewInitializer implements Function0 {
                 } else {
                     activity.getBinding().webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", url);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 WebActivity activity = this.activity;
                 int i = WebActivity.FLAGS;
                 activity.finish();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

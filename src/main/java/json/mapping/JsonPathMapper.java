@@ -7,17 +7,18 @@
  */
 package json.mapping;
 
-import com.jayway.jsonpath.spi.json.JsonProvider;
+import app.ui.text.DialogState;
 
 import json.converters.SizedBuffer;
-import net.minidev.json.writer.JsonReaderI;
+import json.converters.ValueMapper;
 
-import net.minidev.json.JSONValue;
-import net.minidev.json.JSONStyle;
+import json.values.ListSource;
+import json.values.TimeoutBlock;
 
-import net.minidev.json.parser.JSONParser;
+import json.parser.JsonTextParser;
+import json.parser.StringParser;
 
-import net.minidev.json.writer.JsonReader;
+import app.adapters.MapperRegistry;
 
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.spi.mapper.MappingException;
@@ -35,7 +36,7 @@ public final class JsonPathMapper implements MappingMarker {
      * each primitive getting its own SizedBuffer instance, and String, Date, BigDecimal and
      * BigInteger only in one form.
      */
-    public static final JsonReader mappers = new JsonReader();
+    public static final MapperRegistry mappers = new MapperRegistry(2);
 
     /**
      * A kind 0 task whose payload is the static registry; convertValue reads the registry back
@@ -45,24 +46,24 @@ public final class JsonPathMapper implements MappingMarker {
 
     // Converters for the scalar target types
     static {
-        mappers.registerReader(Long.class, new SizedBuffer(null, 9));
+        mappers.register(Long.class, new SizedBuffer(null, 9));
         SizedBuffer longV = new SizedBuffer(null, 9);
-        mappers.registerReader(long.class, longV);
-        mappers.registerReader(Integer.class, new SizedBuffer(null, 8));
+        mappers.register(long.class, longV);
+        mappers.register(Integer.class, new SizedBuffer(null, 8));
         SizedBuffer intV = new SizedBuffer(null, 8);
-        mappers.registerReader(int.class, intV);
-        mappers.registerReader(Double.class, new SizedBuffer(null, 6));
+        mappers.register(int.class, intV);
+        mappers.register(Double.class, new SizedBuffer(null, 6));
         SizedBuffer doubleV = new SizedBuffer(null, 6);
-        mappers.registerReader(double.class, doubleV);
-        mappers.registerReader(Float.class, new SizedBuffer(null, 7));
+        mappers.register(double.class, doubleV);
+        mappers.register(Float.class, new SizedBuffer(null, 7));
         SizedBuffer floatV = new SizedBuffer(null, 7);
-        mappers.registerReader(float.class, floatV);
-        mappers.registerReader(BigDecimal.class, new SizedBuffer(null, 2));
-        mappers.registerReader(String.class, new SizedBuffer(null, 10));
-        mappers.registerReader(Date.class, new SizedBuffer(null, 5));
-        mappers.registerReader(BigInteger.class, new SizedBuffer(null, 3));
+        mappers.register(float.class, floatV);
+        mappers.register(BigDecimal.class, new SizedBuffer(null, 2));
+        mappers.register(String.class, new SizedBuffer(null, 10));
+        mappers.register(Date.class, new SizedBuffer(null, 5));
+        mappers.register(BigInteger.class, new SizedBuffer(null, 3));
         SizedBuffer booleanV = new SizedBuffer(null, 4);
-        mappers.registerReader(boolean.class, booleanV);
+        mappers.register(boolean.class, booleanV);
     }
 
     public JsonPathMapper() {
@@ -82,26 +83,32 @@ public final class JsonPathMapper implements MappingMarker {
         try {
             // The cast requires the Configuration's JSON provider to be a DialogState; any other
             // provider throws here and surfaces as a MappingException.
-            JsonProvider provider = configuration.jsonProvider();
+            DialogState provider = (DialogState) configuration.jsonProvider();
             if (!(object instanceof Map || object instanceof List)) {
                 // Anything not a Map or List goes to the converter registered for targetType; an
                 // exception from lookup or mapping is wrapped as a MappingException.
-                return ((JsonReader) parserConfig.payload).getMapper(targetType).convert(object);
+                return ((MapperRegistry) parserConfig.payload).find(targetType).map(object);
             }
-            json = provider.toJson(object);
-            JSONStyle defaultBlock = JSONValue.COMPRESSION;
+            json = provider.serialize(object);
+            TimeoutBlock defaultBlock = ListSource.defaultBlock;
         } catch (Exception e) {
             throw new MappingException(e);
         }
 
         // Maps and lists are serialized and parsed again; a failed parse yields null
         try {
-            int mode = JSONParser.DEFAULT_PERMISSIVE_MODE;
-            JSONParser parser = new JSONParser(mode);
-            JsonReaderI reader = JSONValue.defaultReader.getMapper(targetType);
+            int mode = JsonTextParser.DEFAULT_MODE;
+            JsonTextParser parser = new JsonTextParser(mode);
+            ValueMapper reader = ListSource.readers.find(targetType);
             // The new parser's string parser is created on demand, then handed the whole
             // serialized text and its length before parsing.
-            return parser.parse(json, reader);
+            if (parser.stringParser == null) {
+                parser.stringParser = new StringParser(mode);
+            }
+            StringParser stringParser = parser.stringParser;
+            stringParser.input = json;
+            stringParser.length = json.length();
+            return stringParser.parse(reader);
         } catch (Exception e) {
             return null;
         }

@@ -4,7 +4,7 @@
  */
 package json.mapping;
 
-import net.minidev.json.writer.JsonReader;
+import app.adapters.MapperRegistry;
 import app.session.SessionHandle;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class MapperTask implements Callable {
         switch (kind) {
 
             case 0:
-                return (JsonReader) payload;
+                return (MapperRegistry) payload;
             default: {
                 SessionHandle handle = (SessionHandle) payload;
                 // Holding the handle's monitor makes release, close and the state reset one step

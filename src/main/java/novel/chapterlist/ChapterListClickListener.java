@@ -16,25 +16,25 @@ public final class ChapterListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ChapterListFragment list = fragment;
-                kotlin.reflect.KProperty[] properties = ChapterListFragment.DELEGATED_PROPERTIES;
+                ool1I.IIlO1l_2[] properties = ChapterListFragment.DELEGATED_PROPERTIES;
                 // Kind 0 always passes position 0 with offset 0.
-                list.getLayoutManager().scrollToPositionWithOffset(0, 0);
+                list.getLayoutManager().IIOloIo(0, 0);
                 return;
             case 1:
                 ChapterListFragment list2 = fragment;
-                kotlin.reflect.KProperty[] properties2 = ChapterListFragment.DELEGATED_PROPERTIES;
+                ool1I.IIlO1l_2[] properties2 = ChapterListFragment.DELEGATED_PROPERTIES;
                 // Skipped when IIlO1l() is 0 or less, so the index IIlO1l() - 1 is never negative.
                 // For example, 10 gives 9.
-                if (list2.getAdapter().getItemCount() > 0) {
-                    list2.getLayoutManager().scrollToPositionWithOffset(list2.getAdapter().getItemCount() - 1, 0);
+                if (list2.getAdapter().IIlO1l() > 0) {
+                    list2.getLayoutManager().IIOloIo(list2.getAdapter().IIlO1l() - 1, 0);
                     return;
                 }
                 return;
             default:
                 ChapterListFragment list3 = fragment;
-                kotlin.reflect.KProperty[] properties3 = ChapterListFragment.DELEGATED_PROPERTIES;
+                ool1I.IIlO1l_2[] properties3 = ChapterListFragment.DELEGATED_PROPERTIES;
                 // selectedIndex is passed without a bounds check.
-                list3.getLayoutManager().scrollToPositionWithOffset(list3.selectedIndex, 0);
+                list3.getLayoutManager().IIOloIo(list3.selectedIndex, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package novel.chapterlist;
 
 import k.EW;
 
-public final class ChapterListFactory implements kotlin.jvm.functions.Function0 {
+public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
 
     public final int kind;
     public final ChapterRepository owner;
@@ -20,18 +20,18 @@ public final class ChapterListFactory implements kotlin.jvm.functions.Function0 
      * other kind returns a TimeoutBlock.
      */
     @Override
-    public final Object invoke() {
+    public final Object IIlO1l() {
         int i = this.kind;
         ChapterRepository repository = this.owner;
         switch (i) {
             case 0:
-                kotlin.reflect.KProperty[] properties = ChapterRepository.DELEGATED_PROPERTIES;
-                repository.requireContext();
+                ool1I.IIlO1l_2[] properties = ChapterRepository.DELEGATED_PROPERTIES;
+                repository.OIo1();
                 Object value = new EW(1);
                 return value;
             default:
-                kotlin.reflect.KProperty[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
-                return new TimeoutBlock(repository.requireContext(), repository);
+                ool1I.IIlO1l_2[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
+                return new TimeoutBlock(repository.OIo1(), repository);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.duoduo.books.novel.R;
 
 import k.EW;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.reader2.lolOoIOl1loI_2;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -32,21 +32,21 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Index 0 describes the binding property and is the only entry; getBinding reads it on every
      * call.
      */
-    public static final kotlin.reflect.KProperty[] DELEGATED_PROPERTIES;
+    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES;
 
     /**
      * Position passed by the title text's click listener (kind 2); it is not range-checked there.
      */
     public int selectedIndex;
 
-    public final kotlin.properties.ReadOnlyProperty binding$delegate;
-    public final kotlin.Lazy adapter$delegate;
-    public final kotlin.Lazy layoutManager$delegate;
-    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
+    public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
+    public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
+    public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
+    public final IIoo1lIo.IIllIol_2 viewModel$delegate;
 
     static {
-        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;", 0);
-        DELEGATED_PROPERTIES = new kotlin.reflect.KProperty[]{property};
+        oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
+        DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[]{property};
     }
 
     /**
@@ -55,18 +55,18 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      */
     public ChapterListFragment() {
         super(R.layout.f_chapter_list);
-        kotlin.reflect.KClass orCreateKotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChapterListViewModel.class);
+        oOI1oO1OOoO.I1lIoIoll1l_2 orCreateKotlinClass = oOI1oO1OOoO.II1O_2.lIolI11Ooo1(ChapterListViewModel.class);
         // Producer kinds: 0 store, 1 extras, 2 factory. The constructor below takes factory before
         // extras.
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
-        this.binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, (kotlin.jvm.functions.Function1) new ViewBindingFactory(12));
+        this.viewModel$delegate = new IIoo1lIo.IIllIol_2(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
+        this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
-        this.layoutManager$delegate = kotlin.LazyKt.lazy(layoutManager$delegate);
+        this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
-        this.adapter$delegate = kotlin.LazyKt.lazy(adapter$delegate);
+        this.adapter$delegate = new ooIlo1OOolI.oIlo1O1olo_2(adapter$delegate);
     }
 
 
@@ -78,15 +78,15 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         getViewModel().fragment = this;
 
         final int nightMode = ThemeState.nightMode;
-        final int i_Bg_light = ThemeColors.primaryColor(requireContext());
+        final int i_Bg_light = ThemeColors.primaryColor(OIo1());
         // Text color depends on whether a value computed from the background color reaches 0.5.
-        final int i_text = AppUtils.getPrimaryTextColor(requireContext(), androidx.core.graphics.ColorUtils.calculateLuminance(i_Bg_light) >= 0.5d);
+        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), I1ol1.lIolI11Ooo1_2.IIllIol(i_Bg_light) >= 0.5d);
         binding.infoLayout.setBackgroundColor(i_Bg_light);
         binding.titleText.setTextColor(i_text);
         binding.rightIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
         binding.leftIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
         getBinding().labelView.setLayoutManager(getLayoutManager());
-        getBinding().labelView.addItemDecoration(new DividerDecoration(requireContext()));
+        getBinding().labelView.oloOo(new DividerDecoration(OIo1()));
         getBinding().labelView.setAdapter(getAdapter());
 
         final ReadItemBinding binding3 = ChapterListFragment.this.getBinding();
@@ -96,25 +96,25 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewInsets.apply(getBinding().infoLayout);
         // Registered last, after views, listeners and insets are set up; updates are tied to this
         // fragment's lifecycle.
-        getViewModel().chaptersLiveData.observe(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
+        getViewModel().chaptersLiveData.l111I1OOlI(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
     }
 
     @Override
     public final void setupExportAction() {
         // Observer on the "save_content" lock, bound to this fragment's lifecycle.
-        AppSupport.obtainLock("save_content").observe(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
+        AppSupport.obtainLock("save_content").lIolI11Ooo1(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
     }
 
     /**
      * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
      */
     public final void exportChapters(final String path) {
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ChapterListFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16));
+        OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
     }
 
     public final ReadItemBinding getBinding() {
-        kotlin.reflect.KProperty property = DELEGATED_PROPERTIES[0];
-        return (ReadItemBinding) this.binding$delegate.getValue(this, property);
+        ool1I.IIlO1l_2 property = DELEGATED_PROPERTIES[0];
+        return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
     }
 
     public final ChapterListAdapter getAdapter() {

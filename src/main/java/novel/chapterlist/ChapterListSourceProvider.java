@@ -1,6 +1,6 @@
 package novel.chapterlist;
 
-public final class ChapterListSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     public final int kind;
     public final ChapterRepository owner;
 
@@ -15,14 +15,14 @@ public final class ChapterListSourceProvider extends kotlin.jvm.internal.Lambda 
      * and any other kind falls to the default.
      */
     @Override
-    public final Object invoke() {
+    public final Object IIlO1l() {
         switch (kind) {
             case 0:
-                return owner.requireActivity().getViewModelStore();
+                return owner.Oo1ll11().lIoIol1oOI();
             case 1:
-                return owner.requireActivity().getDefaultViewModelCreationExtras();
+                return owner.Oo1ll11().l111I1OOlI();
             default:
-                return owner.requireActivity().getDefaultViewModelProviderFactory();
+                return owner.Oo1ll11().l1lIlIl();
         }
     }
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import coroutine.ApplicationOwner;
 
-import androidx.lifecycle.MutableLiveData;
+import app.reader2.looloooIO_2;
 
 public final class ChapterListViewModel extends ApplicationOwner {
 
-    public final MutableLiveData chaptersLiveData;
+    public final looloooIO_2 chaptersLiveData;
     /**
      * Set by ChapterListFragment.onViewCreated and overwritten each time the view is created.
      */
@@ -22,6 +22,6 @@ public final class ChapterListViewModel extends ApplicationOwner {
 
     public ChapterListViewModel(final Application application) {
         super(application);
-        this.chaptersLiveData = new MutableLiveData();
+        this.chaptersLiveData = new looloooIO_2();
     }
 }

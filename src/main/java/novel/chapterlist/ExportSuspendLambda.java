@@ -7,11 +7,11 @@ import app.support.AppSupport;
  * Both kinds behave the same way: they rethrow a failed result, then show the same toast on the
  * view model's context.
  */
-public final class ExportSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ExportSuspendLambda extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.IllloIoloO_2 {
     public final int kind;
     public final ChapterListViewModel viewModel;
 
-    public ExportSuspendLambda(ChapterListViewModel chapterListViewModel, kotlin.coroutines.Continuation continuation, int i) {
+    public ExportSuspendLambda(ChapterListViewModel chapterListViewModel, ol1O1OlI11.IIlO1l_2 continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.viewModel = chapterListViewModel;
@@ -20,16 +20,16 @@ public final class ExportSuspendLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        ooIlo1OOolI.lloI1oIO_2 unitValue = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         switch (i) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
                 // A failed result throws here, so the toast is shown only after success.
                 AppSupport.throwOnFailure(obj);
                 Splitter.showToast(this.viewModel.getContext(), "导出成功");
                 return unitValue;
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 Splitter.showToast(this.viewModel.getContext(), "导出成功");
                 return unitValue;
@@ -41,16 +41,16 @@ public final class ExportSuspendLambda extends kotlin.coroutines.jvm.internal.Su
      * input. The scope and the passed unit are not used.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object l1lIlIl(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        kotlin.Unit unitValue = (kotlin.Unit) obj2;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+        OI1oIoIIooI1.I1lOl1OOoIlo_2 coroutineScope = (OI1oIoIIooI1.I1lOl1OOoIlo_2) obj;
+        ooIlo1OOolI.lloI1oIO_2 unitValue = (ooIlo1OOolI.lloI1oIO_2) obj2;
+        ol1O1OlI11.IIlO1l_2 continuation = (ol1O1OlI11.IIlO1l_2) obj3;
         switch (i) {
             case 0:
-                return new ExportSuspendLambda(this.viewModel, continuation, 0).invokeSuspend(kotlin.Unit.INSTANCE);
+                return new ExportSuspendLambda(this.viewModel, continuation, 0).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
             default:
-                return new ExportSuspendLambda(this.viewModel, continuation, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                return new ExportSuspendLambda(this.viewModel, continuation, 1).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
         }
     }
 }

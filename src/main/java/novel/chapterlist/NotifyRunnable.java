@@ -21,10 +21,10 @@ public final class NotifyRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                target.notifyItemChanged(position, Boolean.TRUE);
+                target.oloOo(position, Boolean.TRUE);
                 return;
             default:
-                target.notifyItemChanged(position, Boolean.TRUE);
+                target.oloOo(position, Boolean.TRUE);
         }
     }
 }

@@ -12,13 +12,15 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cn.hutool.core.map.CaseInsensitiveMap;
+import cache.BookStore;
+import cache.MapWrapper;
+import cache.ValueCache;
 
-import cn.hutool.core.lang.Assert;
+import app.booksource.util.AppUtils;
 
-import cn.hutool.core.util.ReflectUtil;
+import reflection.ReflectUtils;
 
-import cn.hutool.core.util.StrUtil;
+import strings.StringUtils;
 
 /**
  * Property accessors of a class keyed by field name, in field order.
@@ -28,13 +30,15 @@ public final class BeanDescriptor implements Serializable {
     public final LinkedHashMap accessors = new LinkedHashMap();
 
     public BeanDescriptor(final Class clazz) {
-        Assert.notNull(clazz);
+        AppUtils.requireNotNull(clazz);
         IndexedFilter methodFilter = new IndexedFilter(25);
-        Assert.notNull(clazz);
+        BookStore fieldCache = ReflectUtils.fieldCache;
+        AppUtils.requireNotNull(clazz);
+        ValueCache methodCache = ReflectUtils.methodCache;
         DeferredReflection methodLookup = new DeferredReflection(3, clazz);
         // Methods are cached per class, so the hierarchy walk runs once per class.
-        final Method[] methods = ArrayUtil.filter(ReflectUtil.getMethods(clazz), methodFilter);
-        for (Field field : ReflectUtil.getFields(clazz)) {
+        final Method[] methods = ArrayUtil.filter((Method[]) methodCache.computeIfAbsent(clazz, new LookupFunction(methodLookup, 5)), methodFilter);
+        for (Field field : ReflectUtils.getFields(clazz)) {
             // Static fields and the enclosing-instance reference this$0 are not properties.
             if ((!ModifierUtil.isStatic(field)) && !"this$0".equals(field.getName())) {
                 FieldAccessor fieldAccessor = createAccessor(field, methods, false);
@@ -50,7 +54,7 @@ public final class BeanDescriptor implements Serializable {
                     }
                 }
                 // The first field with a given name wins; later fields with that name are dropped.
-                accessors.putIfAbsent(ReflectUtil.getFieldName(fieldAccessor.field), fieldAccessor);
+                accessors.putIfAbsent(ReflectUtils.getFieldName(fieldAccessor.field), fieldAccessor);
             }
         }
     }
@@ -79,7 +83,7 @@ public final class BeanDescriptor implements Serializable {
                     setMethodName = getMethodName = temp_fieldName;
                 } else {
                     temp_fieldName = fieldName;
-                    getMethodName = StrUtil.upperFirst(fieldName);
+                    getMethodName = StringUtils.upperFirst(fieldName);
                     setMethodName = getMethodName;
                 }
                 if (isBooleanField) {
@@ -106,14 +110,14 @@ public final class BeanDescriptor implements Serializable {
                     setMethodName = getMethodName = temp_fieldName;
                 } else {
                     temp_fieldName = fieldName;
-                    setMethodName = StrUtil.upperFirst(fieldName);
+                    setMethodName = StringUtils.upperFirst(fieldName);
                     getMethodName = setMethodName;
                     setterMethodName = methodName;
                 }
                 if (setterMethodName.startsWith("set")) {
                     if (isBooleanField && temp_fieldName.startsWith("is")) {
                         // For a boolean field isOpen, both setOpen and setIsOpen are accepted.
-                        if (("set" + StrUtil.removePrefix(temp_fieldName, "is")).equals(setterMethodName) ||
+                        if (("set" + StringUtils.removePrefix(temp_fieldName, "is")).equals(setterMethodName) ||
                                 ("set" + setMethodName).equals(setterMethodName)) {
                             // Only the first parameter is checked; it must be the field type or a
                             // subtype.
@@ -139,6 +143,6 @@ public final class BeanDescriptor implements Serializable {
      * so changes to it alter this descriptor.
      */
     public final Map getAccessorMap(boolean isReadOnly) {
-        return isReadOnly ? new CaseInsensitiveMap((Map) this.accessors) : this.accessors;
+        return isReadOnly ? new MapWrapper((Map) this.accessors) : this.accessors;
     }
 }

@@ -1,6 +1,6 @@
 package reflect.bean;
 
-import cn.hutool.core.collection.UniqueKeySet;
+import collection.ReplaceRuleViewModel;
 
 import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ModifierUtil;
@@ -16,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
 
-import cn.hutool.core.lang.Assert;
+import app.booksource.util.AppUtils;
 
-import cn.hutool.core.util.ReflectUtil;
+import reflection.ReflectUtils;
 
 import source.SourceItem;
 
@@ -58,7 +58,7 @@ public final class DeferredReflection implements Serializable {
             // stops after the class whose superclass is null.
             case 1: {
                 Class c = (Class) argument;
-                Assert.notNull(c);
+                AppUtils.requireNotNull(c);
                 Field[] fields = null;
                 while (c != null) {
                     final Field[] declaredFields = c.getDeclaredFields();
@@ -78,13 +78,13 @@ public final class DeferredReflection implements Serializable {
             }
             case 3: {
                 Class clazz = (Class) argument;
-                Assert.notNull(clazz);
+                AppUtils.requireNotNull(clazz);
                 // An interface only needs its public methods, so the hierarchy walk is skipped.
                 if (clazz.isInterface()) {
                     return clazz.getMethods();
                 } else {
-                    Function keyProcessor = new IndexedFunction(26);
-                    UniqueKeySet cache = new UniqueKeySet(true, keyProcessor);
+                    ReplaceRuleViewModel cache = new ReplaceRuleViewModel(new IndexedFunction(26));
+                    Function keyProcessor = cache.keyGenerator;
 
                     // walk the class hierarchy, keeping the first method seen for each key
                     while (clazz != null) {
@@ -96,7 +96,7 @@ public final class DeferredReflection implements Serializable {
                             key = keyProcessor.apply(method);
                             // putIfAbsent keeps the first method seen for a key. A subclass
                             // declaration therefore wins over a superclass one with the same key.
-                            cache.addIfAbsent(method);
+                            cache.map.putIfAbsent(key, method);
                         }
                         List<Method> defaultMethods = new ArrayList<>();
                         Class[] interfaces = clazz.getInterfaces();
@@ -121,7 +121,7 @@ public final class DeferredReflection implements Serializable {
                             key = keyProcessor.apply(method);
                             // Runs after the class's own methods, so a declared method wins over
                             // an interface method with the same key.
-                            cache.addIfAbsent(method);
+                            cache.map.putIfAbsent(key, method);
                         }
                         if (clazz.isInterface()) {
                             break;
@@ -135,7 +135,7 @@ public final class DeferredReflection implements Serializable {
             default:
                 Class<?> itemClass = SourceItem.class;
                 Object[] args = (Object[]) argument;
-                return ReflectUtil.newInstance(itemClass, args);
+                return ReflectUtils.newInstance(itemClass, args);
         }
     }
 }

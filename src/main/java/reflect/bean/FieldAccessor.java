@@ -1,23 +1,24 @@
 package reflect.bean;
 
-import cn.hutool.core.annotation.AnnotationUtil;
-import cn.hutool.core.annotation.PropIgnore;
+import annotation.AnnotationUtils;
+import annotation.PropertyIgnore;
 
 import cn.hutool.core.bean.BeanException;
 import cn.hutool.core.exceptions.UtilException;
 import cn.hutool.core.util.ModifierUtil;
 import cn.hutool.core.util.TypeUtil;
 
-import cn.hutool.core.convert.Convert;
+import convert.Converter;
 
 import java.beans.Transient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import cache.BookStore;
 
 import app.compat2.CompatUtils;
 
-import cn.hutool.core.util.ReflectUtil;
+import reflection.ReflectUtils;
 
 /**
  * Reads and writes one property through its getter or setter, falling back to the field only when
@@ -48,7 +49,7 @@ public final class FieldAccessor {
         if (!isTransient && this.setter != null) {
             isTransient = ModifierUtil.hasModifier(this.setter, transientType);
             if (!isTransient) {
-                isTransient = AnnotationUtil.hasAnnotation(this.setter, Transient.class);
+                isTransient = AnnotationUtils.hasAnnotation(this.setter, Transient.class);
             }
         }
         return isTransient;
@@ -64,7 +65,7 @@ public final class FieldAccessor {
         if (!isTransient && this.getter != null) {
             isTransient = ModifierUtil.hasModifier(this.getter, transientType);
             if (!isTransient) {
-                isTransient = AnnotationUtil.hasAnnotation(this.getter, Transient.class);
+                isTransient = AnnotationUtils.hasAnnotation(this.getter, Transient.class);
             }
         }
         return isTransient;
@@ -74,7 +75,7 @@ public final class FieldAccessor {
         // Readable only with a getter or a public field, and when neither is marked transient or
         // ignored.
         if ((this.getter != null || ModifierUtil.isPublic(this.field)) && !isSetterTransient()) {
-            return !AnnotationUtil.hasAnnotation(this.field, PropIgnore.class) && !AnnotationUtil.hasAnnotation(this.getter, PropIgnore.class);
+            return !AnnotationUtils.hasAnnotation(this.field, PropertyIgnore.class) && !AnnotationUtils.hasAnnotation(this.getter, PropertyIgnore.class);
         }
         return false;
     }
@@ -84,16 +85,17 @@ public final class FieldAccessor {
      */
     public final void setValueDirect(Object bean, Object value) {
         if (this.setter != null) {
-            ReflectUtil.invoke(bean, this.setter, value);
+            ReflectUtils.invoke(bean, this.setter, value);
         } else {
             Field field = this.field;
             if (ModifierUtil.isPublic(field)) {
+                BookStore cache = ReflectUtils.fieldCache;
                 Class<?> fieldType = field.getType();
                 Object newValue = value;
                 if (value != null) {
                     if (!fieldType.isAssignableFrom(value.getClass())) {
                         // If conversion yields null, the original value is written unchanged.
-                        Object target = Convert.convertWithCheck(fieldType, value, null, false);
+                        Object target = Converter.convert(fieldType, value, null, false);
                         if (target != null) {
                             newValue = target;
                         }
@@ -104,7 +106,7 @@ public final class FieldAccessor {
                     newValue = CompatUtils.defaultValueFor(fieldType);
                 }
 
-                ReflectUtil.setAccessible(field);
+                ReflectUtils.setAccessible(field);
 
                 // a Class as bean means the field is static
                 try {
@@ -122,7 +124,7 @@ public final class FieldAccessor {
         // Writable only with a setter or a public field, and when neither is marked transient or
         // ignored.
         if ((this.setter != null || ModifierUtil.isPublic(this.field)) && !isTransient()) {
-            return !AnnotationUtil.hasAnnotation(this.field, PropIgnore.class) && !AnnotationUtil.hasAnnotation(this.setter, PropIgnore.class);
+            return !AnnotationUtils.hasAnnotation(this.field, PropertyIgnore.class) && !AnnotationUtils.hasAnnotation(this.setter, PropertyIgnore.class);
         }
         return false;
     }
@@ -133,11 +135,11 @@ public final class FieldAccessor {
     public final Object getValue(Object bean) {
         Object value = null;
         if (this.getter != null) {
-            value = ReflectUtil.invoke(bean, this.getter);
+            value = ReflectUtils.invoke(bean, this.getter);
         } else {
             Field field = this.field;
             if (ModifierUtil.isPublic(field)) {
-                value = ReflectUtil.getFieldValue(bean, field);
+                value = ReflectUtils.getFieldValue(bean, field);
             }
         }
         return value;
@@ -153,7 +155,7 @@ public final class FieldAccessor {
             if (value != null) {
                 Class<?> fieldType = TypeUtil.getClass(field);
                 if (!fieldType.isInstance(value)) {
-                    value = Convert.convertWithCheck(fieldType, value, null, ignoreError);
+                    value = Converter.convert(fieldType, value, null, ignoreError);
                 }
             }
 
@@ -163,7 +165,7 @@ public final class FieldAccessor {
                     this.setValueDirect(bean, value);
                 } catch (Exception e) {
                     if (!ignoreError) {
-                        throw new BeanException(e, "Set value of [{}] error!", new Object[]{ReflectUtil.getFieldName(field)});
+                        throw new BeanException(e, "Set value of [{}] error!", new Object[]{ReflectUtils.getFieldName(field)});
                     }
                 }
 

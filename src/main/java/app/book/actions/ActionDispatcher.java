@@ -2,8 +2,8 @@ package app.book.actions;
 
 import app.book.view.PickedFile;
 
-import androidx.media3.extractor.TrackOutput;
-import androidx.media3.extractor.CeaUtil;
+import app.sources.SourceCache;
+import app.sources.SourceReader;
 
 import app.collect.Source2;
 import app.collect.SourceBuilder;
@@ -19,9 +19,9 @@ import app.coroutines.TextRules;
 import app.adapters.DataOutputHolder;
 import app.adapters.OutputHolder;
 
-import uv.pn.tn.data.ApplicationHolder;
+import app.appcontext.AppContext;
 import app.base.BaseActivity;
-import coroutine.ApplicationOwner;
+import app.base.TaskRunner;
 import app.config.AppConfig;
 import app.core.RangeSpec;
 import app.cover.CoverSaveAction;
@@ -48,18 +48,18 @@ import app.media.InfoRecord;
 import app.media.ItemGroup;
 import app.media.StatusRecord;
 import app.media.UpdateListener;
-import androidx.appcompat.widget.Toolbar;
-import androidx.media3.common.util.ParsableByteArray;
+import app.menus.MenuClickListener;
+import app.parsing.ByteReader;
 import app.parsing.ItemConsumer;
-import androidx.media3.container.ReorderingBufferQueue;
+import app.parsing.MessageConsumer;
 import app.picker.PickResult;
 import app.playback.ParamsRecord;
 import app.player.Snapshot;
-import kotlin.reflect.KProperty;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.activity.result.ActivityResultCallback;
+import app.props.PropertyRef;
+import app.refresh.RefreshListener;
+import app.results.ResultListener;
 import app.runtime.ContinuationHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.screens.DialogScreen;
 import app.screens.Screen;
 import app.shelf.RefreshableListFragment;
@@ -68,7 +68,7 @@ import app.stream.StreamOpener;
 import app.tasks.SuspendedCall;
 import app.text.TextCharsets;
 import app.text.TextRule;
-import cn.hutool.core.lang.Editor;
+import app.transform.Transformer;
 import app.viewmodel.ListViewModel;
 
 import android.net.Uri;
@@ -96,8 +96,8 @@ import org.jsoup.nodes.Node;
 import org.jsoup.select.NodeFilter;
 
 // Shared callback object; kind selects which behaviour applies to target.
-public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener,
-        ActivityResultCallback, Editor, ReorderingBufferQueue.OutputConsumer, NodeFilter, ItemInfoFactory, StreamOpener,
+public final class ActionDispatcher implements ValueListener, MenuClickListener, RefreshListener,
+        ResultListener, Transformer, MessageConsumer, NodeFilter, ItemInfoFactory, StreamOpener,
     ItemConsumer {
 
     /**
@@ -137,13 +137,13 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
      * a DataOutputHolder and reads data instead.
      */
     @Override
-    public final void consume(long j, ParsableByteArray reader) {
+    public final void dispatchLoad(long j, ByteReader reader) {
         switch (this.kind) {
             case 9:
-                CeaUtil.consume(j, reader, (TrackOutput[]) ((OutputHolder) this.target).outputs);
+                SourceReader.consumeMessage(j, reader, (SourceCache[]) ((OutputHolder) this.target).outputs);
                 return;
             default:
-                CeaUtil.consumeCcData(j, reader, (TrackOutput[]) ((DataOutputHolder) this.target).outputs);
+                SourceReader.consumeData(j, reader, (SourceCache[]) ((DataOutputHolder) this.target).outputs);
                 return;
         }
     }
@@ -154,11 +154,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
      */
     @Override
     public final FilterResult head(Node node, int i) {
-        if (node instanceof org.jsoup.nodes.TextNode && !((org.jsoup.nodes.TextNode) node).isBlank()) {
-            ((AtomicBoolean) this.target).set(true);
-            return FilterResult.STOP;
-        }
-        return FilterResult.CONTINUE;
+        return Element.IIlO1l((AtomicBoolean) this.target, node, i);
     }
 
     /**
@@ -199,7 +195,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
      * obj a String.
      */
     @Override
-    public final Object edit(Object obj) {
+    public final Object retainIfContained(Object obj) {
         Set set = (HashSet) this.target;
         String str = (String) obj;
         if (set.contains(str)) {
@@ -216,7 +212,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
     public final InputStream openStream(String str) throws FileNotFoundException {
         File file = (File) this.target;
         ConcurrentHashMap streamCache = FileStreams.streamCache;
-        Intrinsics.checkNotNull(file);
+        NullChecks.checkNotNull(file);
         return new FileInputStream(file);
     }
 
@@ -225,7 +221,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
      * through rethrow$ instead of being wrapped.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void runAction(Object obj) {
         try {
             Object obj3 = this.target;
             switch (this.kind) {
@@ -234,7 +230,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                     String str = exportActivity.exportPathKey;
                     PickResult result = (PickResult) obj;
                     int i = BookExportActivity.typeId;
-                    Intrinsics.checkNotNullParameter(result, "result");
+                    NullChecks.checkParameter(result, "result");
                     int i2 = result.requestCode;
                     Uri uri2 = result.uri;
                     // str2 stays empty only while z stays false, so an export never starts with an
@@ -248,12 +244,12 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                             CacheCompanion companion = KeyValueCache.Companion;
                             KeyValueCache cache = CacheCompanion.get(15);
                             String uriString = uri2.toString();
-                            Intrinsics.checkNotNull(uriString, "toString(...)");
+                            NullChecks.checkValue(uriString, "toString(...)");
                             // The chosen location is remembered under the activity's exportPathKey
                             // before the export begins.
                             cache.put(str, uriString);
                             str2 = uri2.toString();
-                            Intrinsics.checkNotNull(str2, "toString(...)");
+                            NullChecks.checkValue(str2, "toString(...)");
                             z = true;
                         } else {
                             String path = uri2.getPath();
@@ -274,8 +270,8 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                         AppConfig config = AppConfig.INSTANCE;
                         // The custom export runs only when enableCustomEx is true and exportT
                         // equals 1. Every other combination falls back to the regular export.
-                        if (ClickTracker.getPrefBoolean(ApplicationHolder.get(), "enableCustomEx", false)
-                                && ClickTracker.getPrefInt(0, ApplicationHolder.get(), "exportT") == 1) {
+                        if (ClickTracker.getPrefBoolean(AppContext.get(), "enableCustomEx", false)
+                                && ClickTracker.getPrefInt(0, AppContext.get(), "exportT") == 1) {
                             exportActivity.exportCustom(i2, str2);
                         } else {
                             exportActivity.exportBook(i2, str2);
@@ -286,7 +282,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                 case 1: {
                     CoverSettingsActivity coverActivity = (CoverSettingsActivity) obj3;
                     PickResult result = (PickResult) obj;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    NullChecks.checkParameter(result, "it");
                     Uri uri3 = result.uri;
                     if (uri3 != null) {
                         int i3 = result.requestCode;
@@ -306,7 +302,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                     StorageActivity storageActivity = (StorageActivity) obj3;
                     PickResult result = (PickResult) obj;
                     int i4 = StorageActivity.typeId;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    NullChecks.checkParameter(result, "it");
                     // Without a data URI on the activity's intent, nothing happens, even when a
                     // folder was picked.
                     Uri data = storageActivity.getIntent().getData();
@@ -323,7 +319,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                             // reported as null. If the asset is missing, the exception propagates
                             // through rethrow$.
                             InputStream open = storageActivity.getAssets().open("storageHelp.md");
-                            Intrinsics.checkNotNull(open, "open(...)");
+                            NullChecks.checkValue(open, "open(...)");
                             byte[] bytes = StreamUtils.readBytes(open);
                             Charset charset = TextCharsets.defaultCharset;
                             Splitter.showMarkdown(storageActivity, new String(bytes, charset));
@@ -335,8 +331,8 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                 case 5: {
                     FontSettingsFragment fontFragment = (FontSettingsFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    KProperty[] properties = FontSettingsFragment.delegatedProperties;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    PropertyRef[] properties = FontSettingsFragment.delegatedProperties;
+                    NullChecks.checkParameter(result, "it");
                     Uri uri6 = result.uri;
                     if (uri6 != null) {
                         // For content URIs the URI string is saved but the font is applied from
@@ -344,9 +340,9 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                         // and a null path does nothing.
                         if (Splitter.isContentUri(uri6)) {
                             String uri7 = uri6.toString();
-                            Intrinsics.checkNotNull(uri7, "toString(...)");
+                            NullChecks.checkValue(uri7, "toString(...)");
                             ClickTracker.putFragmentPref(fontFragment, "fontF", uri7);
-                            DocumentFile documentFile = DocumentFile.fromSingleUri(fontFragment.getHostContext(),
+                            DocumentFile documentFile = DocumentFile.oIlo1O1olo(fontFragment.getHostContext(),
                                     uri6);
                             RangeSpec range = PageRanges.DEFAULT;
                             fontFragment.applyFont(ClickTracker.documentPath(documentFile));
@@ -364,15 +360,15 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                     ImportBookActivity importActivity = (ImportBookActivity) obj3;
                     PickResult result = (PickResult) obj;
                     int i6 = ImportBookActivity.typeId;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    NullChecks.checkParameter(result, "it");
                     Uri uri8 = result.uri;
                     if (uri8 != null) {
                         AppConfig config = AppConfig.INSTANCE;
                         String uri9 = uri8.toString();
                         if (uri9 == null) {
-                            ClickTracker.removePref(ApplicationHolder.get(), "importBookPath");
+                            ClickTracker.removePref(AppContext.get(), "importBookPath");
                         } else {
-                            ClickTracker.putPref(ApplicationHolder.get(), "importBookPath", uri9);
+                            ClickTracker.putPref(AppContext.get(), "importBookPath", uri9);
                         }
                         // reload runs only after the importBookPath preference has been written.
                         importActivity.reload(true);
@@ -382,13 +378,13 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                 case 25: {
                     LocalImportFragment importFragment = (LocalImportFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    KProperty[] properties = LocalImportFragment.delegatedProperties;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    PropertyRef[] properties = LocalImportFragment.delegatedProperties;
+                    NullChecks.checkParameter(result, "it");
                     Uri uri10 = result.uri;
                     if (uri10 != null) {
                         Object companion = PickedFile.Companion;
                         String uri11 = uri10.toString();
-                        Intrinsics.checkNotNull(uri11, "toString(...)");
+                        NullChecks.checkValue(uri11, "toString(...)");
                         ClickTracker.postEvent(importFragment, new PickedFile(uri11, false));
                     }
                     return;
@@ -400,13 +396,13 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                     ContinuationHolder holder = (ContinuationHolder) obj3;
                     Object obj7 = holder.cout;
                     if (obj7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("cout");
+                        NullChecks.throwUninitialized("cout");
                         throw null;
                     }
                     if (((SuspendedCall) obj7).isActive()) {
                         Object obj8 = holder.cout;
                         if (obj8 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("cout");
+                            NullChecks.throwUninitialized("cout");
                             throw null;
                         }
                         ((SuspendedCall) obj8).resumeWith(obj);
@@ -416,8 +412,8 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
                 default: {
                     ImagePickFragment pickFragment = (ImagePickFragment) obj3;
                     PickResult result = (PickResult) obj;
-                    KProperty[] properties = ImagePickFragment.delegatedProperties;
-                    Intrinsics.checkNotNullParameter(result, "it");
+                    PropertyRef[] properties = ImagePickFragment.delegatedProperties;
+                    NullChecks.checkParameter(result, "it");
                     Uri uri4 = result.uri;
                     if (uri4 != null) {
                         // The pick result is handed on inside a DeferredAction with kind 7, and
@@ -433,15 +429,15 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
     }
 
     @Override
-    public void onRefresh() {
+    public void hasImageHeader() {
         // Stops the refresh indicator first, then launches a list job over the adapter's current
         // items.
         RefreshableListFragment fragment = (RefreshableListFragment) this.target;
-        KProperty[] properties = RefreshableListFragment.delegatedProperties;
+        PropertyRef[] properties = RefreshableListFragment.delegatedProperties;
         fragment.getBinding().refreshLayout.setRefreshing(false);
         ListViewModel viewModel = (ListViewModel) fragment.viewModel.getValue();
         List list = fragment.getAdapter().getItems();
-        ApplicationOwner.execute(viewModel, null, viewModel.workContext, new ListJob(list, viewModel, null, 24),
+        TaskRunner.launchDefault(viewModel, null, viewModel.workContext, new ListJob(list, viewModel, null, 24),
                 29);
     }
 
@@ -455,7 +451,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
         switch (i) {
             case 21: {
                 TextInputDialog dialog = (TextInputDialog) obj;
-                KProperty[] properties = TextInputDialog.delegatedProperties;
+                PropertyRef[] properties = TextInputDialog.delegatedProperties;
                 // Only the save item is acted on. Other items are consumed without effect.
                 if (menuItem.getItemId() == R.id.menu_save) {
                     Editable text = dialog.getViewBinding().editText.getText();
@@ -501,7 +497,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
             }
             case 22: {
                 DialogScreen dialogScreen = (CloseableDialog) obj;
-                KProperty[] properties = CloseableDialog.delegatedProperties;
+                PropertyRef[] properties = CloseableDialog.delegatedProperties;
                 // Only the close item closes the dialog.
                 if (menuItem.getItemId() == R.id.menu_close) {
                     dialogScreen.close();
@@ -510,7 +506,7 @@ public final class ActionDispatcher implements ValueListener, Toolbar.OnMenuItem
             }
             default: {
                 BaseActivity activity = (BaseActivity) obj;
-                Intrinsics.checkNotNull(menuItem);
+                NullChecks.checkNotNull(menuItem);
                 activity.onMenuItemSelected(menuItem);
                 return true;
             }

@@ -7,12 +7,12 @@ import app.coroutines.ClickTracker;
 
 import app.ui.binding.ItemAddBinding;
 
-import kotlin.Unit;
+import app.core.Done;
 import app.exporter.BookExportActivity;
-import kotlin.jvm.functions.Function1;
+import app.functions.Configurator;
 import app.picker.PickRequest;
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
+import app.props.PropertyRef;
+import app.runtime.NullChecks;
 import app.widget.LabelView;
 
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * kind selects the behaviour, and color is read differently by each branch.
  */
-public final class AddButtonFactory implements Function1 {
+public final class AddButtonFactory implements Configurator {
 
     public final int kind;
     public final int color;
@@ -40,7 +40,7 @@ public final class AddButtonFactory implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object configure(Object obj) {
         int kind = this.kind;
         int color = this.color;
         Object state = this.state;
@@ -51,16 +51,16 @@ public final class AddButtonFactory implements Function1 {
                 ArrayList list = (ArrayList) state;
                 PickRequest request = (PickRequest) obj;
                 int i2 = BookExportActivity.typeId;
-                Intrinsics.checkNotNullParameter(request, "$this$launch");
+                NullChecks.checkParameter(request, "$this$launch");
                 request.otherActions = list;
                 request.requestCode = color;
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             }
             default: {
                 BoardFragment fragment = (BoardFragment) state;
                 ViewGroup group = (ViewGroup) obj;
-                KProperty[] properties = BoardFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(group, "it");
+                PropertyRef[] properties = BoardFragment.delegatedProperties;
+                NullChecks.checkParameter(group, "it");
                 ItemAddBinding binding = ItemAddBinding.inflate(fragment.getInflater(), group);
                 LabelView d = binding.styleView;
                 // Applies 6 dp of padding on every side, converted to pixels.

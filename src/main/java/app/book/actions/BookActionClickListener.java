@@ -12,9 +12,9 @@ import app.coroutines.DiskCache;
 
 import app.coroutines.DiskCacheFactory;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.reader2.lolOoIOl1loI_2;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.oI11o_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import activity.BookDownloadActivity;
 
 import service.DownloadService;
 
-import uv.pn.tn.data.entities.Book;
+import novel.reader.app.data.entities.Book;
 
 /**
  * Mode 0 toggles a book's download. Mode 1 loads chapter content through BookDownloadActivity.
@@ -48,13 +48,13 @@ public final class BookActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        RecyclerView.ViewHolder holder = this.holder;
+        oI11o_2 holder = this.holder;
         BookListAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 // The adapter position is read at click time, so the item matches the adapter's
                 // current contents.
-                Object model = adapter.getItem(holder.getLayoutPosition());
+                Object model = adapter.getItem(holder.I1lIoIoll1l());
                 Context context = adapter.context;
                 Book book = (Book) model;
                 // A null item does nothing.
@@ -65,8 +65,8 @@ public final class BookActionClickListener implements View.OnClickListener {
                         // An active task is removed; a stopped one is started again.
                         if (!task.isStopped()) {
                             String bookUrl = book.getBookUrl();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookUrl, "bookUrl");
+                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
+                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bookUrl, "bookUrl");
                             Intent intent = new Intent(context, DownloadService.class);
                             // The service receives the "remove_" action keyed by bookUrl.
                             intent.setAction("remove_");
@@ -89,14 +89,14 @@ public final class BookActionClickListener implements View.OnClickListener {
             // The default branch handles mode 1 and any other value.
             default: {
                 Marker listener = adapter.callback;
-                int position = holder.getLayoutPosition();
+                int position = holder.I1lIoIoll1l();
                 // The adapter callback must be a BookDownloadActivity, or this cast throws
                 // ClassCastException.
                 BookDownloadActivity presenter = (BookDownloadActivity) listener;
                 presenter.getClass();
                 DiskCacheFactory cacheFactory = DiskCache.log;
                 String log = DiskCacheFactory.open(15).readString(presenter.cacheKey);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterContentLoader(log, presenter, position, null));
+                OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
             }
             break;
         }

@@ -1,8 +1,8 @@
 package app.book.actions
 
-import kotlinx.coroutines.flow.catch
+import Oooo11Oo.oO11oOOlll_2
 import app.coroutines.ClickTracker
-import uv.pn.tn.data.AppContainer as DatabaseProvider
+import app.data.DatabaseProvider
 import app.screens.BookScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.conflate
@@ -17,7 +17,7 @@ class BookSourceLoader(private val settings: BookScreen, private val kind: Int) 
             val bookFlow = bookDao.flowById(settings.bookId)
             val BookFlowProducer = BookFlowProducer(bookFlow, settings, 0)
             val trackedFlow = ClickTracker.trackFlow(BookFlowProducer, settings.flowScope, "books")
-            val CallbackFlowBuilder = trackedFlow.catch(LimitedList(3, null, 0))
+            val CallbackFlowBuilder = oO11oOOlll_2(trackedFlow, LimitedList(3, null, 0))
             // flowOn moves only the upstream work to Dispatchers.Default. The collector still runs
             // in the caller's context.
             val onDispatcher = CallbackFlowBuilder.flowOn(Dispatchers.Default)
@@ -29,7 +29,7 @@ class BookSourceLoader(private val settings: BookScreen, private val kind: Int) 
         } else {
             val sourceFlow = DatabaseProvider.getDatabase().getBookSourceDao().flowAll()
             val success2 = LimitedList(3, null, 1)
-            val CallbackFlowBuilder2 = sourceFlow.catch(success2)
+            val CallbackFlowBuilder2 = oO11oOOlll_2(sourceFlow, success2)
             val onDispatcher2 = CallbackFlowBuilder2.flowOn(Dispatchers.Default)
             val conflated2 = onDispatcher2.conflate()
 

@@ -4,8 +4,8 @@ import app.reader.PlaybackController2
 import app.coroutines.ClickTracker
 import app.adapters.Tag2
 import app.content.BookContentStore
-import uv.pn.tn.data.ApplicationHolder as AppContextHolder
-import uv.pn.tn.data.AppContainer as DatabaseProvider
+import app.context.AppContextHolder
+import app.data.DatabaseProvider
 import app.screens.BookScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

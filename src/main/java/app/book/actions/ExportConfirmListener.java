@@ -4,7 +4,7 @@ import app.ui.binding.SettingsPanelBinding;
 
 import app.coroutines.PageRanges;
 
-import uv.pn.tn.data.ApplicationHolder;
+import app.core.ApplicationHolder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,16 +18,16 @@ import com.duoduo.books.novel.R;
 
 import widget.InputEditText;
 
-import checks.AnimatedView;
+import view.AnimatedView;
 
-import uv.pn.tn.data.entities.Book;
+import novel.reader.app.data.entities.Book;
 
 /**
  * TXT exports run directly through the activity. Any other choice validates the scope text and
  * starts ExportService for EPUB.
  */
 public final class ExportConfirmListener implements View.OnClickListener {
-    public ExportConfirmListener(SettingsPanelBinding dialogViews, BookDownloadActivity presenter, String exportPath, int bookIndex, androidx.appcompat.app.AlertDialog dialog) {
+    public ExportConfirmListener(SettingsPanelBinding dialogViews, BookDownloadActivity presenter, String exportPath, int bookIndex, o1Io1IO.oloOo_2 dialog) {
         this.dialogViews = dialogViews;
         this.presenter = presenter;
         this.exportPath = exportPath;
@@ -57,13 +57,13 @@ public final class ExportConfirmListener implements View.OnClickListener {
         //epub生成
         final String scopes = String.valueOf(inputText.getText());
         // An invalid scope leaves the dialog open and shows an error on the scope field.
-        if (PageRanges.pageRangePattern.matches(scopes)) {
+        if (PageRanges.pageRangePattern.I1lIoIoll1l(scopes)) {
             // This clears any error left by an earlier invalid attempt.
             inputText.setError(null);
             String chapterSizeStr = String.valueOf(dialogViews.editSize.getText());
             // The size defaults to 1 whenever the parser returns null for the size text.
             int epubSize = 1;
-            Integer input = kotlin.text.StringsKt.toIntOrNull(chapterSizeStr);
+            Integer input = I1oO1.lOO1l1Iloo_2.II1l(chapterSizeStr);
             if (input != null) {
                 epubSize = input;
             }
@@ -89,5 +89,5 @@ public final class ExportConfirmListener implements View.OnClickListener {
     public final BookDownloadActivity presenter;
     public final String exportPath;
     public final int bookIndex;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final o1Io1IO.oloOo_2 dialog;
 }

@@ -2,22 +2,22 @@ package app.book.actions;
 
 import app.chapter.ChapterUpdateBlock;
 
-import androidx.lifecycle.Observer;
+import app.reader2.IIIO_2;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
  */
-public final class TypedDelegate implements Observer, kotlin.jvm.internal.FunctionAdapter {
+public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     /**
      * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
      * throws ClassCastException when it dispatches.
      */
-    public TypedDelegate(kotlin.jvm.functions.Function1 delegate, int kind) {
+    public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
     @Override
-    public void onChanged(Object o) {
+    public void IIllIol(Object o) {
         // Kinds 1 and 5 both dispatch to ObserveBlock. Any value outside 0 to 11, including
         // negatives, falls to TaskResultBlock.
         switch (kind) {
@@ -73,57 +73,57 @@ public final class TypedDelegate implements Observer, kotlin.jvm.internal.Functi
     public boolean equals(Object other) {
         switch (kind) {
             case 0:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 1:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 2:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 3:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 4:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 5:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 6:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 7:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 8:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 9:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 10:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 11:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             default:
-                return other instanceof Observer
-                        && other instanceof kotlin.jvm.internal.FunctionAdapter
-                        && delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+                return other instanceof IIIO_2
+                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
+                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
         }
     }
     /**
@@ -166,7 +166,7 @@ public final class TypedDelegate implements Observer, kotlin.jvm.internal.Functi
      * against their own delegate, so it must stay the raw delegate.
      */
     @Override
-    public kotlin.jvm.functions.Function1 getFunctionDelegate() {
+    public oI1OlOoOIO1.o1Io1IO_2 lIolI11Ooo1() {
         switch (kind) {
             case 0:
                 return delegate;
@@ -200,6 +200,6 @@ public final class TypedDelegate implements Observer, kotlin.jvm.internal.Functi
     /**
      * This is typed as the common base. Only the cast in IIllIol relies on kind to narrow it.
      */
-    public final kotlin.jvm.functions.Function1 delegate;
+    public final oI1OlOoOIO1.o1Io1IO_2 delegate;
     public final int kind;
 }

@@ -1,6 +1,6 @@
 package app.book.source;
 
-import kotlin.jvm.internal.Ref;
+import holders.CloseableHolder;
 import sb.tr.ii.AnalyzeUrl;
 
 import app.analyze.VariableStore;
@@ -9,20 +9,20 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.fetchChapter}.
  */
-public final class ChapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChapterContinuation extends continuation.ContinuationBase {
    public Object value;
    public int state;
    /**
     * Only the executor is fixed. The other fields keep what fetchChapter needs after it resumes.
     */
    public final ReplaceRuleFragmentHost executor;
-   public kotlin.jvm.functions.Function1 info;
+   public dispatcher.Action info;
    public AnalyzeUrl url;
    public VariableStore chapterRule;
-   public Ref.ObjectRef rule;
-   public Ref.ObjectRef nextRule;
+   public CloseableHolder rule;
+   public CloseableHolder nextRule;
    public BookSource bookSource;
-   public kotlin.jvm.functions.Function2 result;
+   public dispatcher.ContinuationFunction result;
 
    @Override
    public final Object invokeSuspend(Object outcome) {
@@ -33,7 +33,7 @@ public final class ChapterContinuation extends kotlin.coroutines.jvm.internal.Co
       return this.executor.fetchChapter(null, null, null, null, null, this);
    }
 
-   public ChapterContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
+   public ChapterContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
       super(completion);
       this.executor = executor;
    }

@@ -1,6 +1,6 @@
 package app.book.source;
 
-import kotlin.jvm.internal.Ref;
+import holders.CloseableHolder;
 import sb.tr.ii.AnalyzeUrl;
 
 import app.analyze.VariableStore;
@@ -10,7 +10,7 @@ import uv.pn.tn.exception.NoStackTraceException;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.getChapterList}.
  */
-public final class ChapterListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChapterListContinuation extends continuation.ContinuationBase {
    public Object data;
    public int label;
    /**
@@ -20,12 +20,12 @@ public final class ChapterListContinuation extends kotlin.coroutines.jvm.interna
    public final ReplaceRuleFragmentHost owner;
    public AnalyzeUrl url;
    public VariableStore executor;
-   public  Ref.ObjectRef chapterRule;
+   public  CloseableHolder chapterRule;
    public BookSource bookSource;
-   public Ref.ObjectRef nextRule;
+   public CloseableHolder nextRule;
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object invokeSuspend(Object result) throws NoStackTraceException {
       this.data = result;
       // The sign bit marks a resumption. getChapterList is re-entered with null arguments and
       // resumes from this object.
@@ -33,7 +33,7 @@ public final class ChapterListContinuation extends kotlin.coroutines.jvm.interna
       return this.owner.getChapterList(null, null, null, this);
    }
 
-   public ChapterListContinuation(ReplaceRuleFragmentHost owner, kotlin.coroutines.Continuation completion) {
+   public ChapterListContinuation(ReplaceRuleFragmentHost owner, continuation.ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.book.source;
 
-public final class ChapterRepository extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChapterRepository extends continuation.ContinuationBase {
    public Object result;
    public int flags;
    public final ContentCollector owner;
    public int savedCount;
    public String savedText;
    public int savedIndex;
-   public kotlinx.coroutines.flow.FlowCollector collector;
+   public app.flow.callback.PendingValue collector;
    public int savedOffset;
 
    @Override
@@ -19,7 +19,7 @@ public final class ChapterRepository extends kotlin.coroutines.jvm.internal.Cont
       return this.owner.emit(null, this);
    }
 
-   public ChapterRepository(ContentCollector owner, kotlin.coroutines.Continuation completion) {
+   public ChapterRepository(ContentCollector owner, coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,7 +3,7 @@ package app.book.source;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Ref;
+import holders.CloseableHolder;
 import sb.tr.ii.AnalyzeRule;
 
 import uv.pn.tn.data.entities.Book;
@@ -14,7 +14,7 @@ import uv.pn.tn.data.entities.rule.ContentRule;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.getContent}.
  */
-public final class ContentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContentContinuation extends continuation.ContinuationBase {
    public boolean flag;
    public Object data;
    public int label;
@@ -31,10 +31,10 @@ public final class ContentContinuation extends kotlin.coroutines.jvm.internal.Co
    public BookChapter chapter;
    public ArrayList pages;
    public ArrayList chapters;
-   public Ref.ObjectRef nextRule;
+   public CloseableHolder nextRule;
    public ContentRule contentRule;
    public Serializable contentData;
-   public Ref.ObjectRef cache;
+   public CloseableHolder cache;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -45,7 +45,7 @@ public final class ContentContinuation extends kotlin.coroutines.jvm.internal.Co
       return this.executor.getContent(null, null, null, null, null, null, null, false, this);
    }
 
-   public ContentContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
+   public ContentContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
       super(completion);
       this.executor = executor;
    }

@@ -10,7 +10,7 @@ import uv.pn.tn.data.entities.rule.ContentRule;
  * A flow stage that wraps each downstream collector in a ContentCollector carrying the source,
  * book, content rule, chapter and content.
  */
-public final class ContentRuleExecutor implements kotlinx.coroutines.flow.Flow {
+public final class ContentRuleExecutor implements app.flow.callback.SuspendFunction {
    public final FlowBridge executor;
    public final BookSource bookSource;
    public final Book book;
@@ -19,7 +19,7 @@ public final class ContentRuleExecutor implements kotlinx.coroutines.flow.Flow {
    public final String content;
 
    @Override
-   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
+   public final Object collect(app.flow.callback.PendingValue collector, coroutines.Continuation completion) {
       BookChapter currentChapter = chapter;
       String currentContent = content;
       BookSource source = bookSource;
@@ -28,7 +28,7 @@ public final class ContentRuleExecutor implements kotlinx.coroutines.flow.Flow {
       Object outcome = executor.collect(contentCollector, completion);
       // The suspension marker is passed up so the caller suspends too. Any completed result is
       // reported as Unit.
-      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
+      return outcome == intrinsics.SuspendMarker.COROUTINE_SUSPENDED ? outcome : results.UnitValue.INSTANCE;
    }
 
    public ContentRuleExecutor(FlowBridge executor, BookSource bookSource, Book book, ContentRule rule, BookChapter chapter, String content) {

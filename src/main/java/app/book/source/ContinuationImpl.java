@@ -1,6 +1,6 @@
 package app.book.source;
 
-public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationImpl extends continuation.ContinuationBase {
    public Object value;
    public int label;
    public Object pending;
@@ -15,7 +15,7 @@ public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.Conti
       return this.owner.emit(null, this);
    }
 
-   public ContinuationImpl(ContentCollector owner, kotlin.coroutines.Continuation completion) {
+   public ContinuationImpl(ContentCollector owner, coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

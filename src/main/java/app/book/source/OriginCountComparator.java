@@ -3,7 +3,6 @@ package app.book.source;
 import java.util.Comparator;
 
 import app.util.CompatUtils;
-import kotlin.jvm.internal.Intrinsics;
 import uv.pn.tn.data.entities.SearchBook;
 
 /**
@@ -18,11 +17,11 @@ public final class OriginCountComparator implements Comparator {
       // never changes the result, and equal counts compare as 0.
       switch(this.order) {
       case 0:
-         return Intrinsics.compare(((SearchBook)b).getOrigins().size(), ((SearchBook)a).getOrigins().size());
+         return CompatUtils.compare(((SearchBook)b).getOrigins().size(), ((SearchBook)a).getOrigins().size());
       default:
          int countB = ((SearchBook)b).getOrigins().size();
          int countA = ((SearchBook)a).getOrigins().size();
-         return Intrinsics.compare(countB, countA);
+         return CompatUtils.compare(countB, countA);
       }
    }
 

@@ -1,22 +1,22 @@
 package app.book.source;
 
-import kotlin.jvm.internal.Ref;
+import holders.CloseableHolder;
 import sb.tr.ii.AnalyzeUrl;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends continuation.ContinuationBase {
    public Object value;
    public int state;
    public int label;
    public final ReplaceRuleFragmentHost executor;
    public AnalyzeUrl url;
-   public Ref.ObjectRef rule;
+   public CloseableHolder rule;
    public Book book;
    public boolean flag;
    public BookSource bookSource;
-   public Ref.ObjectRef nextRule;
+   public CloseableHolder nextRule;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -26,10 +26,10 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
       result = this.executor.analyzeUrlResult(this, null, null, false);
       // A finished value is boxed in ResultBox. The suspension marker passes through unboxed so
       // the caller still suspends.
-      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
+      return result == intrinsics.SuspendMarker.COROUTINE_SUSPENDED ? result : new results.ResultBox(result);
    }
 
-   public ResultContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
+   public ResultContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
       super(completion);
       this.executor = executor;
    }

@@ -1,6 +1,6 @@
 package app.book.source;
 
-public final class StringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StringContinuation extends continuation.ContinuationBase {
    public Object value;
    public int state;
    public final ReplaceRuleFragmentHost executor;
@@ -15,10 +15,10 @@ public final class StringContinuation extends kotlin.coroutines.jvm.internal.Con
       result = this.executor.evaluateString(null, null, null, this);
       // Finished values are boxed in ResultBox, while the suspension marker passes through
       // unchanged.
-      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
+      return result == intrinsics.SuspendMarker.COROUTINE_SUSPENDED ? result : new results.ResultBox(result);
    }
 
-   public StringContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
+   public StringContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
       super(completion);
       this.executor = executor;
    }

@@ -1,13 +1,13 @@
 package app.book.source;
 
-public final class TocContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TocContinuation extends continuation.ContinuationBase {
    public Object value;
    public int flags;
    public final TocCollector owner;
    public int savedCount;
    public String savedText;
    public int savedIndex;
-   public kotlinx.coroutines.flow.FlowCollector collector;
+   public app.flow.callback.PendingValue collector;
    public int savedOffset;
 
    @Override
@@ -19,7 +19,7 @@ public final class TocContinuation extends kotlin.coroutines.jvm.internal.Contin
       return this.owner.emit(null, this);
    }
 
-   public TocContinuation(TocCollector owner, kotlin.coroutines.Continuation completion) {
+   public TocContinuation(TocCollector owner, coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package app.book.source;
 
-import kotlin.jvm.internal.Ref;
+import holders.CloseableHolder;
 import sb.tr.ii.AnalyzeUrl;
 
 import uv.pn.tn.data.entities.Book;
@@ -9,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Continuation state for {@code ReplaceRuleFragmentHost.analyzeUrl}.
  */
-public final class UrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UrlContinuation extends continuation.ContinuationBase {
    public Object response;
    public int label;
    /**
@@ -17,11 +17,11 @@ public final class UrlContinuation extends kotlin.coroutines.jvm.internal.Contin
     */
    public final ReplaceRuleFragmentHost executor;
    public AnalyzeUrl url;
-   public Ref.ObjectRef rule;
+   public CloseableHolder rule;
    public Book book;
    public boolean flag;
    public BookSource bookSource;
-   public Ref.ObjectRef nextRule;
+   public CloseableHolder nextRule;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -31,7 +31,7 @@ public final class UrlContinuation extends kotlin.coroutines.jvm.internal.Contin
       return this.executor.analyzeUrl(this, null, null, false);
    }
 
-   public UrlContinuation(ReplaceRuleFragmentHost executor, kotlin.coroutines.Continuation completion) {
+   public UrlContinuation(ReplaceRuleFragmentHost executor, continuation.ContinuationBase completion) {
       super(completion);
       this.executor = executor;
    }

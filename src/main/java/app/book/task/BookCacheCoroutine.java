@@ -25,7 +25,7 @@ import uv.pn.tn.data.entities.Book;
 /**
  * Coroutine body that runs one of three jobs, chosen by mode.
  */
-public final class BookCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookCacheCoroutine extends SuspendLambda implements Function2 {
 
     /**
      * Mode 0 looks up the current book's source, mode 1 resets the custom sort order, and any
@@ -70,14 +70,14 @@ public final class BookCacheCoroutine extends SuspendLambda implements Function2
         // book_cache under the cache root is ensured first. The second ensureDirectory result
         // becomes this coroutine's return value.
         Coroutines2.Storage.ensureDirectory(Coroutines2.Storage.resolve(StorageRoot.CACHE, "book_cache"));
-        String path = uv.pn.tn.data.ApplicationHolder.getApplication().getCacheDir().getAbsolutePath();
+        String path = application.ApplicationHolder.getApplication().getCacheDir().getAbsolutePath();
         return Coroutines2.Storage.ensureDirectory(path);
     }
 
     private Object handleSortOrderReset(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppUtils.adjustSortNumber();
+        AppUtils.resetCustomOrder();
         return Unit.INSTANCE;
     }
 
@@ -88,7 +88,7 @@ public final class BookCacheCoroutine extends SuspendLambda implements Function2
         Book currentBook = PlaybackController2.currentBook;
         if (currentBook != null) {
             // Throws ClassCastException if the container's adapters are not a BookSourceDaoImpl.
-            app.adapters.BookSourceDaoImpl adapters = (app.adapters.BookSourceDaoImpl) uv.pn.tn.data.AppContainer.instance().getAdapters();
+            app.adapters.BookSourceDaoImpl adapters = (app.adapters.BookSourceDaoImpl) database.AppContainer.instance().getAdapters();
             String origin = currentBook.getOrigin();
             PlaybackController2.bookSource = adapters.getBookSourceByName(origin);
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import f.BookSourceDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import u.SheetBehavior;
 
 import uv.pn.tn.data.entities.BookSource;
 
@@ -64,7 +64,7 @@ public final class BookSourceAnimationListener implements Animation.AnimationLis
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         textView.setText(str);
-        ((BottomSheetBehavior) f.BookSourceDialog.getBehavior(bookSourceDialog)).setDraggable(true);
+        ((SheetBehavior) f.BookSourceDialog.getBehavior(bookSourceDialog)).setDraggable(true);
         constraintFormBinding.loadingView.setVisibility(0);
     }
 }

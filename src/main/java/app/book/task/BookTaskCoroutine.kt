@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import bf.CS
 import com.duoduo.books.novel.R
-import uv.pn.tn.data.AppContainer as Databases
+import database.Databases
 import detail.BookInfoViewModel
 import detail.FetchRequest
 import event.Event
@@ -17,7 +17,7 @@ import reader.ReadBook
 import receiver.Receiver
 import repository.Repository
 import scoped.ScopedBlock
-import kotlinx.coroutines.sync.Semaphore as Permit
+import sync.Permit
 import text.TextUtil
 import url.UrlHelper
 import uv.pn.tn.data.entities.Book

@@ -15,7 +15,7 @@ public final class DownloadChapterContinuation extends ContinuationImpl {
     public Book book;
     public Book nextBook;
 
-    public DownloadChapterContinuation(DownloadRequest downloadRequest, kotlin.coroutines.Continuation continuation) {
+    public DownloadChapterContinuation(DownloadRequest downloadRequest, ContinuationImpl continuation) {
         super(continuation);
         this.request = downloadRequest;
     }

@@ -11,7 +11,7 @@ public final class DownloadRequestContinuation extends ContinuationImpl {
     public int label;
     public final DownloadRequest request;
 
-    public DownloadRequestContinuation(DownloadRequest downloadRequest, kotlin.coroutines.Continuation continuation) {
+    public DownloadRequestContinuation(DownloadRequest downloadRequest, ContinuationImpl continuation) {
         super(continuation);
         this.request = downloadRequest;
     }

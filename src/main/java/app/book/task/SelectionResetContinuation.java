@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the host's loading state to false. Arity 2 matches invoke(scope,
  * continuation).
  */
-public final class SelectionResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectionResetContinuation extends SuspendLambda implements Function2 {
     public final viewmodel.HostState host;
 
     public SelectionResetContinuation(viewmodel.HostState host, Continuation completion) {

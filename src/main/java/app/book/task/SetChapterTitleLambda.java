@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that receives a nullable title. It stores the title on the holder and passes it
  * on to the action.
  */
-public final class SetChapterTitleLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SetChapterTitleLambda extends SuspendLambda implements Function3 {
     public String title;
     public final ChapterState.Holder holder;
     public final Function1 action;

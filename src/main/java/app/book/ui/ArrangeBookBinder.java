@@ -3,10 +3,10 @@ package app.book.ui;
 import app.arrange.ArrangeBookActivity;
 import app.data.SelectActionBarBinding;
 import app.data.TitleBar;
-import app.ui.binding.ItemRowBinding;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
-import recycler.RecyclerBinding;
+import app.ui.binding.ArrangeBookBinding;
+import app.util.Preconditions;
+import app.views.ViewFinder;
+import app.widget.RecyclerBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.duoduo.books.novel.R;
 
 // Lazy initialisers of ArrangeBookActivity: its view binding and three further values.
-public final class ArrangeBookBinder implements kotlin.jvm.functions.Function0 {
+public final class ArrangeBookBinder implements Dispatcher.DispatchTask {
    /**
     * 0 builds the view binding, 1 and 2 return activity values, and any other value returns the
     * creation extras.
@@ -34,21 +34,21 @@ public final class ArrangeBookBinder implements kotlin.jvm.functions.Function0 {
       switch(this.type) {
       case 0: {
          LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+         Preconditions.checkExpressionValue(layoutInflater, "getLayoutInflater(...)");
          // Inflated with no parent and not attached; the binding's root is added later.
          View view = layoutInflater.inflate(R.layout.a_arrange_book, null, false);
          int id = R.id.recycler_view;
          // Views are checked in order, and id always holds the one being checked, so the exception
          // names the first missing view.
-         RecyclerBinding recyclerView = (RecyclerBinding)ViewBindings.findChildViewById(view, R.id.recycler_view);
+         RecyclerBinding recyclerView = (RecyclerBinding)ViewFinder.findChildViewById(view, R.id.recycler_view);
          if (recyclerView != null) {
             id = R.id.select_action_bar;
-            SelectActionBarBinding selectActionBar = (SelectActionBarBinding)ViewBindings.findChildViewById(view, R.id.select_action_bar);
+            SelectActionBarBinding selectActionBar = (SelectActionBarBinding)ViewFinder.findChildViewById(view, R.id.select_action_bar);
             if (selectActionBar != null) {
                id = R.id.title_bar;
-               TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
+               TitleBar titleBar = (TitleBar)ViewFinder.findChildViewById(view, R.id.title_bar);
                if (titleBar != null) {
-                  return new ItemRowBinding((ConstraintLayout)view, recyclerView, selectActionBar, titleBar);
+                  return new ArrangeBookBinding((ConstraintLayout)view, recyclerView, selectActionBar, titleBar);
                }
             }
          }

@@ -2,29 +2,29 @@ package app.book.ui;
 
 import app.archive.ArchiveEntry;
 import app.archive.ArchivePaths;
-import java.util.List;
+import app.collections.ListBuilder;
 import app.config.AppConfig;
-import uv.pn.tn.data.ApplicationHolder;
+import app.context.AppContext;
 import app.coroutines.ClickTracker;
 import app.file.HandleFileParam;
 import app.home.HomeActivity;
-import kotlin.collections.CollectionsKt;
-import uv.pn.tn.data.entities.BaseSource;
-import uv.pn.tn.data.entities.BookProgress;
-import androidx.activity.OnBackPressedCallback;
+import app.lists.Lists;
+import app.main.data.entities.BaseSource;
+import app.main.data.entities.BookProgress;
+import app.navigation.BackPressCallback;
 import app.reader.PlaybackController2;
 import app.reader2.BookUtils;
 import app.reading.page.TextLine;
-import kotlin.reflect.KProperty;
+import app.reflect.PropertyRef;
 import app.scope.CloseNode;
 import app.scope.CloseTarget;
 import app.screen.ReadScreen;
 import app.screen.WebScreen;
 import app.source.SourceRecord;
-import androidx.sqlite.SQLiteStatement;
-import kotlin.text.StringsKt;
+import app.sqlite.SqlStatement;
+import app.strings.StringUtils;
 import app.text.Delimiters;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Preconditions;
 
 import android.content.DialogInterface;
 
@@ -33,7 +33,7 @@ import java.io.File;
 import okio.Path;
 
 // One-argument callbacks for the book screens; the type picks the body.
-public final class BookActionFunction implements kotlin.jvm.functions.Function1 {
+public final class BookActionFunction implements Dispatcher.Action {
    /**
     * Selects which body invoke runs; any value above 25 falls through to the key=value formatter.
     */
@@ -49,41 +49,41 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
     */
    @Override
    public final Object invoke(Object arg) {
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      Kotlin2.UnitValue unit = Kotlin2.UnitValue.INSTANCE;
       switch(this.type) {
       case 0: {
          int intValue = (Integer)arg;
-         KProperty[] properties = BookSourceSelectDialog.delegatedProperties;
+         PropertyRef[] properties = BookSourceSelectDialog.delegatedProperties;
          AppConfig config = AppConfig.INSTANCE;
          // Stores the chosen int under the "batchChangeSourceD" preference key.
-         ClickTracker.putPrefInt(intValue, ApplicationHolder.get(), "batchChangeSourceD");
+         ClickTracker.putPrefInt(intValue, AppContext.get(), "batchChangeSourceD");
          return unit;
       }
       case 1: {
          String text = (String)arg;
-         Intrinsics.checkNotNullParameter(text, "it");
+         Preconditions.checkParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 2: {
          String text = (String)arg;
-         Intrinsics.checkNotNullParameter(text, "it");
+         Preconditions.checkParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 3: {
          ArchiveEntry entry = (ArchiveEntry)arg;
-         Intrinsics.checkNotNullParameter(entry, "entry");
+         Preconditions.checkParameter(entry, "entry");
          Path root = ArchivePaths.ROOT;
          return BookUtils.fromPath(entry.path);
       }
       case 4:
-         Intrinsics.checkNotNullParameter((ArchiveEntry)arg, "it");
+         Preconditions.checkParameter((ArchiveEntry)arg, "it");
          // Accepts every entry and only rejects a null one.
          return Boolean.TRUE;
       case 5:
          return BaseSource.from((SourceRecord)arg);
       case 6: {
          String text = (String)arg;
-         Intrinsics.checkNotNullParameter(text, "it");
+         Preconditions.checkParameter(text, "it");
          return Delimiters.INSTANCE.parse(text);
       }
       case 7:
@@ -105,20 +105,20 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
       case 14:
          return ((File)arg).getName();
       case 15: {
-         OnBackPressedCallback callback = (OnBackPressedCallback)arg;
+         BackPressCallback callback = (BackPressCallback)arg;
          int homeState = HomeActivity.STATE;
-         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+         Preconditions.checkParameter(callback, "$this$addCallback");
          return unit;
       }
       case 16: {
          String text = (String)arg;
          int readState = ReadScreen.STATE;
-         Intrinsics.checkNotNullParameter(text, "it");
-         return StringsKt.trim(text).toString();
+         Preconditions.checkParameter(text, "it");
+         return StringUtils.trim(text).toString();
       }
       case 17: {
          HandleFileParam fileParam = (HandleFileParam)arg;
-         Intrinsics.checkNotNullParameter(fileParam, "$this$launch");
+         Preconditions.checkParameter(fileParam, "$this$launch");
          // The mode and title are set on the launch parameters before the picker opens.
          fileParam.mode = 2;
          fileParam.title = "选择书籍所在文件夹";
@@ -126,7 +126,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
       }
       case 18: {
          BookProgress progress = (BookProgress)arg;
-         Intrinsics.checkNotNullParameter(progress, "progress");
+         Preconditions.checkParameter(progress, "progress");
          PlaybackController2.INSTANCE.getClass();
          ReadScreen screen = PlaybackController2.screen;
          // With no attached screen the progress is dropped rather than queued.
@@ -139,50 +139,50 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
       case 19: {
          DialogInterface dialog = (DialogInterface)arg;
          int webState = WebScreen.STATE;
-         Intrinsics.checkNotNullParameter(dialog, "it");
+         Preconditions.checkParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
          // Types 19 and 20 differ only in the stored flag: 19 stores true, 20 stores false.
-         ClickTracker.putPrefBoolean(ApplicationHolder.get(), "readUrlInBr", true);
+         ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", true);
          return unit;
       }
       case 20: {
          DialogInterface dialog = (DialogInterface)arg;
          int webState = WebScreen.STATE;
-         Intrinsics.checkNotNullParameter(dialog, "it");
+         Preconditions.checkParameter(dialog, "it");
          AppConfig config = AppConfig.INSTANCE;
-         ClickTracker.putPrefBoolean(ApplicationHolder.get(), "readUrlInBr", false);
+         ClickTracker.putPrefBoolean(AppContext.get(), "readUrlInBr", false);
          return unit;
       }
       case 21: {
          TextLine line = (TextLine)arg;
-         Intrinsics.checkNotNullParameter(line, "it");
+         Preconditions.checkParameter(line, "it");
          return line.getText();
       }
       case 22:
          // Unlike types 1, 2 and 6, a null string is not checked here.
          return Delimiters.INSTANCE.parse((String)arg);
       case 23: {
-         SQLiteStatement statement = (SQLiteStatement)arg;
-         Intrinsics.checkNotNullParameter(statement, "it");
+         SqlStatement statement = (SqlStatement)arg;
+         Preconditions.checkParameter(statement, "it");
          return statement.step();
       }
       case 24: {
-         SQLiteStatement statement = (SQLiteStatement)arg;
-         Intrinsics.checkNotNullParameter(statement, "statement");
+         SqlStatement statement = (SqlStatement)arg;
+         Preconditions.checkParameter(statement, "statement");
          // Reads column 0 of every remaining row, in row order; with no rows the result is an
          // empty list.
-         List ids = CollectionsKt.createListBuilder();
+         ListBuilder ids = new ListBuilder();
 
          while(statement.step()) {
             // Narrowed to int, so only the low 32 bits of each long are kept.
             ids.add((int)statement.getLong(0));
          }
 
-         return CollectionsKt.build(ids);
+         return Lists.build(ids);
       }
       case 25: {
          CloseTarget target = (CloseTarget)arg;
-         Intrinsics.checkNotNullParameter(target, "it");
+         Preconditions.checkParameter(target, "it");
          CloseNode parent = target.parent;
          // Only a CloseTarget parent is returned, so walking up stops at the first other kind of
          // node.
@@ -190,7 +190,7 @@ public final class BookActionFunction implements kotlin.jvm.functions.Function1 
       }
       default: {
          CloseTarget target = (CloseTarget)arg;
-         Intrinsics.checkNotNullParameter(target, "it");
+         Preconditions.checkParameter(target, "it");
          // For example, key "k" and value "v" give "k=v".
          return target.key + "=" + target.value;
       }

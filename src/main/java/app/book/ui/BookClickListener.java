@@ -6,8 +6,8 @@ import app.callbacks.ArrangeDialogCallback;
 import app.compat2.CompatUtils;
 import app.coroutines.ActivityNavigator;
 import app.group.GroupSelectDialog;
-import kotlin.collections.CollectionsKt;
-import uv.pn.tn.data.entities.Book;
+import app.listutil.CollectionJoiner;
+import app.main.data.entities.Book;
 import app.recycler.base.BindingViewHolder;
 
 import android.content.Context;
@@ -32,10 +32,10 @@ public final class BookClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0: {
-         int position = this.holder.getLayoutPosition();
+         int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
          // A position with no book at it leaves each handler doing nothing.
-         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
          if (book != null) {
             Context context = (ArrangeBookActivity)viewModel.host;
             context.getClass();
@@ -50,9 +50,9 @@ public final class BookClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         int position = this.holder.getLayoutPosition();
+         int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
-         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
          if (book != null) {
             ArrangeBookActivity activity = (ArrangeBookActivity)viewModel.host;
             activity.getClass();
@@ -62,9 +62,9 @@ public final class BookClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int position = this.holder.getLayoutPosition();
+         int position = this.holder.getItemPosition();
          ReplaceRuleViewModel viewModel = this.viewModel;
-         Book book = (Book)CollectionsKt.getOrNull(viewModel.books, position);
+         Book book = (Book)CollectionJoiner.getOrNull(viewModel.books, position);
          if (book != null) {
             // Kept on the view model while the group dialog is open; the dialog receives the
             // book's current group and the request code.

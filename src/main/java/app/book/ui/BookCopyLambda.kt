@@ -1,7 +1,7 @@
 package app.book.ui
 
 import app.reader.model.BookFlags
-import uv.pn.tn.data.AppContainer
+import di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import uv.pn.tn.data.entities.Book
 
@@ -17,7 +17,7 @@ class BookCopyLambda(
         // copy leaves the books in copies unchanged; only the new instances are flagged and
         // stored.
         val newBooks = Array(copies.size) { i ->
-            val newBook = copies[i].copy().apply { isFavorite = cover }
+            val newBook = copies[i].copy(isFavorite = cover)
             if (!cover) BookFlags.update(newBook, 16)
             newBook
         }

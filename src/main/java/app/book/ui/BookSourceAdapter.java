@@ -1,13 +1,13 @@
 package app.book.ui;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.ItemBinding;
 import app.book.view.ItemClickAction;
 import app.coroutines.ClickTracker;
-import uv.pn.tn.data.entities.BookSourcePart;
+import app.main.data.entities.BookSourcePart;
 import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.OneLineTextBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Preconditions;
 
 import android.content.Context;
 import android.view.View;
@@ -28,10 +28,10 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final ViewBinding createItemViewHolder(ViewGroup parent) {
+   public final ItemBinding createItemViewHolder(ViewGroup parent) {
       OneLineTextBinding binding = OneLineTextBinding.inflate(this.inflater, parent);
       View root = binding.root;
-      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      Preconditions.checkExpressionValue(root, "getRoot(...)");
       // 16dp converted to pixels, applied on all four sides of each row.
       int padding = (int)ClickTracker.dpToPx(16);
       root.setPadding(padding, padding, padding, padding);
@@ -39,21 +39,21 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final void bindItemViewHolder(BindingViewHolder holder, ViewBinding itemBinding) {
+   public final void bindItemViewHolder(BindingViewHolder holder, ItemBinding itemBinding) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
-      Intrinsics.checkNotNullParameter(binding, "binding");
+      Preconditions.checkParameter(binding, "binding");
       View root = binding.root;
-      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      Preconditions.checkExpressionValue(root, "getRoot(...)");
       // The listener gets the holder rather than the item.
       root.setOnClickListener(new ItemClickAction(this, holder, this.dialog, 18));
    }
 
    @Override
-   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ViewBinding itemBinding, Object item, List payloads) {
+   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ItemBinding itemBinding, Object item, List payloads) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       BookSourcePart part = (BookSourcePart)item;
-      Intrinsics.checkNotNullParameter(binding, "binding");
-      Intrinsics.checkNotNullParameter(payloads, "payloads");
+      Preconditions.checkParameter(binding, "binding");
+      Preconditions.checkParameter(payloads, "payloads");
       // Payloads are ignored; the full display text is set on every bind.
       binding.textView.setText(part.getDisPlayNameGroup());
    }

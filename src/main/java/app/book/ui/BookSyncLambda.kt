@@ -2,7 +2,7 @@ package app.book.ui
 
 import be.CR
 import collectors.BookRequest
-import uv.pn.tn.data.AppContainer
+import di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.buffer

@@ -3,16 +3,16 @@ package app.book.ui;
 import android.app.Application;
 
 import app.callbacks.BookBatchTask;
-import app.delay.CoroutineTask;
-import uv.pn.tn.data.entities.Book;
+import app.delay.TaskHandle;
+import app.main.data.entities.Book;
 import app.reader2.LiveEvent;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Preconditions;
 
 import coroutine.ApplicationOwner;
 
 public final class BookViewModel extends ApplicationOwner {
    public String folderPath;
-   public CoroutineTask bookList;
+   public TaskHandle bookList;
    /**
     * -1 until an id is stored.
     */
@@ -22,14 +22,14 @@ public final class BookViewModel extends ApplicationOwner {
 
    public BookViewModel(Application application) {
       super(application);
-      Intrinsics.checkNotNullParameter(application, "application");
+      Preconditions.checkParameter(application, "application");
    }
 
    /**
     * Runs a BookBatchTask over the given books; an empty array is passed through unchanged.
     */
    public final void insertBooks(Book... book) {
-      Intrinsics.checkNotNullParameter(book, "book");
+      Preconditions.checkParameter(book, "book");
       // 31 marks every optional argument as defaulted
       ApplicationOwner.executeWithDefaults(this, null, null, new BookBatchTask(book, null, 4), 31);
    }

@@ -8,7 +8,7 @@ import app.config.LocalConfig;
 import app.coroutines.ClickTracker;
 import app.dialog.DialogBuilder;
 import app.loading.WaitDialog;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Preconditions;
 
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import com.duoduo.books.novel.R;
 import java.io.File;
 
 // One-argument callbacks of ArrangeBookActivity: file picking, the delete dialog and the wait dialog.
-public final class DeleteDialogFunction implements kotlin.jvm.functions.Function1 {
+public final class DeleteDialogFunction implements Dispatcher.Action {
    public final int type;
    public final ArrangeBookActivity activity;
 
@@ -29,13 +29,13 @@ public final class DeleteDialogFunction implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object arg) {
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      Kotlin2.UnitValue unit = Kotlin2.UnitValue.INSTANCE;
       ArrangeBookActivity activity = this.activity;
       switch(this.type) {
       case 0: {
          File file = (File)arg;
          int state = ArrangeBookActivity.STATE;
-         Intrinsics.checkNotNullParameter(file, "file");
+         Preconditions.checkParameter(file, "file");
          // Opens the file launcher with the given file and mode 1.
          activity.fileLauncher.launch(new FileLaunchConfig(file, 1));
          return unit;
@@ -43,7 +43,7 @@ public final class DeleteDialogFunction implements kotlin.jvm.functions.Function
       case 1: {
          DialogBuilder alert = (DialogBuilder)arg;
          int state = ArrangeBookActivity.STATE;
-         Intrinsics.checkNotNullParameter(alert, "$this$alert");
+         Preconditions.checkParameter(alert, "$this$alert");
          CheckBox checkBox = new CheckBox(activity);
          checkBox.setText(R.string.delete_book_file);
          // The checkbox starts from the saved delete-book-file setting.
@@ -65,7 +65,7 @@ public final class DeleteDialogFunction implements kotlin.jvm.functions.Function
          return unit;
       }
       case 2: {
-         kotlin.Lazy waitDialogHolder = activity.waitDialog;
+         Kotlin2.ConfigHolder waitDialogHolder = activity.waitDialog;
          Boolean show = (Boolean)arg;
          int state = ArrangeBookActivity.STATE;
          // True shows the dialog with the batch source-change message; false dismisses it.
@@ -83,7 +83,7 @@ public final class DeleteDialogFunction implements kotlin.jvm.functions.Function
          int state = ArrangeBookActivity.STATE;
          WaitDialog waitDialog = (WaitDialog)activity.waitDialog.getValue();
          // A null message fails here before the dialog text is changed.
-         Intrinsics.checkNotNull(message);
+         Preconditions.checkNotNull(message);
          waitDialog.updateMessage(message);
          return unit;
       }

@@ -13,7 +13,7 @@ import app.adapters.BookDaoImpl;
 import app.adapters.BookDaoQuery;
 import app.coroutines.FileUtils;
 import app.coroutines.GsonExtensions;
-import uv.pn.tn.data.AppContainer;
+import app.data.AppContainer;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
-public final class ShareBookSourceExporter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShareBookSourceExporter extends SuspendLambda implements Function2 {
 
     public final int variant;
     public final BookStore host;

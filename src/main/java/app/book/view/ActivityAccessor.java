@@ -6,15 +6,15 @@ import app.ui.binding.TranslucenceBinding;
 
 import app.image.DH;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
-import kotlin.jvm.functions.Function0;
+import dispatcher.DispatchTask;
 
 /**
  * Supplies one object tied to the activity, picked by kind. 0 inflates the binding, 1 returns the
  * decor view, 2 the resource provider, and any other kind the content view.
  */
-public final class ActivityAccessor implements Function0 {
+public final class ActivityAccessor implements DispatchTask {
     public final int kind;
     public final DH activity;
 
@@ -28,7 +28,7 @@ public final class ActivityAccessor implements Function0 {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 return TranslucenceBinding.inflate(layoutInflater);
             case 1:
                 return this.activity.getDecorView();

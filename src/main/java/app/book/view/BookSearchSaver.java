@@ -1,25 +1,25 @@
 package app.book.view;
 
-import uv.pn.tn.data.AppContainer;
+import container.AppContainer;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import dispatcher.ContinuationFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
 import app.support.AppSupport;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.SearchBook;
 
-public final class BookSearchSaver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookSearchSaver extends SuspendLambda implements ContinuationFunction {
     public final Book book;
 
     public BookSearchSaver(Book book, Continuation continuation) {
@@ -47,6 +47,6 @@ public final class BookSearchSaver extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs on a new copy made by create.
-        return ((BookSearchSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BookSearchSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.book.view;
 
-import kotlin.Unit;
+import base.UnitValue;
 import dialogs.BaseDialog;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
+import dispatch.DispatchTask;
+import props.PropertyRef;
 
-public final class FlagResetAction implements Function0 {
+public final class FlagResetAction implements DispatchTask {
     public final int index;
     public final FlagHost host;
 
@@ -24,12 +24,12 @@ public final class FlagResetAction implements Function0 {
         // Both branches close the dialog in the same way, so the index given at construction does
         // not change the outcome.
         if (this.index != 0) {
-            KProperty[] properties = FlagHost.properties;
+            PropertyRef[] properties = FlagHost.properties;
             dialog.close(false, false);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
-        KProperty[] properties = FlagHost.properties;
+        PropertyRef[] properties = FlagHost.properties;
         dialog.close(false, false);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

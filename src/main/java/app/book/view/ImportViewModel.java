@@ -11,26 +11,28 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import uv.pn.tn.data.ApplicationHolder;
-import kotlin.Pair;
-import kotlin.Result;
-import kotlin.Result.Failure;
-import kotlin.Unit;
-import app.delay.Callback;
+import appcontext.ApplicationHolder;
+import base.CollectionHolder;
+import base.Companion;
+import base.Failure;
+import base.ResultHolder;
+import base.UnitValue;
+import callback.Callback;
 import common.Delimiters;
 import common.LogLevel;
 import app.coroutines.ClickTracker;
+import coroutines.ConfigRef;
 import app.coroutines.DocumentRef;
 import app.coroutines.Splitter;
 import events.LiveEvent;
 import imports.UriImportTask;
-import coroutine.ApplicationOwner;
+import launch.Launcher;
 import misc.ErrorBlock;
 import app.dispatch.MiscUtils;
 import app.support.AppSupport;
-import app.delay.CoroutineTask;
+import task.BackgroundTask;
 
-public final class ImportViewModel extends ApplicationOwner {
+public final class ImportViewModel extends PuzzleBoard {
     public final LiveEvent uriEvent;
     public final LiveEvent resultEvent;
     public final LiveEvent uriNameEvent;
@@ -53,7 +55,7 @@ public final class ImportViewModel extends ApplicationOwner {
         String str = documentRef.name;
         Uri uri = documentRef.uri;
         try {
-            Result.Companion companion = Result.Companion;
+            Companion companion = ConfigRef.INSTANCE;
             Object stream = Splitter.openInputStream(ApplicationHolder.getContext(), uri);
             // If openInputStream returns a Failure, null is passed to the JSON check instead of
             // casting the Failure to a stream.
@@ -61,11 +63,11 @@ public final class ImportViewModel extends ApplicationOwner {
                 importViewModel.importJson(uri);
                 return;
             }
-            result = Unit.INSTANCE;
+            result = UnitValue.INSTANCE;
         } catch (Throwable th) {
             result = AppSupport.createFailure(th);
         }
-        Throwable error = result instanceof Failure ? ((Failure) result).exception : null;
+        Throwable error = ResultHolder.exceptionOf(result);
         // The error is non-null only when the catch block ran, because the non-JSON path stores
         // the unit value.
         if (error != null) {
@@ -77,13 +79,13 @@ public final class ImportViewModel extends ApplicationOwner {
         if (Delimiters.pattern.matches(str)) {
             importViewModel.uriEvent.postValue(uri);
         } else {
-            importViewModel.uriNameEvent.postValue(new Pair(uri, str));
+            importViewModel.uriNameEvent.postValue(new CollectionHolder(uri, str));
         }
     }
 
     public final void importFromUri(Uri uri) {
         // Runs the import in the background and attaches the error handler
-        CoroutineTask task = ApplicationOwner.execute(this, null, null,
+        BackgroundTask task = Launcher.execute(this, null, null,
                 new UriImportTask(uri, this, null, 1), 31);
         // The error block gets this view model and is attached to the task after the launch call
         // returns.

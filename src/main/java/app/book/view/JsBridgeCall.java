@@ -2,7 +2,7 @@ package app.book.view;
 
 import image.WebBridge;
 
-public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+public final class JsBridgeCall extends Kotlin.ReflectMethodBase implements Dispatcher.ContinuationFunction {
     /**
      * Kinds 0 to 2 pass two strings to callJs, kind 3 delegates to findClose, and any other value
      * runs the inline bracket scan.
@@ -10,22 +10,22 @@ public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImp
     public final int kind;
 
     public JsBridgeCall(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, ownerClass, name, signature, flags);
+        super(arity, receiver, ownerClass, name, signature, flags, extraFlags);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object receiver = this.receiver;
+        Kotlin2.UnitValue unit = Kotlin2.UnitValue.INSTANCE;
+        Object receiver = this.owner;
         switch (kind) {
             case 0: {
                 String functionName = (String)first;
                 String argument = (String)second;
                 // Both arguments must be non-null. The check throws before callJs is reached.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(functionName, "p0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "p1");
+                Kotlin.Preconditions.checkNotNullParameter(functionName, "p0");
+                Kotlin.Preconditions.checkNotNullParameter(argument, "p1");
                 WebBridge bridge = (WebBridge)receiver;
                 int flags = WebBridge.flags;
                 bridge.callJs(functionName, argument);
@@ -34,8 +34,8 @@ public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImp
             case 1: {
                 String functionName = (String)first;
                 String argument = (String)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(functionName, "p0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "p1");
+                Kotlin.Preconditions.checkNotNullParameter(functionName, "p0");
+                Kotlin.Preconditions.checkNotNullParameter(argument, "p1");
                 WebBridge bridge = (WebBridge)receiver;
                 int flags = WebBridge.flags;
                 bridge.callJs(functionName, argument);
@@ -44,8 +44,8 @@ public final class JsBridgeCall extends kotlin.jvm.internal.FunctionReferenceImp
             case 2: {
                 String functionName = (String)first;
                 String argument = (String)second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(functionName, "p0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "p1");
+                Kotlin.Preconditions.checkNotNullParameter(functionName, "p0");
+                Kotlin.Preconditions.checkNotNullParameter(argument, "p1");
                 WebBridge bridge = (WebBridge)receiver;
                 int flags = WebBridge.flags;
                 bridge.callJs(functionName, argument);

@@ -1,28 +1,28 @@
 package app.book.view;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
-import uv.pn.tn.data.AppContainer;
+import container.AppContainer;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import app.adapters.BookSourceDaoImpl;
 
-import kotlin.jvm.functions.Function2;
+import dispatcher.ContinuationFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
 import app.support.AppSupport;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import app.booksource.util.AppUtils;
 
-public final class KeywordSaveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class KeywordSaveSuspend extends SuspendLambda implements ContinuationFunction {
     public final int kind;
     public final KeywordRequest request;
 
@@ -47,7 +47,7 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         KeywordRequest keywordRequest = this.request;
         switch (i) {
             // Kind 0 clears the stored data for this request's mode and key.
@@ -63,7 +63,7 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Function2
                 KeywordRequest keywordRequest2 = this.request;
                 String str = keywordRequest2.key;
                 int i3 = keywordRequest2.mode;
-                Intrinsics.checkNotNullParameter(str, "key");
+                Preconditions.checkNotNullParameter(str, "key");
                 // Only mode 0 writes anything: it marks the source named by key as disabled. Other
                 // modes return without a write.
                 if (i3 == 0) {
@@ -80,9 +80,9 @@ public final class KeywordSaveSuspend extends SuspendLambda implements Function2
             case 0:
                 // Both kinds take the same path, because create keeps the kind. Each call runs on
                 // a fresh instance.
-                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((KeywordSaveSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 }

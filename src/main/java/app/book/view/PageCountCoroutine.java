@@ -1,7 +1,7 @@
 package app.book.view;
 
 import app.delay.CoroutineTask;
-import app.delay.Callback;
+import callback.BlockCallback;
 import coroutine.ApplicationOwner;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Arity-3 suspend lambda; the first two invoke arguments are unused.
  */
-public final class PageCountCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PageCountCoroutine extends SuspendLambda implements Function3 {
     // 0: 写入列表大小；其他值: 启动 SourceGroupBlock，结束时再执行 0
     public final int variant;
 
@@ -33,7 +33,7 @@ public final class PageCountCoroutine extends SuspendLambda implements Function3
                 // Rethrows if resumed with a failure result.
                 ResultKt.throwOnFailure(obj);
                 // 写入列表的大小
-                cache.countData.setValue(new Integer(cache.items.size()));
+                cache.countData.lIoIol1oOI(new Integer(cache.items.size()));
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +44,7 @@ public final class PageCountCoroutine extends SuspendLambda implements Function3
                 CoroutineTask task = ApplicationOwner.execute(cache, null, null,
                         new SourceGroupBlock(cache, null, 0), 31);
                 PageCountCoroutine countBlock = new PageCountCoroutine(cache, null, 0);
-                task.onSuccess = new Callback(null, countBlock);
+                task.callback = new BlockCallback(null, countBlock);
                 return Unit.INSTANCE;
             }
         }

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.functions.Function1;
+import dispatcher.Action;
 
-import kotlin.reflect.KProperty;
+import properties.Cell;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 import views.Views;
 
-public final class ResultDisplayer implements Function1 {
+public final class ResultDisplayer implements Action {
     public final int kind;
     public final SearchFragment owner;
 
@@ -24,12 +24,12 @@ public final class ResultDisplayer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         SearchFragment searchFragment = this.owner;
         switch (i) {
             case 0:
                 String str = (String) obj;
-                KProperty[] cellArr = SearchFragment.properties;
+                Cell[] cellArr = SearchFragment.properties;
                 // The loading state is reset before the message is shown.
                 searchFragment.getBinding().loadingState.reset();
                 TextView textView = searchFragment.getBinding().messageView;
@@ -38,7 +38,7 @@ public final class ResultDisplayer implements Function1 {
                 return unitValue;
             default:
                 Integer num = (Integer) obj;
-                KProperty[] cellArr2 = SearchFragment.properties;
+                Cell[] cellArr2 = SearchFragment.properties;
                 // Reset before either outcome, so the loading state never stays set after a
                 // result.
                 searchFragment.getBinding().loadingState.reset();

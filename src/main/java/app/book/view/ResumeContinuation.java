@@ -12,13 +12,13 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public final ToastUtil owner;
 
-    public ResumeContinuation(ToastUtil owner, kotlin.coroutines.Continuation continuation) {
+    public ResumeContinuation(ToastUtil owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object invokeSuspend(Object result) throws IOException, NoStackTraceException {
         this.result = result;
         // Sets the sign bit of label to mark a resumption, then re-enters load with this
         // continuation and the stored result.

@@ -2,7 +2,7 @@ package app.book.view;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import coroutine.ApplicationOwner;
 
@@ -17,6 +17,6 @@ public final class SearchViewModel extends ApplicationOwner {
     public SearchViewModel(Application application) {
         super(application);
         // Runs after super because Java requires the superclass constructor to be called first.
-        Intrinsics.checkNotNullParameter(application, "app");
+        Preconditions.checkNotNullParameter(application, "app");
     }
 }

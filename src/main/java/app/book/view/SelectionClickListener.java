@@ -5,21 +5,21 @@ import android.view.View;
 
 import actions.ActionTask;
 
-import kotlin.collections.CollectionsKt;
+import collections.EnumIndex;
 
 import coroutine.ApplicationOwner;
 
-import app.delay.Callback;
-import app.delay.CoroutineTask;
+import delay.DelayedAction;
+import delay.DelayedJob;
 
-import app.loading.WaitDialog;
+import dialogs.LoadingDialog;
 
 import dispatch.DismissTask;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.reflect.KProperty;
+import properties.Cell;
 
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,23 +36,23 @@ public final class SelectionClickListener implements View.OnClickListener {
         SearchFragment searchFragment = this.owner;
         switch (i) {
             case 0:
-                KProperty[] cellArr = SearchFragment.properties;
+                Cell[] cellArr = SearchFragment.properties;
                 searchFragment.onCloseClick();
                 return;
             case 1:
-                KProperty[] cellArr2 = SearchFragment.properties;
+                Cell[] cellArr2 = SearchFragment.properties;
                 // The dialog is shown before the job starts. The completion action set below
                 // dismisses it, so it stays up while the job runs.
-                Dialog dialog = new WaitDialog(searchFragment.getActivityContext());
+                Dialog dialog = new LoadingDialog(searchFragment.getActivityContext());
                 dialog.show();
                 ToastUtil toastUtil = searchFragment.getToastUtil();
                 DismissTask dismissTask = new DismissTask(dialog, 5, searchFragment);
-                CoroutineTask delayedJob = ApplicationOwner.launch(toastUtil, null, null, new OwnerSuspend(toastUtil, null, 1), 31);
+                DelayedJob delayedJob = ApplicationOwner.launch(toastUtil, null, null, new OwnerSuspend(toastUtil, null, 1), 31);
                 ActionTask actionTask = new ActionTask(dismissTask, null, 3);
-                delayedJob.onComplete = new Callback(actionTask);
+                delayedJob.onComplete = new DelayedAction(actionTask);
                 return;
             default:
-                KProperty[] cellArr3 = SearchFragment.properties;
+                Cell[] cellArr3 = SearchFragment.properties;
                 // Toggle all: select everything unless everything is already selected.
                 ArrayList arrayList = searchFragment.getToastUtil().checks;
                 boolean z = true;
@@ -70,7 +70,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // i2 can go negative only after Integer.MAX_VALUE entries, so this guards
                     // against index overflow.
                     if (i2 < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        EnumIndex.throwIndexOverflow();
                         throw null;
                     }
                     // Only flags that differ from the target are written. Example:

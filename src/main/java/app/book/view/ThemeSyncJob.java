@@ -7,32 +7,32 @@ package app.book.view;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import base.UnitValue;
+import confighelper.EnumIndex;
+import dispatch.ContinuationFunction;
+import lambdas.SuspendBlock;
+import resume.Resumable;
+import scope.TaskScope;
 import settings.app.theme.config.ThemeConfig;
 import app.support.AppSupport;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
-public final class ThemeSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThemeSyncJob extends SuspendBlock implements ContinuationFunction {
     public final ThemeStore store;
 
-    public ThemeSyncJob(ThemeStore themeStore, Continuation continuation) {
+    public ThemeSyncJob(ThemeStore themeStore, Resumable continuation) {
         super(2, continuation);
         this.store = themeStore;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Resumable create(Object obj, Resumable continuation) {
         return new ThemeSyncJob(this.store, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any config is added.
         AppSupport.throwOnFailure(obj);
         ThemeStore themeStore = this.store;
@@ -49,7 +49,7 @@ public final class ThemeSyncJob extends SuspendLambda implements Function2<Objec
             // This guards against the counter wrapping negative, and the branch always ends in a
             // throw.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                EnumIndex.overflow();
                 throw null;
             }
             // Each element must be a Boolean, because a null or any other type fails the cast or
@@ -61,11 +61,11 @@ public final class ThemeSyncJob extends SuspendLambda implements Function2<Objec
             }
             index = i2;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // dispatch.ContinuationFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThemeSyncJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeSyncJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

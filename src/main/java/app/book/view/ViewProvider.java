@@ -8,10 +8,10 @@ package app.book.view;
 import android.view.LayoutInflater;
 
 import app.ui.binding.TranslucenceBinding;
-import kotlin.jvm.functions.Function0;
+import dispatch.DispatchTask;
 import image.ImageFragment;
 
-public final class ViewProvider implements Function0 {
+public final class ViewProvider implements DispatchTask {
     public final int index;
     public final ImageFragment fragment;
 

@@ -4,13 +4,13 @@ import II1l1ool1Il.olOIo_2;
 
 import IllloIoloO.o1OooIo_2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineStart;
+import OI1oIoIIooI1.I1lOl1OOoIlo_2;
+import OI1oIoIIooI1.looloooIO_2;
+import OI1oIoIIooI1.oO11oOOlll_2;
 
 import Ol1Oo1OOIooo.lo1lOooOOOO_2;
 
-import androidx.core.view.WindowInsetsCompat;
+import OlO1OOo.IloI_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,20 +25,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.cardview.widget.CardView;
-
-import com.google.android.material.internal.ViewUtils;
 
 import java.io.IOException;
 import java.util.logging.Level;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlinx.coroutines.sync.Semaphore;
-import okhttp3.internal._UtilCommonKt;
 import okio.ByteString;
 
 import oolloo.II1O_2;
@@ -50,7 +41,7 @@ import z.CM;
  * padding and a query source.
  */
 public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, o1OooIo_2,
-        ol1O1OlI11.oloOo_2, MenuPresenter.Callback, ViewUtils.OnApplyWindowInsetsListener, ooOo1o.lIolI11Ooo1_2,
+        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -86,7 +77,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       scope = null;
     }
 
-    Intrinsics.checkNotNullParameter(context, "context");
+    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
     // isRegex is always false, so the pattern is never marked as a regular expression.
     return new Intent(context, CM.class)
             .putExtra("id", id)
@@ -101,26 +92,26 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    * Creates a scope; each argument whose bit is set in {@code flags} is replaced by its default.
    */
   public static app.delay.IIlO1l_2 createScope(
-      CoroutineScope scope,
-      CoroutineContext context,
-      CoroutineStart start,
-      CoroutineContext executeContext,
-      Function2 runnable,
+      I1lOl1OOoIlo_2 scope,
+      ol1O1OlI11.oIlo1O1olo_2 context,
+      oO11oOOlll_2 start,
+      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      oI1OlOoOIO1.lloI1oIO_2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
     if ((flags & 1) != 0) {
       scope = app.delay.IIlO1l_2.lIoIol1oOI;
     }
     if ((flags & 2) != 0) {
-      Dispatchers dispatchers = Dispatchers.INSTANCE;
-      context = Dispatchers.getIO();
+      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
+      context = oOIIIOo1o.I1lIoIoll1l_2.oOl1;
     }
     if ((flags & 4) != 0) {
-      start = CoroutineStart.DEFAULT;
+      start = oO11oOOlll_2.DEFAULT;
     }
     if ((flags & 8) != 0) {
-      Dispatchers dispatchers = Dispatchers.INSTANCE;
-      executeContext = Dispatchers.getMain();
+      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
+      executeContext = lloIOlIOlOl.I11IloOOO.lIolI11Ooo1;
     }
 
     // No semaphore is passed from this overload.
@@ -165,7 +156,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       ByteString key, ByteString[] array, int offset) {
     // Rows must be sorted by unsigned byte order for the halving to find a match. For example,
     // labels ["a", "b"] are compared byte by byte against the row "a.b".
-    ByteString row = ByteString.EMPTY;
+    ByteString row = oIoOI1.lIolI11Ooo1_2.IIllIol;
     int end = key.size();
     int start = 0;
     while (start < end) {
@@ -203,11 +194,11 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
           addExitDelimiter = false;
         } else {
           byte labelByte = array[stringIdx].getByte(byteIdx);
-          byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
+          byte[] emptyBytes = oolIloll.lIoIol1oOI_2.lIolI11Ooo1;
           expected = labelByte & 0xff;
         }
         byte rowByte = key.getByte(rowStart + rowIdx);
-        byte[] emptyBytes = _UtilCommonKt.EMPTY_BYTE_ARRAY;
+        byte[] emptyBytes = oolIloll.lIoIol1oOI_2.lIolI11Ooo1;
         // Bytes are compared as unsigned values, so bytes of 0x80 and above sort after ASCII.
         compare = expected - (rowByte & 0xff);
         if (compare != 0) {
@@ -248,7 +239,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
         }
         if (labelBytesLeft >= rowBytesLeft) {
           if (labelBytesLeft <= rowBytesLeft) {
-            return key.substring(rowStart, rowLength + rowStart).string(Charsets.UTF_8);
+            return key.substring(rowStart, rowLength + rowStart).string(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
           }
           start = rowEnd + 1;
           continue;
@@ -261,16 +252,16 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   public static app.delay.IIlO1l_2 newScope(
-      CoroutineScope scope,
-      CoroutineContext context,
-      CoroutineStart start,
-      CoroutineContext executeContext,
-      Semaphore semaphore,
-      Function2 runnable) {
-    Intrinsics.checkNotNullParameter(scope, "scope");
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(start, "start");
-    Intrinsics.checkNotNullParameter(executeContext, "executeContext");
+      I1lOl1OOoIlo_2 scope,
+      ol1O1OlI11.oIlo1O1olo_2 context,
+      oO11oOOlll_2 start,
+      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      o11Illo11Ol.l1lIlIl_2 semaphore,
+      oI1OlOoOIO1.lloI1oIO_2 runnable) {
+    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
+    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
+    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(start, "start");
+    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(executeContext, "executeContext");
 
     return new app.delay.IIlO1l_2(scope, context, start, executeContext, semaphore, runnable);
   }
@@ -305,12 +296,12 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   @Override
-  public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
+  public boolean lIoIol1oOI(MenuBuilder menuBuilder) {
     return false;
   }
 
   @Override
-  public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+  public void IIllIol(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
   }
 
   @Override
@@ -370,27 +361,27 @@ public float getShadowMultiplier(float offset) {
 	}
 
 	@Override
-	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+	public IloI_2 l111I1OOlI(View view, IloI_2 insets, IOoOloOOO1Io.IllloIoloO_2 initialPadding) {
 		// Add the bottom inset to the stored bottom padding.
-		initialPadding.bottom += insets.getSystemWindowInsetBottom();
+		initialPadding.I1lIoIoll1l += insets.lIolI11Ooo1();
 
 		// In right-to-left layouts the start edge is on the right, so start padding takes the
 		// right inset and end padding takes the left.
 		boolean persistentGesturesEnabled = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-		int paddingStart = initialPadding.start;
-		int paddingEnd = initialPadding.end;
-		int systemInsetLeft = insets.getSystemWindowInsetLeft();
-		int systemInsetRight = insets.getSystemWindowInsetRight();
-		initialPadding.start = paddingStart + (persistentGesturesEnabled ? systemInsetRight : systemInsetLeft);
-		initialPadding.end = paddingEnd + (persistentGesturesEnabled ? systemInsetLeft : systemInsetRight);
+		int paddingStart = initialPadding.lIolI11Ooo1;
+		int paddingEnd = initialPadding.IIlO1l;
+		int systemInsetLeft = insets.IIllIol();
+		int systemInsetRight = insets.IIlO1l();
+		initialPadding.lIolI11Ooo1 = paddingStart + (persistentGesturesEnabled ? systemInsetRight : systemInsetLeft);
+		initialPadding.IIlO1l = paddingEnd + (persistentGesturesEnabled ? systemInsetLeft : systemInsetRight);
 
 		// Relative padding follows the order start, top, end, bottom.
 		view.setPaddingRelative(
-				initialPadding.start,
-				initialPadding.top,
-				initialPadding.end,
-				initialPadding.bottom);
+				initialPadding.lIolI11Ooo1,
+				initialPadding.IIllIol,
+				initialPadding.IIlO1l,
+				initialPadding.I1lIoIoll1l);
 
 	return insets;
 }

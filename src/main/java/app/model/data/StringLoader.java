@@ -1,15 +1,16 @@
 package app.model.data;
 
-import kotlin.text.StringsKt;
+import strings.ByteArrayConverter;
 
-import com.bumptech.glide.load.Options;
+import load.LoadOptions;
 
 import app.cache.key.ObjectKey;
 import app.svg.SvgDataFetcher;
 
-import com.bumptech.glide.load.model.ModelLoader;
+import loader.LoadData;
+import loader.ModelLoader;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public final class StringLoader implements ModelLoader {
    public final int kind;
@@ -23,35 +24,35 @@ public final class StringLoader implements ModelLoader {
       switch(kind){
          case 0:
             // Kind 0 accepts every non-null string. A non-String model fails the cast.
-            Intrinsics.checkNotNullParameter((String)model, "model");
+            Preconditions.checkNotNullParameter((String)model, "model");
             return true;
          default: {
             String text = (String)model;
-            Intrinsics.checkNotNullParameter(text, "model");
+            Preconditions.checkNotNullParameter(text, "model");
             // Other kinds claim only models beginning with "data:".
-            return StringsKt.startsWith(text, "data:", false);
+            return ByteArrayConverter.startsWith(text, "data:", false);
          }
       }
    }
 
    @Override
-   public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+   public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
       switch(kind){
          case 0: {
             String text = (String)model;
-            Intrinsics.checkNotNullParameter(text, "model");
-            Intrinsics.checkNotNullParameter(options, "options");
+            Preconditions.checkNotNullParameter(text, "model");
+            Preconditions.checkNotNullParameter(options, "options");
             // The whole string is the cache key, so identical strings share one entry.
-            return new ModelLoader.LoadData(new ObjectKey(text), new SvgDataFetcher(text, 1));
+            return new LoadData(new ObjectKey(text), new SvgDataFetcher(text, 1));
          }
          default: {
             String text = (String)model;
-            Intrinsics.checkNotNullParameter(text, "model");
-            Intrinsics.checkNotNullParameter(options, "options");
+            Preconditions.checkNotNullParameter(text, "model");
+            Preconditions.checkNotNullParameter(options, "options");
             Object cacheEnabled = options.get(StringLoaderConstants.CACHE_ENABLED);
             // Only an explicit FALSE returns null. An absent option compares unequal, so loading
             // proceeds.
-            return Intrinsics.areEqual(cacheEnabled, Boolean.FALSE) ? null : new ModelLoader.LoadData(new ObjectKey(text), new DataUriFetcher(text));
+            return Preconditions.areEqual(cacheEnabled, Boolean.FALSE) ? null : new LoadData(new ObjectKey(text), new DataUriFetcher(text));
          }
       }
    }

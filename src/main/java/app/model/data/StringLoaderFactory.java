@@ -1,8 +1,8 @@
 package app.model.data;
 
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import loader.ModelLoader;
+import loader.ModelLoaderFactory;
+import loader.Registry;
 
 public final class StringLoaderFactory implements ModelLoaderFactory {
    public static final StringLoaderFactory STRING_FACTORY;
@@ -17,7 +17,7 @@ public final class StringLoaderFactory implements ModelLoaderFactory {
    }
 
    @Override
-   public final ModelLoader build(MultiModelLoaderFactory registry) {
+   public final ModelLoader build(Registry registry) {
       // Type 0 reuses one shared loader. Type 1 builds kind-0 loaders, and any other type builds
       // kind-1 loaders.
       switch(type){
@@ -28,9 +28,5 @@ public final class StringLoaderFactory implements ModelLoaderFactory {
          default:
             return new StringLoader(1);
       }
-   }
-
-   @Override
-   public final void teardown() {
    }
 }

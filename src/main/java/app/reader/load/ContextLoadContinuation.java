@@ -2,14 +2,13 @@ package app.reader.load;
 
 import android.content.Context;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 import app.semaphore.PageState;
 
 /**
  * Keeps context, url, stateIndex and pageState across suspensions of ContentLoader.load.
  */
-public final class ContextLoadContinuation extends ContinuationImpl {
+public final class ContextLoadContinuation extends ContinuationBase {
 
     public final ContentLoader contentLoader;
     public Object result;
@@ -20,7 +19,7 @@ public final class ContextLoadContinuation extends ContinuationImpl {
     public int stateIndex;
     public PageState pageState;
 
-    public ContextLoadContinuation(ContentLoader contentLoader, Continuation continuation) {
+    public ContextLoadContinuation(ContentLoader contentLoader, ContinuationBase continuation) {
         super(continuation);
         this.contentLoader = contentLoader;
     }

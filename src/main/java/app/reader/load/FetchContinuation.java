@@ -1,13 +1,12 @@
 package app.reader.load;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 import app.semaphore.PageState;
 
 /**
  * Holds key, pageIndex and pageState so ChapterRepository.fetch can resume after suspending.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationBase {
 
     public final ChapterRepository repository;
     public Object result;
@@ -17,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int pageIndex;
     public PageState pageState;
 
-    public FetchContinuation(ChapterRepository repository, Continuation continuation) {
+    public FetchContinuation(ChapterRepository repository, ContinuationBase continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.reader.load;
 
-import kotlin.text.StringsKt;
+import app.codec.ByteArrayConverter;
 
 import app.coroutines.TextConverter;
 
@@ -9,6 +9,6 @@ import cn.hutool.crypto.symmetric.AES;
 public final class KeyedAesCipher extends AES {
     public KeyedAesCipher() {
         // The key is fixed at construction. Hutool's AES does all encryption and decryption.
-        super(StringsKt.encodeToByteArray(TextConverter.decode("")));
+        super(ByteArrayConverter.toBytes(TextConverter.decode("")));
     }
 }

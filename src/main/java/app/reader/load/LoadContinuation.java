@@ -1,18 +1,17 @@
 package app.reader.load;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 
 /**
  * Holds only the result and label. No other locals of load are kept here across suspensions.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationBase {
 
     public final ChapterRepository repository;
     public Object result;
     public int resumeLabel;
 
-    public LoadContinuation(ChapterRepository repository, Continuation continuation) {
+    public LoadContinuation(ChapterRepository repository, ContinuationBase continuation) {
         super(continuation);
         this.repository = repository;
     }

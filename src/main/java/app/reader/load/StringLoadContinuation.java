@@ -2,14 +2,14 @@ package app.reader.load;
 
 import android.content.Context;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.callback.Continuation;
+import app.continuation.ContinuationBase;
 
 /**
  * Carries the locals of read, including the cipher and cache key, between suspensions. It holds no
  * loader reference.
  */
-public final class StringLoadContinuation extends ContinuationImpl {
+public final class StringLoadContinuation extends ContinuationBase {
 
     public Object result;
     public int resumeLabel;

@@ -1,7 +1,6 @@
 package app.reader.model;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 import app.semaphore.PageState;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
@@ -10,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
 /**
  * Saves the locals of loadContent across suspensions so the call can continue where it stopped.
  */
-public final class ChapterLoadContinuation extends ContinuationImpl {
+public final class ChapterLoadContinuation extends ContinuationBase {
 
     public final SizedBuffer repository;
     public Object result;
@@ -22,7 +21,7 @@ public final class ChapterLoadContinuation extends ContinuationImpl {
     public String title;
     public PageState pageState;
 
-    public ChapterLoadContinuation(SizedBuffer repository, Continuation continuation) {
+    public ChapterLoadContinuation(SizedBuffer repository, ContinuationBase continuation) {
         super(continuation);
         this.repository = repository;
     }

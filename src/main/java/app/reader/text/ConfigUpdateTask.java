@@ -2,7 +2,7 @@ package app.reader.text;
 
 import java.util.ArrayList;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import app.support.AppSupport;
 
 public final class ConfigUpdateTask implements Runnable {
     public final int fontSize;
@@ -22,7 +22,7 @@ public final class ConfigUpdateTask implements Runnable {
         LayoutState.lineSpacing = this.lineSpacing;
         LayoutState.reload();
         // The notification goes out only after reload, so listeners see the new values.
-        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{5});
-        LiveEventBus.get("upConfig").post(list);
+        ArrayList list = ConfigHelper.EnumIndex.toList(new Integer[]{5});
+        AppSupport.obtainLock("upConfig").post(list);
     }
 }

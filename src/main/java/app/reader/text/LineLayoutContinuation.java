@@ -1,14 +1,13 @@
 package app.reader.text;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
 import wx.vi.ic.TextLine;
 
 /**
  * Keeps the locals of layoutLine between suspensions, so a partly laid-out line survives a resume.
  */
-public final class LineLayoutContinuation extends ContinuationImpl {
+public final class LineLayoutContinuation extends ContinuationBase {
     public Object result;
     public float width;
     public int label;
@@ -18,9 +17,9 @@ public final class LineLayoutContinuation extends ContinuationImpl {
     public TextLine line;
     public final ChapterRepository layouter;
 
-    public LineLayoutContinuation(ChapterRepository layouter, Continuation continuation) {
-        super(continuation);
+    public LineLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
         this.layouter = layouter;
+        super(continuation);
     }
 
     @Override

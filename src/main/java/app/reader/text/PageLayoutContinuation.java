@@ -3,8 +3,7 @@ package app.reader.text;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
 import uv.pn.tn.data.entities.Book;
 
@@ -14,7 +13,7 @@ import wx.vi.ic.TextLine;
  * Keeps the locals of layoutPage alive between suspensions. Each field holds its value from one
  * resume to the next, and label records the point to continue from.
  */
-public final class PageLayoutContinuation extends ContinuationImpl {
+public final class PageLayoutContinuation extends ContinuationBase {
     public int columnIndex;
     public Book book;
     public float textSize;
@@ -34,9 +33,9 @@ public final class PageLayoutContinuation extends ContinuationImpl {
     public int charIndex;
     public TextLine currentLine;
 
-    public PageLayoutContinuation(ChapterRepository layouter, Continuation continuation) {
-        super(continuation);
+    public PageLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
         this.layouter = layouter;
+        super(continuation);
     }
 
     @Override

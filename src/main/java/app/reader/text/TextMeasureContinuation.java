@@ -6,8 +6,7 @@ import android.text.TextPaint;
 
 import java.util.LinkedList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
 import uv.pn.tn.data.entities.Book;
 
@@ -18,7 +17,7 @@ import wx.vi.ic.TextLine;
  * widths and style flags. These must survive each resume so measuring continues with the same
  * settings.
  */
-public final class TextMeasureContinuation extends ContinuationImpl {
+public final class TextMeasureContinuation extends ContinuationBase {
     public int start;
     public int end;
     public String title;
@@ -41,9 +40,9 @@ public final class TextMeasureContinuation extends ContinuationImpl {
     public final ChapterRepository layouter;
     public TextLine line;
 
-    public TextMeasureContinuation(ChapterRepository layouter, Continuation continuation) {
-        super(continuation);
+    public TextMeasureContinuation(ChapterRepository layouter, ContinuationBase continuation) {
         this.layouter = layouter;
+        super(continuation);
     }
 
     @Override

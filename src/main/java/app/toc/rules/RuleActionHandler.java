@@ -4,17 +4,17 @@
  */
 package app.toc.rules;
 
-import kotlin.jvm.functions.Function1;
+import Dispatcher.Action;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
-import kotlin.reflect.KProperty;
+import properties.Cell;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RuleActionHandler implements Function1 {
+public final class RuleActionHandler implements Action {
     // 0 hands the rule on directly, any other value checks it for null first
     public final int variant;
     public final RuleService service;
@@ -27,20 +27,20 @@ public final class RuleActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         RuleService ruleService = this.service;
         // Casts without a check, so a non-TxtTocRule argument throws ClassCastException; variant 0
         // passes a null rule straight to handleRule.
         TxtTocRule txtTocRule = (TxtTocRule) obj;
         switch (i) {
             case 0:
-                KProperty[] cellArr = RuleService.cells;
+                Cell[] cellArr = RuleService.cells;
                 ruleService.handleRule(txtTocRule);
                 return unitValue;
             default:
-                KProperty[] cellArr2 = RuleService.cells;
+                Cell[] cellArr2 = RuleService.cells;
                 // Throws before handleRule is reached when the rule is null.
-                Intrinsics.checkNotNull(txtTocRule, "it");
+                Preconditions.checkNotNull(txtTocRule, "it");
                 ruleService.handleRule(txtTocRule);
                 return unitValue;
         }

@@ -5,23 +5,23 @@
  */
 package app.toc.rules;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import Dispatcher.ContinuationFunction;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 import app.support.AppSupport;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RuleApplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RuleApplyContinuation extends SuspendLambda implements ContinuationFunction {
     public final RuleActionHandler $handler;
     public final RuleService.RuleRef $rule$delegate;
 
@@ -45,11 +45,11 @@ public final class RuleApplyContinuation extends SuspendLambda implements Functi
         // is the one used.
         TxtTocRule rule = this.$rule$delegate.rule;
         this.$handler.invoke(rule);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RuleApplyContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RuleApplyContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

@@ -6,34 +6,34 @@
  */
 package app.toc.rules;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import app.adapters.ParseContext2;
+import app.adapters.ScopedViewModels;
 import app.adapters.TocRuleApplier;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import Dispatcher.ContinuationFunction;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 import app.support.AppSupport;
 
-import uv.pn.tn.data.AppContainer;
+import container.AppContainer;
 
-import androidx.room.util.DBUtil;
+import Downloads.DoubleBits;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import androidx.room.RoomDatabase;
+import repository.SourceRepository;
 
 import java.util.Arrays;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class RulesBatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RulesBatchContinuation extends SuspendLambda implements ContinuationFunction {
     // 0 passes mode 2 to the applier, any other value passes mode 1
     public final int variant;
     public final TxtTocRule[] $rules;
@@ -59,13 +59,13 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         TxtTocRule[] txtTocRuleArr = this.$rules;
         switch (variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
-                ParseContext2 scopedViewModels = AppContainer.getInstance().getScopedViewModels();
+                ScopedViewModels scopedViewModels = AppContainer.getInstance().getScopedViewModels();
                 // A shallow copy: later writes to the caller's array do not reach the applier, but
                 // the rule objects themselves are shared.
                 TxtTocRule[] txtTocRuleArr2 = Arrays.copyOf(txtTocRuleArr, txtTocRuleArr.length);
@@ -76,16 +76,16 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 // The cast throws ClassCastException if repository is not a SourceRepository; mode
                 // 2 here against mode 1 in the default branch is the only difference between the
                 // branches.
-                DBUtil.performBlocking((RoomDatabase) scopedViewModels.store, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
+                DoubleBits.execute((SourceRepository) scopedViewModels.repository, false, true, new TocRuleApplier(scopedViewModels, txtTocRuleArr2, 2));
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
-                ParseContext2 scopedViewModels2 = AppContainer.getInstance().getScopedViewModels();
+                ScopedViewModels scopedViewModels2 = AppContainer.getInstance().getScopedViewModels();
                 TxtTocRule[] txtTocRuleArr3 = Arrays.copyOf(txtTocRuleArr, txtTocRuleArr.length);
                 scopedViewModels2.getClass();
                 txtTocRuleArr3.getClass();
-                DBUtil.performBlocking((RoomDatabase) scopedViewModels2.store, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
+                DoubleBits.execute((SourceRepository) scopedViewModels2.repository, false, true, new TocRuleApplier(scopedViewModels2, txtTocRuleArr3, 1));
                 break;
         }
         return unitValue;
@@ -98,12 +98,12 @@ public final class RulesBatchContinuation extends SuspendLambda implements Funct
                 // The scope argument only selects the create overload; create never stores or uses
                 // it.
                 RulesBatchContinuation rulesBatchContinuation = (RulesBatchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unitValue = Unit.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 rulesBatchContinuation.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 RulesBatchContinuation rulesBatchContinuation2 = (RulesBatchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unitValue2 = Unit.INSTANCE;
+                UnitValue unitValue2 = UnitValue.INSTANCE;
                 rulesBatchContinuation2.invokeSuspend(unitValue2);
                 return unitValue2;
         }

@@ -29,23 +29,23 @@ import androidx.preference.Preference;
 
 import app.adapters.TypedAdapter;
 import app.booksource.util.AppUtils;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import app.buffer.BufferTransformer;
 import app.callback.Callback;
-import com.bumptech.glide.load.EncodeStrategy;
-import com.bumptech.glide.load.ResourceEncoder;
-import androidx.core.graphics.ColorUtils;
+import app.codec.ImageCodec;
+import app.codec.LoadOptions;
+import app.color.ColorMath;
 import app.decode.DecodeHook;
 import app.downloads.Options;
 import app.frames.FrameSource;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.util.ByteBufferUtil;
+import app.gif.GifResource;
+import app.gif.GifState;
 import app.load.LoadListener;
 import app.load.LoadRequest;
 import app.load.ResourceCallback;
-import kotlin.math.MathKt;
-import androidx.preference.PreferenceViewHolder;
+import app.math.MediaDescription;
+import app.preference.PreferenceHolder;
 import app.request.DecodeRequest;
-import com.bumptech.glide.load.engine.Resource;
+import app.resource.Resource;
 import app.schema.Schema;
 import app.svg.AspectRatio;
 import app.svg.SvgBox;
@@ -53,17 +53,18 @@ import app.svg.SvgDocument;
 import app.svg.SvgRenderer;
 import app.svg.SvgRoot;
 import app.ui.compat.ScrollListener;
-import com.bumptech.glide.load.resource.SimpleResource;
+import app.wrapper.WrapperBase;
+import app.writer.GifWriter;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 import java.io.File;
 import java.io.IOException;
 
 public class CharTable
-        implements ResourceTranscoder, Schema, ResourceEncoder, LoadListener, ResourceCallback, FrameSource,
+        implements BufferTransformer, Schema, ImageCodec, LoadListener, ResourceCallback, FrameSource,
         DecodeHook, ScrollListener {
 
     public static CharTable cached;
@@ -91,9 +92,9 @@ public class CharTable
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
-        // Whatever the options, the GIF is written from its source data.
-        return EncodeStrategy.SOURCE;
+    public int getSampleSize(LoadOptions options) {
+        // Returns 1 whatever the options, so decoded images are never subsampled by this hook.
+        return 1;
     }
 
     @Override
@@ -120,10 +121,10 @@ public class CharTable
         switch (this.kind) {
             case 22:
                 EditTextPreference dialogPreference = (EditTextPreference) preference;
-                return TextUtils.isEmpty(dialogPreference.getText()) ? dialogPreference.getContext().getString(R.string.not_set) : dialogPreference.getText();
+                return TextUtils.isEmpty(dialogPreference.OI111OO1l) ? dialogPreference.Oo1o1o1l11II.getString(R.string.not_set) : dialogPreference.OI111OO1l;
             default:
                 ListPreference dialogPreference2 = (ListPreference) preference;
-                return TextUtils.isEmpty(dialogPreference2.getEntry()) ? dialogPreference2.getContext().getString(R.string.not_set) : dialogPreference2.getEntry();
+                return TextUtils.isEmpty(dialogPreference2.IlOl111()) ? dialogPreference2.Oo1o1o1l11II.getString(R.string.not_set) : dialogPreference2.IlOl111();
         }
     }
 
@@ -146,11 +147,11 @@ public class CharTable
     }
 
     @Override
-    public Resource transcode(Resource toTranscode, com.bumptech.glide.load.Options options) {
+    public Resource transcodeSvgToBitmap(Resource toTranscode, LoadOptions options) {
         // Throws if toTranscode is null; the next check does the same if it holds no document.
-        Intrinsics.checkNotNullParameter(toTranscode, "toTranscode");
+        Preconditions.checkParameter(toTranscode, "toTranscode");
         Object obj = toTranscode.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "toTranscode.get()");
+        Preconditions.checkExpression(obj, "toTranscode.get()");
         SvgDocument document = (SvgDocument) obj;
         SvgRoot root = document.root;
         if (root == null) {
@@ -187,7 +188,7 @@ public class CharTable
         PictureDrawable pictureDrawable = new PictureDrawable(picture);
         Bitmap createBitmap = Bitmap.createBitmap(width.intValue(), height.intValue(), Bitmap.Config.ARGB_8888);
         new Canvas(createBitmap).drawPicture(pictureDrawable.getPicture());
-        return new SimpleResource((Object) createBitmap);
+        return new WrapperBase((Object) createBitmap);
     }
 
     @Override
@@ -199,14 +200,14 @@ public class CharTable
     }
 
     @Override
-    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
+    public boolean encodeGif(Object obj, File file, LoadOptions options) {
         // obj must be a Resource wrapping a GifResource whose state data is a GifState; otherwise
         // the casts throw.
-        GifDrawable gifResource = (GifDrawable) ((Resource) obj).get();
+        GifResource gifResource = (GifResource) ((Resource) obj).get();
         try {
             // asReadOnlyBuffer gives a view with its own position, so writing does not move the
             // position of the frame's buffer.
-            ByteBufferUtil.toFile(gifResource.getBuffer(), file);
+            GifWriter.write(((GifState) gifResource.state.data).frame.buffer.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             // The logging check's result is discarded, so a failed write shows only as the false
@@ -238,7 +239,7 @@ public class CharTable
      * is given or there is no preference_widget FrameLayout. Example: flags 96 (32|64) clear both
      * num and num2, so only text and icon are bound and null is returned.
      */
-    public static View bindPreferenceView(Context context, PreferenceViewHolder reclerviewviewholder, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, int width, int height, boolean haveIcon, int flags) {
+    public static View bindPreferenceView(Context context, PreferenceHolder reclerviewviewholder, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, Integer num, Integer num2, int width, int height, boolean haveIcon, int flags) {
         int i;
         ViewGroup.LayoutParams layoutParams;
         // Set bits in flags reset the matching optional arguments to their defaults.
@@ -257,7 +258,7 @@ public class CharTable
         if ((flags & 512) != 0) {
             haveIcon = false;
         }
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkParameter(context, "context");
         View findViewById = reclerviewviewholder.itemView;
         View findViewById2 = reclerviewviewholder.findViewById(R.id.preference_title);
         TextView textView = findViewById2 instanceof TextView ? (TextView) findViewById2 : null;
@@ -275,7 +276,7 @@ public class CharTable
         // Text colours are chosen by whether the on-surface colour's luminance is at least 0.5.
         // They are skipped in the layout editor's edit mode.
         if (haveIcon && !findViewById.isInEditMode()) {
-            boolean z = ColorUtils.calculateLuminance(AppUtils.getOnSurfaceColor(context)) >= 0.5d;
+            boolean z = ColorMath.luminance(AppUtils.getOnSurfaceColor(context)) >= 0.5d;
             int textColorOnPrimary = AppUtils.getTextColorOnPrimary(context, z);
             if (textView != null) {
                 textView.setTextColor(textColorOnPrimary);
@@ -309,7 +310,7 @@ public class CharTable
         View findViewById6 = findViewById.findViewById(num2.intValue());
         if (findViewById6 == null) {
             LayoutInflater from = LayoutInflater.from(context);
-            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+            Preconditions.checkExpression(from, "from(...)");
             View inflated = from.inflate(num.intValue(), (ViewGroup) null);
             // Old children are cleared first, so the container never holds two inflated widgets.
             frameLayout.removeAllViews();
@@ -332,13 +333,13 @@ public class CharTable
         // Sizes are in dp and converted with the display density. Example: height 24 at density
         // 2.0 gives 48 px. A non-positive width or height leaves that dimension unchanged.
         if (height > 0) {
-            layoutParams2.height = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * height);
+            layoutParams2.height = MediaDescription.roundToInt(context.getResources().getDisplayMetrics().density * height);
             layoutParams = layoutParams2;
         } else {
             layoutParams = layoutParams2;
         }
         if (width > 0) {
-            layoutParams.width = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * width);
+            layoutParams.width = MediaDescription.roundToInt(context.getResources().getDisplayMetrics().density * width);
         }
         frameLayout.setLayoutParams(layoutParams2);
         return findViewById6;

@@ -11,12 +11,13 @@ import android.os.Handler;
 import android.util.Pair;
 
 import app.adapters.TypedAdapter;
-import androidx.media3.exoplayer.audio.AudioSink;
+import app.audio.AudioExecutors;
+import app.audio.AudioReleaseListener;
 import app.dispatch.DispatchTask;
-import androidx.media3.exoplayer.source.LoadEventInfo;
-import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import app.util3.AnalyticsListener;
+import io.cursor.EventInfo;
+import io.cursor.ItemKey;
+import io.cursor.MediaLoad;
 
 public final class DeferredRunnable implements Runnable {
     public final int kind;
@@ -39,14 +40,18 @@ public final class DeferredRunnable implements Runnable {
             case 0:
                 // Field meanings for kinds 0 and 1: owner is the queue, payload the pair, handler
                 // the EventInfo and listener the MediaLoad.
+                PeriodQueue jogger = (PeriodQueue) this.owner;
                 Pair dURLValue = (Pair) this.payload;
-                LoadEventInfo cancelDownload = (LoadEventInfo) this.handler;
-                MediaLoadData load = (MediaLoadData) this.listener;
+                EventInfo cancelDownload = (EventInfo) this.handler;
+                MediaLoad load = (MediaLoad) this.listener;
+                ((AnalyticsListener) jogger.analyticsCollector.listener).onMediaEvent((Integer) dURLValue.first, (ItemKey) dURLValue.second, cancelDownload, load);
                 return;
             case 1:
+                PeriodQueue queue = (PeriodQueue) this.owner;
                 Pair pair = (Pair) this.payload;
-                LoadEventInfo cancelDownload2 = (LoadEventInfo) this.handler;
-                MediaLoadData load2 = (MediaLoadData) this.listener;
+                EventInfo cancelDownload2 = (EventInfo) this.handler;
+                MediaLoad load2 = (MediaLoad) this.listener;
+                ((AnalyticsListener) queue.analyticsCollector.listener).onLoadEvent((Integer) pair.first, (ItemKey) pair.second, cancelDownload2, load2);
                 return;
             default:
                 // Field meanings for the release case: owner is the track, payload the offload
@@ -54,7 +59,7 @@ public final class DeferredRunnable implements Runnable {
                 AudioTrack audioTrack = (AudioTrack) this.owner;
                 TypedAdapter audioOffloadListener = (TypedAdapter) this.payload;
                 Handler handler = (Handler) this.handler;
-                AudioSink.AudioTrackConfig audioReleaseLis = (AudioSink.AudioTrackConfig) this.listener;
+                AudioReleaseListener audioReleaseLis = (AudioReleaseListener) this.listener;
                 try {
                     // Cleanup sits in finally, so the listener post and the reference decrement
                     // happen even if flush or release throws.
@@ -65,6 +70,19 @@ public final class DeferredRunnable implements Runnable {
                     // posted to a dead looper never runs.
                     if (audioOffloadListener != null && handler.getLooper().getThread().isAlive()) {
                         handler.post(new DispatchTask(audioOffloadListener, 4, audioReleaseLis));
+                    }
+                    // The shared release executor is shut down once no release is pending.
+                    synchronized (AudioExecutors.lock) {
+                        // Each pending release must have added one to refCount beforehand.
+                        // Example: with two releases pending, the first drops the count to 1, and
+                        // the second drops it to 0, shuts the executor down and nulls it so later
+                        // use needs a new one.
+                        int i = AudioExecutors.refCount - 1;
+                        AudioExecutors.refCount = i;
+                        if (i == 0) {
+                            AudioExecutors.executor.shutdown();
+                            AudioExecutors.executor = null;
+                        }
                     }
                 }
                 return;
