@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function1;
+import Dispatcher.Action;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     /**
@@ -12,41 +12,41 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
      * behaviour.
      */
     public final int id;
-    public final Function1 listener;
+    public final Action listener;
 
     // Every button kind forwards the click to the listener in the same way.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (id) {
             case 0: {
-                Function1 action = listener;
+                Action action = listener;
                 // With a null listener the click runs no callback here.
                 if (action != null) {
-                    Intrinsics.checkNotNull(dialog);
-                    action.invoke(dialog);
+                    Preconditions.checkValue(dialog);
+                    action.perform(dialog);
                 }
                 return;
             }
             case 1: {
-                Function1 action = listener;
+                Action action = listener;
                 if (action != null) {
-                    Intrinsics.checkNotNull(dialog);
-                    action.invoke(dialog);
+                    Preconditions.checkValue(dialog);
+                    action.perform(dialog);
                 }
                 return;
             }
             default: {
-                Function1 action = listener;
+                Action action = listener;
                 if (action != null) {
-                    Intrinsics.checkNotNull(dialog);
-                    action.invoke(dialog);
+                    Preconditions.checkValue(dialog);
+                    action.perform(dialog);
                 }
                 return;
             }
         }
     }
 
-    public ButtonClickListener(Function1 listener, int id) {
+    public ButtonClickListener(Action listener, int id) {
         this.id = id;
         this.listener = listener;
     }

@@ -1,79 +1,83 @@
 package app.book.view;
 
-import androidx.lifecycle.Observer;
+import app.reader2.Consumer2;
 
 // Every index forwards to the same target action.
-public final class IndexedForwarder implements Observer, kotlin.jvm.internal.FunctionAdapter {
+public final class IndexedForwarder implements Consumer2, Kotlin.ValueHolder {
     /**
      * Must be non-null: accept, equals and hashCode call it without a check, so a null target
      * fails on first use.
      */
-    public final kotlin.jvm.functions.Function1 myTarget;
+    public final Dispatcher.Action myTarget;
     /**
      * Only selects a switch branch. Every branch does the same thing, so no behaviour depends on
      * this value.
      */
     public final int index;
 
-    public IndexedForwarder(kotlin.jvm.functions.Function1 target, int index) {
+    public IndexedForwarder(Dispatcher.Action target, int index) {
         this.index = index;
         this.myTarget = target;
     }
 
+    public IndexedForwarder(kotlin.jvm.functions.Function1 target, int index) {
+        this((Dispatcher.Action) target::invoke, index);
+    }
+
     @Override
-    public final void onChanged(Object value) {
+    public final void accept(Object value) {
         // All branches are identical, so the value is passed to myTarget unchanged for every
         // index, null included.
         switch (this.index) {
             case 0:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 1:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 2:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 3:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 4:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 5:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 6:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 7:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 8:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 9:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 10:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 11:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 12:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 13:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             case 14:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
                 break;
             // Indexes outside 0 to 14, negative ones included, land here and behave like all the
             // others.
             default:
-                this.myTarget.invoke(value);
+                this.myTarget.accept(value);
         }
     }
 
@@ -89,115 +93,115 @@ public final class IndexedForwarder implements Observer, kotlin.jvm.internal.Fun
             case 0:
                 // Null, and objects lacking either interface, fail this test, so equals returns
                 // false for them.
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
                     // The other object's target is read through the interface, so it need not be
                     // an IndexedForwarder.
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 1:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 2:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 3:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 4:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 5:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 6:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 7:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 8:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 9:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 10:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 11:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 12:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 13:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             case 14:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
                 return equal;
             default:
-                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    Object target = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+                if (other instanceof Consumer2 && other instanceof Kotlin.ValueHolder) {
+                    Dispatcher.Action target = ((Kotlin.ValueHolder)other).getTarget();
                     equal = myTarget.equals(target);
                 }
 
@@ -252,7 +256,7 @@ public final class IndexedForwarder implements Observer, kotlin.jvm.internal.Fun
      * targets.
      */
     @Override
-    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
+    public final Dispatcher.Action getTarget() {
         switch (this.index) {
             case 0:
                 return this.myTarget;
