@@ -2,15 +2,15 @@ package app.audio;
 
 import androidx.media3.common.audio.AudioProcessor;
 
-import androidx.media3.common.audio.AudioProcessor.AudioFormat;
-import androidx.media3.common.audio.BaseAudioProcessor;
-import androidx.media3.common.util.Util;
+import app.media.audio.PcmFormat;
+import app.media.audio.PcmProcessor;
+import app.media.util.MediaUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /** Drops frames at the start of linear PCM audio and holds back frames at its end. */
-public final class TrimProcessor extends BaseAudioProcessor {
+public final class TrimProcessor extends PcmProcessor {
     /**
      * Holds up to paddingFrames frames from the end of the audio seen so far; bufferedBytes never
      * exceeds its length.
@@ -57,11 +57,11 @@ public final class TrimProcessor extends BaseAudioProcessor {
         ByteBuffer output = replaceOutputBuffer(bufferOut);
 
         // 1. Output held-back bytes that are no longer needed at the end.
-        int paddingBytesToOutput = Util.constrainValue(bufferOut, 0, bufferedBytes);
+        int paddingBytesToOutput = MediaUtil.constrainValue(bufferOut, 0, bufferedBytes);
         output.put(this.buffer, 0, paddingBytesToOutput);
 
         // 2. Pass through as much new input as the output still takes.
-        int bytesToSkipOutput = Util.constrainValue(bufferOut - paddingBytesToOutput, 0, passthroughBytes);
+        int bytesToSkipOutput = MediaUtil.constrainValue(bufferOut - paddingBytesToOutput, 0, passthroughBytes);
         // The limit is narrowed so that put copies only this many bytes, and is restored right
         // after.
         input.limit(input.position() + bytesToSkipOutput);
@@ -113,17 +113,17 @@ public final class TrimProcessor extends BaseAudioProcessor {
 
     // Only linear PCM is accepted; with nothing to trim the processor stays inactive.
     @Override
-    public final AudioFormat onConfigure(AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
-        if (!Util.isEncodingLinearPcm(inputFormat.encoding)) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
+        if (!MediaUtil.isLinearPcm(inputFormat.encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputFormat);
         }
         reconfigurePending = true;
-        return skipFrames == 0 && paddingFrames == 0 ? AudioFormat.NOT_SET : inputFormat;
+        return skipFrames == 0 && paddingFrames == 0 ? PcmFormat.NOT_SET : inputFormat;
     }
 
     @Override
     public final void onReset() {
-        buffer = Util.EMPTY_BYTE_ARRAY;
+        buffer = MediaUtil.EMPTY_BYTE_ARRAY;
     }
 
     @Override

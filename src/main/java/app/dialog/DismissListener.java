@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function1;
+import Dispatcher.Action;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-   public final Function1 listener;
+   public final Action listener;
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      this.listener.invoke(dialog);
+      this.listener.perform(dialog);
    }
 
-   public DismissListener(Function1 listener) {
+   public DismissListener(Action listener) {
       this.listener = listener;
    }
 }

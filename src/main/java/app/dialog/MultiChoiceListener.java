@@ -2,26 +2,26 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function3;
+import app.dispatch.DispatchCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 /**
  * Forwards each checkbox toggle of a multi-choice list to the callback.
  */
 public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
-   public final Function3 callback;
+   public final DispatchCallback callback;
 
    @Override
    public final void onClick(DialogInterface dialog, int index, boolean isChecked) {
-      Intrinsics.checkNotNull(dialog);
+      Preconditions.checkValue(dialog);
       // The index and state are boxed before being passed to the callback with the dialog.
       Integer boxedIndex = index;
       Boolean boxedChecked = isChecked;
-      this.callback.invoke(dialog, boxedIndex, boxedChecked);
+      this.callback.onChoice(dialog, boxedIndex, boxedChecked);
    }
 
-   public MultiChoiceListener(Function3 callback) {
+   public MultiChoiceListener(DispatchCallback callback) {
       this.callback = callback;
    }
 }

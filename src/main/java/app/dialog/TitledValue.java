@@ -1,6 +1,6 @@
 package app.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public final class TitledValue {
    public final String title;
@@ -28,7 +28,7 @@ public final class TitledValue {
          if (other instanceof TitledValue) {
             TitledValue that = (TitledValue)other;
             // Equal only when both the title and the value match.
-            if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.value, that.value)) {
+            if (Preconditions.areEqual(this.title, that.title) && Preconditions.areEqual(this.value, that.value)) {
                return true;
             }
          }
@@ -40,7 +40,7 @@ public final class TitledValue {
    }
 
    public TitledValue(Object value, String title) {
-      Intrinsics.checkNotNullParameter(title, "title");
+      Preconditions.checkParam(title, "title");
       this.title = title;
       this.value = value;
    }

@@ -1,9 +1,6 @@
 package app.fetch;
 
-import androidx.collection.LruCache;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class SizedCacheEntryWeigher extends LruCache {
+public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
     public final int kind;
 
     public SizedCacheEntryWeigher(int maxSize, int kind) {
@@ -13,18 +10,18 @@ public final class SizedCacheEntryWeigher extends LruCache {
 
     // Kind 0 weighs an entry by the length of its value's text
     @Override
-    public int sizeOf(Object t, Object value) {
+    public int oIlo1O1olo(Object t, Object value) {
         // Other kinds fall back to the parent's weight.
         switch (this.kind) {
             case 0:
                 String key = (String) t;
-                Intrinsics.checkNotNullParameter(key, "key");
-                Intrinsics.checkNotNullParameter(value, "value");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(key, "key");
+                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(value, "value");
                 String text = value.toString();
                 // The weight is twice the text length plus 40, so a 10-character value weighs 60.
                 return text == null ? 0 : text.length() * 2 + 40;
             default:
-                return super.sizeOf(t, value);
+                return super.oIlo1O1olo(t, value);
         }
     }
 }

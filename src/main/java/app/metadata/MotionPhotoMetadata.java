@@ -7,11 +7,11 @@
  */
 package app.metadata;
 
-import androidx.media3.common.Metadata;
-import com.google.common.primitives.Longs;
+import app.media.MetadataEntry;
+import app.primitives.Hashing;
 
 /** Metadata entry describing the photo and video parts of a motion photo. */
-public final class MotionPhotoMetadata implements Metadata.Entry {
+public final class MotionPhotoMetadata implements MetadataEntry {
 
   public final long photoStartPosition;
   public final long photoSize;
@@ -60,11 +60,11 @@ public final class MotionPhotoMetadata implements Metadata.Entry {
     // multiplied by 31 per step, so the result depends on field order: swapping the photoSize and
     // videoSize values can change the hash.
     int result = 17;
-    result = 31 * result + Longs.hashCode(photoStartPosition);
-    result = 31 * result + Longs.hashCode(photoSize);
-    result = 31 * result + Longs.hashCode(photoPresentationTimestampUs);
-    result = 31 * result + Longs.hashCode(videoStartPosition);
-    result = 31 * result + Longs.hashCode(videoSize);
+    result = 31 * result + Hashing.hashLong(photoStartPosition);
+    result = 31 * result + Hashing.hashLong(photoSize);
+    result = 31 * result + Hashing.hashLong(photoPresentationTimestampUs);
+    result = 31 * result + Hashing.hashLong(videoStartPosition);
+    result = 31 * result + Hashing.hashLong(videoSize);
     return result;
   }
 

@@ -4,13 +4,13 @@
  */
 package app.metadata;
 
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.Metadata;
+import app.common.Checks;
+import app.media.MetadataEntry;
 
 import java.util.ArrayList;
 
 /** Slow motion metadata made of a list of segments. */
-public final class SlowMotionData implements Metadata.Entry {
+public final class SlowMotionData implements MetadataEntry {
 
   /** See {@link SlowMotionSegment}. */
   public final ArrayList<SlowMotionSegment> segments;
@@ -40,7 +40,7 @@ public final class SlowMotionData implements Metadata.Entry {
     }
 
     // An empty or single-segment list never sets the flag and is accepted.
-    Assertions.checkArgument(!segmentsAreUnsorted);
+    Checks.checkArgument(!segmentsAreUnsorted);
   }
 
   @Override

@@ -7,8 +7,8 @@ package app.metadata;
 import java.util.Locale;
 import java.util.Objects;
 
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
+import app.common.Checks;
+import app.common.MediaUtil;
 
 /** A single slow motion segment. */
 public final class SlowMotionSegment {
@@ -29,7 +29,7 @@ public final class SlowMotionSegment {
   public SlowMotionSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
     // The strict comparison rejects a zero-length range such as start 500, end 500 as well as
     // reversed ones; no other value, including the divisor, is checked.
-    Assertions.checkArgument(startTimeMs < endTimeMs);
+    Checks.checkArgument(startTimeMs < endTimeMs);
     this.startTimeMs = startTimeMs;
     this.endTimeMs = endTimeMs;
     this.speedDivisor = speedDivisor;
@@ -58,7 +58,7 @@ public final class SlowMotionSegment {
 
   @Override
   public String toString() {
-    String info = Util.DEVICE_DEBUG_INFO;
+    String info = MediaUtil.INFO;
     Locale locale = Locale.US;
     return "Segment: startTimeMs=" + startTimeMs + ", endTimeMs=" + endTimeMs + ", speedDivisor=" + speedDivisor;
   }

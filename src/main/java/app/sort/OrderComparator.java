@@ -2,7 +2,7 @@ package app.sort;
 
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * Comparator over {@link Comparable} values. The {@code order} field selects the direction:
@@ -39,15 +39,15 @@ public final class OrderComparator implements Comparator {
                 // checks run.
                 Comparable ca = (Comparable) a;
                 Comparable cb = (Comparable) b;
-                Intrinsics.checkNotNull(ca, "a");
-                Intrinsics.checkNotNull(cb, "b");
+                Preconditions.checkNotNull(ca, "a");
+                Preconditions.checkNotNull(cb, "b");
                 return ca.compareTo(cb);
             }
             default: {
                 Comparable ca = (Comparable) a;
                 Comparable cb = (Comparable) b;
-                Intrinsics.checkNotNull(ca, "a");
-                Intrinsics.checkNotNull(cb, "b");
+                Preconditions.checkNotNull(ca, "a");
+                Preconditions.checkNotNull(cb, "b");
                 // Swapping operands reverses without negating, so a compareTo result of
                 // Integer.MIN_VALUE cannot overflow.
                 return cb.compareTo(ca);

@@ -9,11 +9,12 @@ import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.Charsets;
+import I1oO1.lIolI11Ooo1_2;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
+import util.PathStringUtils;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -95,7 +96,7 @@ public final class LocalDataFetcher implements DataFetcher {
             case 0:
                 Intrinsics.checkNotNullParameter(priority, "priority");
 
-                Charset charset = Charsets.UTF_8;
+                Charset charset = lIolI11Ooo1_2.lIolI11Ooo1;
                 // The whole string is encoded at once with the charset from lIolI11Ooo1_2.
                 byte[] bytes = data.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -110,7 +111,7 @@ public final class LocalDataFetcher implements DataFetcher {
                 if (file.exists() && file.isFile()) {
                     callback.onDataReady(file);
                 } else {
-                    String errorMessage = Intrinsics.stringPlus("File not found: ", data);
+                    String errorMessage = PathStringUtils.concat("File not found: ", data);
                     callback.onLoadFailed(new Exception(errorMessage));
                 }
         }

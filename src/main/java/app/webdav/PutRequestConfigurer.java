@@ -1,13 +1,13 @@
 package app.webdav;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import core.NoResult;
+import functions.Action;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 // Sets the URL and the PUT body on a request builder
-public final class PutRequestConfigurer implements Function1 {
+public final class PutRequestConfigurer implements Action {
     /**
      * Unused by configureRequest, which sets only the URL and body.
      */
@@ -19,12 +19,12 @@ public final class PutRequestConfigurer implements Function1 {
         this.mode = mode; this.url = url; this.body = body;
     }
     @Override
-    public final Object invoke(Object builder) {
+    public final Object configureRequest(Object builder) {
         // The builder must be an OkHttp Request.Builder, or the cast throws ClassCastException.
         Request.Builder b = (Request.Builder) builder;
         b.url(url); b.put(body);
         // Returned as the no-value result of the action.
-        return Unit.INSTANCE;
+        return NoResult.INSTANCE;
     }
 
 }

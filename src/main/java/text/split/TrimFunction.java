@@ -2,7 +2,7 @@ package text.split;
 
 import java.util.function.Function;
 
-import cn.hutool.core.util.StrUtil;
+import app.strings.StringUtils;
 
 /**
  * Both cases behave alike; trim alone decides whether the piece goes through StringUtils.trim.
@@ -22,9 +22,9 @@ public final class TrimFunction implements Function {
         String str = (String) obj;
         switch (this.switchCase) {
             case 0:
-                return this.trim ? StrUtil.trim(str) : str;
+                return this.trim ? StringUtils.trim(str) : str;
             default:
-                return this.trim ? StrUtil.trim(str) : str;
+                return this.trim ? StringUtils.trim(str) : str;
         }
     }
 }

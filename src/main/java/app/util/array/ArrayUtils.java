@@ -1,6 +1,6 @@
 package app.util.array;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public abstract class ArrayUtils {
    public static final int[] EMPTY_INTS = new int[0];
@@ -8,13 +8,13 @@ public abstract class ArrayUtils {
 
    // Always throws.
    public static final void require(String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
+      Preconditions.checkNotNullParameter(message, "message");
       throw new IllegalArgumentException(message);
    }
 
    // Searches the first size elements; returns the index, or ~insertionPoint if absent.
    public static final int binarySearchLong(long[] array, int size, long value) {
-      Intrinsics.checkNotNullParameter(array, "array");
+      Preconditions.checkNotNullParameter(array, "array");
       // The first size elements must be sorted ascending. With size 0 the result is ~0 = -1.
       int low = 0;
       int high = size - 1;
@@ -43,7 +43,7 @@ public abstract class ArrayUtils {
 
    // Searches the first size elements; returns the index, or ~insertionPoint if absent.
    public static final int binarySearchInt(int size, int value, int[] array) {
-      Intrinsics.checkNotNullParameter(array, "array");
+      Preconditions.checkNotNullParameter(array, "array");
       // Same search as binarySearchLong, but size and value come before array.
       int low = 0;
       int high = size - 1;

@@ -1,0 +1,10 @@
+package I1oO1;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's StringsKt; oO1o1OO is its startsWith. */
+public final class lloI1oIO_2 {
+    private lloI1oIO_2() {}
+
+    public static boolean oO1o1OO(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
+}

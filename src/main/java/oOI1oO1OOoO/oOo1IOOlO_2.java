@@ -1,0 +1,10 @@
+package oOI1oO1OOoO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics; l1lIlIl is its checkNotNullParameter. */
+public final class oOo1IOOlO_2 {
+    private oOo1IOOlO_2() {}
+
+    public static void l1lIlIl(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+}
