@@ -1,13 +1,11 @@
 package app.fetch;
 
-import androidx.collection.LruCache;
-
 public abstract class CacheConfig {
-    public static final LruCache memoryCache;
+    public static final OoloOOoIIo1o.l1lIlIl_2 memoryCache;
     public static final SizedCacheEntryWeigher diskCache;
 
     static {
-        memoryCache = new LruCache(4);
+        memoryCache = new OoloOOoIIo1o.l1lIlIl_2(4);
         // 50 MiB
         diskCache = new SizedCacheEntryWeigher(52428800, 0);
     }

@@ -7,7 +7,7 @@ public final class TempObjectStore {
     public static final LinkedHashMap entries = new LinkedHashMap();
 
     public final synchronized void put(String key, Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(key, "key");
         // Null values are ignored and leave any existing entry under the key in place.
         if (obj != null) {
             entries.put(key, obj);

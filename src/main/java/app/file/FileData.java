@@ -1,7 +1,5 @@
 package app.file;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Named payload. toString always reports the type as application/json, whatever data holds.
  */
@@ -12,7 +10,7 @@ public final class FileData {
     public FileData(Object data, String name) {
         // A null data is rejected here. equals and hashCode also call methods on name, so name
         // must be set too.
-        Intrinsics.checkNotNullParameter(data, "data");
+        Kotlin.Preconditions.checkNotNullParameter(data, "data");
         this.name = name;
         this.data = data;
     }
@@ -22,7 +20,7 @@ public final class FileData {
         if (this != o) {
             if (o instanceof FileData) {
                 FileData other = (FileData) o;
-                if (name.equals(other.name) && Intrinsics.areEqual(data, other.data)) {
+                if (name.equals(other.name) && Kotlin.Preconditions.areEqual(data, other.data)) {
                     return true;
                 }
             }

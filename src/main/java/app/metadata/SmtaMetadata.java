@@ -4,10 +4,10 @@
  */
 package app.metadata;
 
-import androidx.media3.common.Metadata;
+import app.media.MetadataEntry;
 
 /** Metadata entry of the {@code smta} box: the capture frame rate and the SVC temporal layer count. */
-public final class SmtaMetadata implements Metadata.Entry {
+public final class SmtaMetadata implements MetadataEntry {
 
   public final float captureFrameRate;
 

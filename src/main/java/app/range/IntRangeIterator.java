@@ -7,10 +7,10 @@ package app.range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import app.iteration.IntIteratorBase;
 
 public final class IntRangeIterator
-	implements Iterator, KMappedMarker {
+	implements Iterator, IntIteratorBase {
 	public final int step;
 	public final int last;
 	public boolean hasNextValue;

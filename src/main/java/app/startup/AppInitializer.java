@@ -1,5 +1,6 @@
 package app.startup;
 
+import tracing.Tracing;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -55,12 +56,12 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> initializing) {
         HashMap<Class<?>, Object> initialized = this.initializedComponents;
-        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
+        boolean tracingEnabled = Tracing.isEnabled();
 
         Object result;
         try {
             if (tracingEnabled) {
-                androidx.tracing.Trace.beginSection(component.getSimpleName());
+                Tracing.beginSection(component.getSimpleName());
             }
 
             // A component that is already being initialized further up the chain means a dependency cycle.

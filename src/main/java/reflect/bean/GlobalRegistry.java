@@ -1,6 +1,6 @@
 package reflect.bean;
 
-import cn.hutool.core.map.WeakConcurrentMap;
+import cache.BookStore;
 
 /**
  * Enum singleton; the single BookStore is created once with the enum constant.
@@ -9,7 +9,7 @@ public enum GlobalRegistry {
 
     INSTANCE;
 
-    public final WeakConcurrentMap registry = new WeakConcurrentMap();
+    public final BookStore registry = new BookStore();
 
     GlobalRegistry() {
     }

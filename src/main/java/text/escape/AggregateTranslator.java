@@ -3,7 +3,6 @@ package text.escape;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.stream.Stream;
 
 /**
@@ -27,7 +26,7 @@ public final class AggregateTranslator extends EscapeTranslator {
     public AggregateTranslator(EscapeTranslator... translators) {
         // Translators are kept in argument order, which decides precedence because the first one
         // to consume input wins.
-        Stream.of(translators).filter(Objects::nonNull).forEach(new DispatchConsumer(this.translators, 0));
+        Stream.of(translators).filter(new DispatchPredicate(0)).forEach(new DispatchConsumer(this.translators, 0));
     }
 
     /**

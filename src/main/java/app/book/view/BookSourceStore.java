@@ -1,7 +1,7 @@
 package app.book.view;
 
 import uv.pn.tn.data.entities.BookSource;
-import com.google.gson.reflect.TypeToken;
+import typeref.TypeCapture;
 
 // Keeps the BookSource type argument available at runtime.
-public final class BookSourceStore extends TypeToken<BookSource> {}
+public final class BookSourceStore extends TypeCapture<BookSource> {}

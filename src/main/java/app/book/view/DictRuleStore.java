@@ -1,7 +1,7 @@
 package app.book.view;
 
 import uv.pn.tn.data.entities.DictRule;
-import com.google.gson.reflect.TypeToken;
+import typeref.TypeCapture;
 
 // Keeps the DictRule type argument available at runtime.
-public final class DictRuleStore extends TypeToken<DictRule> {}
+public final class DictRuleStore extends TypeCapture<DictRule> {}

@@ -4,7 +4,7 @@
  */
 package app.net.proxy;
 
-import kotlin.collections.CollectionsKt;
+import ConfigHelper.EnumIndex;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -29,7 +29,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         } else {
-            return CollectionsKt.listOf(Proxy.NO_PROXY);
+            return EnumIndex.asList(Proxy.NO_PROXY);
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 /**
  * A value type compared on all three fields. chapters may be null, but pages must not be.
@@ -29,7 +29,7 @@ public final class ReaderState {
             ReaderState readerState = (ReaderState) object;
             if (this.loaded == readerState.loaded && this.pages.equals(readerState.pages)) {
                 // chapters uses a null-tolerant comparison because it can be null, unlike pages.
-                return Intrinsics.areEqual(this.chapters, readerState.chapters);
+                return Preconditions.areEqual(this.chapters, readerState.chapters);
             }
         }
         return false;

@@ -3,9 +3,9 @@
  */
 package app.toc.rules;
 
-import com.google.gson.reflect.TypeToken;
+import types.TypeReference;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 
-public final class TxtTocRuleHolder extends TypeToken<TxtTocRule> {
+public final class TxtTocRuleHolder extends TypeReference<TxtTocRule> {
 }
