@@ -1,12 +1,12 @@
 package app.reader;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.function.Dispatcher2;
+import app.suspend.SuspendBlock;
 import kotlin.ResultKt;
 
 /** Suspend block that returns the boolean it was created with. */
-public final class BooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 {
 
     /**
      * Variants 0 and 1 behave the same. Only the tag copied into new instances differs.

@@ -1,6 +1,6 @@
 package text.split;
 
-import cn.hutool.core.collection.ComputeIter;
+import text.iter.ComputingIterator;
 
 import cn.hutool.core.util.StrUtil;
 
@@ -10,22 +10,22 @@ import java.util.function.Function;
 
 import cn.hutool.core.lang.Assert;
 
-import cn.hutool.core.text.finder.TextFinder;
+import text.search.SeparatorFinder;
 
 /**
  * Lazily splits text on separator into at most limit parts; the last part keeps any further
  * separators.
  */
-public final class TextSplitIterator extends ComputeIter implements Serializable {
+public final class TextSplitIterator extends ComputingIterator implements Serializable {
     public int offset;
     public int count;
     public final String text;
-    public final TextFinder separator;
+    public final SeparatorFinder separator;
     public final int limit;
     public final boolean ignoreEmpty;
 
-    public TextSplitIterator(CharSequence charSequence, TextFinder separatorFinder, int limit, boolean ignoreEmpty) {
-        super();
+    public TextSplitIterator(CharSequence charSequence, SeparatorFinder separatorFinder, int limit, boolean ignoreEmpty) {
+        super(0);
         Assert.notNull(charSequence, "Text must be not null!");
         this.text = charSequence.toString();
         separatorFinder.setText(charSequence);
@@ -51,7 +51,7 @@ public final class TextSplitIterator extends ComputeIter implements Serializable
         return arrayList;
     }
 
-    public final String computeNext() {
+    public final String nextToken() {
         int count = this.count;
         int limit = this.limit;
         if (count >= limit) {
@@ -80,7 +80,7 @@ public final class TextSplitIterator extends ComputeIter implements Serializable
             this.offset = this.separator.end(separatorIndex);
             if (ignoreEmpty && substring.isEmpty()) {
                 // Empty pieces are skipped by recursing; count grows only for returned pieces.
-                return computeNext();
+                return nextToken();
             }
             this.count++;
             return substring;
