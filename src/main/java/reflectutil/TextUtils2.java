@@ -13,7 +13,10 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
-import java.util.stream.Collectors;
+import collectors.CollectorFlags;
+import collectors.JoinerSupplier;
+import collectors.SimpleCollector;
+import operators.DispatchOperator;
 
 /** Null safe string helpers; join keeps null elements as empty strings. */
 public abstract class TextUtils2 {
@@ -62,8 +65,9 @@ public abstract class TextUtils2 {
         final Stream stream = StreamSupport.stream(Spliterators.spliteratorUnknownSize(it,
                 Spliterator.ORDERED), false);
         final ConvertFunction toText = new ConvertFunction(2);
-        return (String) stream.collect(Collectors.mapping(toText,
-                Collectors.joining(sep)));
+        return (String) stream.collect(new SimpleCollector(new JoinerSupplier(sep),
+                new DispatchConsumer(toText), new DispatchOperator(1), new ConvertFunction(10),
+                CollectorFlags.DEFAULT_CHARACTERISTICS));
     }
 
     /** Check chars all blank, or len is 0 or buf is null. */

@@ -1,5 +1,7 @@
 package app.svg;
 
+import I1oO1.lloI1oIO_2;
+
 import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.load.Options;
@@ -17,7 +19,7 @@ public final class ButtonAction implements ModelLoader<String, InputStream> {
     @Override
     public final boolean handles(String model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        return kotlin.text.StringsKt.startsWith(model, "<svg", false);
+        return lloI1oIO_2.oO1o1OO(model, "<svg", false);
     }
 
     /**
