@@ -5,6 +5,7 @@ import org.jsoup.select.Collector
 import org.jsoup.select.Elements
 import org.jsoup.select.Evaluator
 
+import sb.tr.ii.AnalyzeByJSoup
 
 /**
  * Splits a rule into a selector part and a trailing index part, then picks elements by position.
@@ -270,12 +271,13 @@ class ElementsSingle {
 
             when (splitChar) {
                 '!' -> {
-                    // Copying the unmarked positions keeps later positions from shifting and
-                    // leaves the document untouched.
-                    with(Elements()){
-                        for (it in elementsList.indices) if (it !in posQuery) add(elementsList.get(it))
-                        return this
+                    for ( it in posQuery){
+                        // Marking with null and removing afterwards keeps later positions from
+                        // shifting while marking.
+                        elementsList.set(it, null)
                     }
+                    elementsList.removeAll(AnalyzeByJSoup.nullSet)
+                    return elementsList
                 }
                 '.' ->
                     with(Elements()){

@@ -12,7 +12,7 @@ import okhttp3.Response;
 public final class CookieJarHeaderInterceptor implements Interceptor {
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         // The "CookieJar" header only marks the request; it is stripped before sending.
         boolean hasCookieJarHeader = request.header("CookieJar") != null;

@@ -27,7 +27,7 @@ public final class PipedRequestBody extends StreamingRequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
         // Copies everything written into the pipe to the outgoing sink.
         Buffer buffer = new Buffer();
         while (this.pipe.source().read(buffer, 8192L) != -1L) {

@@ -1,0 +1,19 @@
+package OIolloOl1oIO;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
+
+/** Initializers of lazy values, selected by kind: 9 makes the variable map. */
+public final class IIllIol_2 implements Function0 {
+    public final int kind;
+
+    public IIllIol_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new HashMap();
+    }
+}

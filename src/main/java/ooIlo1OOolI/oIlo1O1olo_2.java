@@ -1,0 +1,18 @@
+package ooIlo1OOolI;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's synchronized lazy value, as lazy { } makes it. */
+public class oIlo1O1olo_2 implements Lazy {
+    private final Lazy lazy;
+
+    public oIlo1O1olo_2(Function0 initializer) { lazy = LazyKt.lazy(initializer); }
+
+    @Override
+    public Object getValue() { return lazy.getValue(); }
+
+    @Override
+    public boolean isInitialized() { return lazy.isInitialized(); }
+}
