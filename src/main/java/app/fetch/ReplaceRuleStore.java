@@ -3,8 +3,8 @@
  */
 package app.fetch;
 
-import com.google.gson.reflect.TypeToken;
+import app.json.TypeReference;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
-public final class ReplaceRuleStore extends TypeToken<ReplaceRule> { }
+public final class ReplaceRuleStore extends TypeReference<ReplaceRule> { }

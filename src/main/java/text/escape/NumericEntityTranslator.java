@@ -8,8 +8,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 
-import org.apache.commons.text.translate.NumericEntityUnescaper;
-
 /**
  * Translate decimal and hexadecimal numeric entities into unicode.
  */
@@ -17,14 +15,14 @@ public final class NumericEntityTranslator extends EscapeTranslator {
     /**
      * Default option set, used when the constructor receives no options.
      */
-    public static final EnumSet SEMI_COLON_REQUIRED = EnumSet.copyOf(Collections.singletonList(NumericEntityUnescaper.OPTION.semiColonRequired));
+    public static final EnumSet SEMI_COLON_REQUIRED = EnumSet.copyOf(Collections.singletonList(NumericEntityOption.semiColonRequired));
     public final EnumSet options;
 
     /**
      * Turns numeric entities into unicode.
      * @param options Configuration option, if none specified semicolon is required.
      */
-    public NumericEntityTranslator(NumericEntityUnescaper.OPTION... options) {
+    public NumericEntityTranslator(NumericEntityOption... options) {
         this.options = Array.getLength(options) == 0 ? SEMI_COLON_REQUIRED : EnumSet.copyOf(Arrays.asList(options));
     }
 
@@ -53,12 +51,12 @@ public final class NumericEntityTranslator extends EscapeTranslator {
             // semiColonRequired is checked first, so with both options set a missing semicolon
             // returns 0 instead of throwing.
             if (semiNext == 0) {
-                NumericEntityUnescaper.OPTION semiColonRequired = NumericEntityUnescaper.OPTION.semiColonRequired;
+                NumericEntityOption semiColonRequired = NumericEntityOption.semiColonRequired;
                 AbstractCollection collection = this.options;
                 if (collection.contains(semiColonRequired)) {
                     return 0;
                 }
-                if (collection.contains(NumericEntityUnescaper.OPTION.errorIfNoSemiColon)) {
+                if (collection.contains(NumericEntityOption.errorIfNoSemiColon)) {
                     throw new IllegalArgumentException("Semi-colon required at end of numeric entity");
                 }
             }
