@@ -1,7 +1,5 @@
 package app.json;
 
-import com.google.gson.reflect.TypeToken;
-
-/** Gson's TypeToken: a subclass keeps its type argument for the JSON mapping. */
-public abstract class TypeReference<T> extends TypeToken<T> {
+/** Hutool's TypeReference: a subclass keeps its type argument, read through getType. */
+public abstract class TypeReference<T> extends cn.hutool.core.lang.TypeReference<T> {
 }
