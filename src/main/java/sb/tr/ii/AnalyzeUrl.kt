@@ -1,5 +1,6 @@
 package sb.tr.ii
 
+import app.analyze.ConcurrentRecord
 import app.analyze.UrlRequestMapper
 import app.web.CloseableHolder
 import app.web.fetch
@@ -11,11 +12,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import kotlinx.coroutines.delay
 import uv.pn.tn.data.entities.BaseSource
+import uv.pn.tn.data.entities.BookSource
 import java.io.InputStream
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
+import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 
 /**
@@ -39,6 +43,9 @@ open class AnalyzeUrl @JvmOverloads constructor(
         /** Where the URL ends and its options begin. */
         @JvmField
         val paramPattern: Pattern = Pattern.compile("\\s*,\\s*(?=\\{)")
+
+        /** The last request window of each source that limits its rate, by source URL. */
+        private val concurrentRecordMap = ConcurrentHashMap<String, ConcurrentRecord>()
 
         @JvmStatic
         fun prepareRequest(analyzeUrl: AnalyzeUrl, builder: Request.Builder): Request.Builder {
@@ -171,8 +178,49 @@ open class AnalyzeUrl @JvmOverloads constructor(
         )
     }
 
-    private suspend fun response(): Response =
-        fetch(CloseableHolder.okHttpClient, retry) { UrlRequestMapper(this@AnalyzeUrl, 0).apply(this) }
+    /**
+     * Waits until the source's concurrentRate lets one more request go: "1000" is one request
+     * each 1000 ms, "3/1000" three in each 1000 ms window; empty or "0" never waits.
+     */
+    private suspend fun waitConcurrent() {
+        val bookSource = source as? BookSource ?: return
+        val rate = bookSource.concurrentRate?.trim()
+        if (rate.isNullOrEmpty() || rate == "0") return
+        val slash = rate.indexOf('/')
+        while (true) {
+            val wait = synchronized(concurrentRecordMap) {
+                val now = System.currentTimeMillis()
+                val record = concurrentRecordMap[bookSource.bookSourceUrl]
+                if (record == null) {
+                    concurrentRecordMap[bookSource.bookSourceUrl] = ConcurrentRecord(now, slash > 0)
+                    0L
+                } else if (!record.concurrent) {
+                    val next = record.time + rate.toLong()
+                    if (now >= next) {
+                        record.time = now
+                        0L
+                    } else next - now
+                } else {
+                    val window = rate.substring(slash + 1).toLong()
+                    if (now >= record.time + window) {
+                        record.time = now
+                        record.frequency = 1
+                        0L
+                    } else if (record.frequency < rate.substring(0, slash).toInt()) {
+                        record.frequency++
+                        0L
+                    } else record.time + window - now
+                }
+            }
+            if (wait <= 0L) return
+            delay(wait)
+        }
+    }
+
+    private suspend fun response(): Response {
+        waitConcurrent()
+        return fetch(CloseableHolder.okHttpClient, retry) { UrlRequestMapper(this@AnalyzeUrl, 0).apply(this) }
+    }
 
     /**
      * The answer as text, decoded in the option's charset, else the one the server names, else

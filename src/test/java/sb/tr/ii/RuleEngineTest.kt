@@ -29,13 +29,15 @@ class RuleEngineTest {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             server.createContext("/") { ex ->
                 val path = ex.requestURI.path
-                val bytes = if (path == "/search") {
+                val bytes = if (path == "/echo") {
+                    "${ex.requestMethod} ${ex.requestURI.rawQuery} ${ex.requestHeaders.getFirst("X-A")}".toByteArray()
+                } else if (path == "/search") {
                     val form = String(ex.requestBody.readBytes(), charset("GBK"))
                     val key = URLDecoder.decode(form.substringAfter("q="), "GBK")
                     """{"list":[{"name":"$key","author":"Li","id":1},{"name":"$key 2","author":"Wu","id":2}]}"""
                         .toByteArray(charset("GBK"))
                 } else (pages[path] ?: "").toByteArray()
-                ex.sendResponseHeaders(if (pages.containsKey(path) || path == "/search") 200 else 404, bytes.size.toLong())
+                ex.sendResponseHeaders(if (pages.containsKey(path) || path == "/search" || path == "/echo") 200 else 404, bytes.size.toLong())
                 ex.responseBody.use { it.write(bytes) }
             }
             server.start()
@@ -81,5 +83,17 @@ class RuleEngineTest {
         // content: Jsoup text nodes, then JS
         val content = AnalyzeRule().setContent(fetch(AnalyzeUrl("$base/c/1")).body)
         assertEquals("Line one\nline two", content.getString("id.content@textNodes@js:result.replace('AD ', '')"))
+    }
+
+    @Test
+    fun urlOptionsAndRate() {
+        val echo = AnalyzeUrl("/echo?q={{key}}&p={{page * 2}},{\"charset\":\"gbk\",\"headers\":{\"X-A\":\"1\"}," +
+                "\"js\":\"url + '&x=' + key.length\"}", key = "月亮", page = 3, baseUrl = base)
+        assertEquals("GET q=%D4%C2%C1%C1&p=6&x=2 1", fetch(echo).body)
+
+        val source = uv.pn.tn.data.entities.BookSource().apply { bookSourceUrl = base; concurrentRate = "300" }
+        val start = System.currentTimeMillis()
+        repeat(2) { fetch(AnalyzeUrl("$base/echo", source = source)) }
+        org.junit.Assert.assertTrue(System.currentTimeMillis() - start >= 300)
     }
 }
