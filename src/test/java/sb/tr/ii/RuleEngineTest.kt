@@ -70,6 +70,9 @@ class RuleEngineTest {
         assertEquals("Fantasy", info.getString("class.info@tag.span[1]@text<js>result.trim()</js>"))
         assertEquals("Li", info.getString("class.info@text##Fantasy.*"))
         assertEquals("$base/toc/1", info.getString("class.toc@href", true))
+        assertEquals("Li\nFantasy", info.getString("@css:.info > span:lt(2)@text"))
+        assertEquals("Moon", info.getString("class.none@text||tag.h1@text"))
+        assertEquals(listOf("Moon", "Ended"), info.getStringList("tag.h1@text&&class.info@tag.span[-1:2]@text"))
 
         // TOC: XPath, and the same list by a regex rule
         val toc = AnalyzeRule().setContent(fetch(AnalyzeUrl("$base/toc/1")).body, "$base/toc/1")
