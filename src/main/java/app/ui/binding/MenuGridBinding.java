@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class MenuGridBinding implements ViewBinding {
+public class MenuGridBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

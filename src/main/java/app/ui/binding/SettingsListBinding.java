@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Binding of the f_setting_mine screen: the menu grid under the name the binding factory builds.
+ */
+public final class SettingsListBinding extends MenuGridBinding {
+    public SettingsListBinding(LinearLayout rootView, ImageView firstIcon, ImageView secondIcon,
+            LinearLayout firstCell, LinearLayout secondCell, LinearLayout thirdCell,
+            LinearLayout fourthCell, LinearLayout fifthCell, LinearLayout sixthCell,
+            LinearLayout seventhCell, LinearLayout eighthCell, LinearLayout ninthCell,
+            LinearLayout tenthCell, LinearLayout eleventhCell, LinearLayout twelfthCell) {
+        super(rootView, firstIcon, secondIcon, firstCell, secondCell, thirdCell, fourthCell,
+                fifthCell, sixthCell, seventhCell, eighthCell, ninthCell, tenthCell, eleventhCell,
+                twelfthCell);
+    }
+}
