@@ -5,6 +5,6 @@ package app.view;
 
 import android.view.View;
 
-public interface ViewBinding {
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
 	View getRoot();
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class BgImageBinding implements ViewBinding {
+public final class BgImageBinding implements RootBinding {
     public final LinearLayout root;  // 根节点 / root node
     public final ImageView backgroundImage;
     public final TextView nameText;

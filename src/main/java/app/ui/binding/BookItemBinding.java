@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import controls.IconRowView;
 import controls.NameCheckBox;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Binds an item with two image views, a NameCheckBox, an IconRowView and a title under a
  * ConstraintLayout root.
  */
-public final class BookItemBinding implements ViewBinding {
+public final class BookItemBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final AppCompatImageView coverIcon;
     public final AppCompatImageView statusIcon;

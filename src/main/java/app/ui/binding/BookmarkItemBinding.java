@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.duoduo.books.novel.R;
 /**
  * Binding for the i_bookmark layout, with three required TextViews checked by inflate.
  */
-public final class BookmarkItemBinding implements ViewBinding {
+public final class BookmarkItemBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

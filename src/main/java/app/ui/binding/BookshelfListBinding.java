@@ -16,7 +16,7 @@ import app.loading.RotateLoadingView;
 
 import labels.BadgeView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the i_bookshelf_list item; inflate builds it and fails fast when any required child
  * id is absent.
  */
-public final class BookshelfListBinding implements ViewBinding {
+public final class BookshelfListBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final BadgeView unreadView;
     public final FrameLayout newBadgeLayout;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;

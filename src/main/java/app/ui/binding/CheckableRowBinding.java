@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class CheckableRowBinding implements ViewBinding {
     @NonNull

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.data.TitleBar;
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import layout.ContentView;
 
@@ -13,7 +13,7 @@ import layout.ContentView;
  * getRoot gives the ConstraintLayout container, so use contentView to reach the ContentView
  * itself.
  */
-public final class ConstraintOneBinding implements ViewBinding {
+public final class ConstraintOneBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
-public final class ConstraintRecyclerBinding implements ViewBinding {
+public final class ConstraintRecyclerBinding implements LayoutBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

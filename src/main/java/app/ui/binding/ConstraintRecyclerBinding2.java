@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.data.HeaderView;
 import app.data.TitleBar;
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 import android.view.View;
 import android.widget.TextView;

@@ -9,12 +9,12 @@ import controls.PanelView;
 
 import panels.ItemPanel;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * View holder for a FrameLayout screen with a toolbar, a tab bar and six ItemPanel fields.
  */
-public final class ContentFrameBinding implements ViewBinding {
+public final class ContentFrameBinding implements RootBinding {
     public final FrameLayout root;  // 根节点 / root node
     public final Toolbar toolbar;
     public final ItemPanel topPanel;

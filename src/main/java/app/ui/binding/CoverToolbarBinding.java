@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import recycler.RecyclerBinding;
 
@@ -18,7 +18,7 @@ import panels.ListPanel;
  * Names and types do not line up here: infoPanel is a RecyclerBinding, listPanel a ListPanel. Go
  * by the declared type.
  */
-public final class CoverToolbarBinding implements ViewBinding {
+public final class CoverToolbarBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

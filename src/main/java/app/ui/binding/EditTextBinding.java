@@ -13,7 +13,7 @@ import com.duoduo.books.novel.R;
 
 import text.EditTextView;
 
-public final class EditTextBinding implements androidx.viewbinding.ViewBinding {
+public final class EditTextBinding implements bind.LayoutBinding {
     public final ViewGroup rootGroup;
 
     public final TextView editView;

@@ -21,7 +21,7 @@ import controls.StatsView;
  * Holds the floating button, its icon, eight menu items, five labels and the surrounding panels of
  * one menu layout.
  */
-public final class FabMenuBinding implements androidx.viewbinding.ViewBinding {
+public final class FabMenuBinding implements bind.LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final FloatingActionButton fab;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /** 圆角文 / Rounded text (TextView) */
-public final class FilletTextBinding implements ViewBinding {
+public final class FilletTextBinding implements RootBinding {
     public final TextView root;  // 根节点 / root node
     public final TextView textView;
 

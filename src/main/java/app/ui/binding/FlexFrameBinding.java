@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -17,7 +17,7 @@ import controls.ActionButton;
  * Groups an action button, a FlexboxLayout for tags, a filter spinner and a toolbar under a
  * FrameLayout root.
  */
-public final class FlexFrameBinding implements ViewBinding {
+public final class FlexFrameBinding implements LayoutBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Same FrameLayout root with tagLayout and toolbar as FlexFrameBinding, without the action button
  * and filter spinner.
  */
-public final class FlexToolbarBinding implements ViewBinding {
+public final class FlexToolbarBinding implements LayoutBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import controls.FramePanel;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Minimal binding: a FrameLayout root holding one FramePanel, both fixed at construction.
  */
-public final class FrameBinding implements ViewBinding {
+public final class FrameBinding implements RootBinding {
     public final FrameLayout root;  // 根节点 / root node
     public final FramePanel panel;
 

@@ -12,13 +12,13 @@ import lists.ListSlot;
 
 import constraints.ConstraintSlot;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Fields are declared in reverse of the constructor order. The root and the inner frameLayout are
  * both FrameLayouts.
  */
-public final class FrameConstraintBinding implements ViewBinding {
+public final class FrameConstraintBinding implements LayoutBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 /**
  * The cover ImageView and title TextView differ in type, so the constructor cannot take them mixed
  * up.
  */
-public final class FrameImageBinding implements ViewBinding {
+public final class FrameImageBinding implements LayoutBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import controls.ActionButton;
 
-public final class FrameTitleBinding implements ViewBinding {
+public final class FrameTitleBinding implements LayoutBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a frame root, a toolbar and three SlotItem slots; getRoot returns the frame.
  */
-public final class FrameToolbarBinding implements ViewBinding {
+public final class FrameToolbarBinding implements LayoutBinding {
     @NonNull
     public final FrameLayout root;
 

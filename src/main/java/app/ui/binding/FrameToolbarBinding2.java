@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Same shape as FrameToolbarBinding, but its fields declare secondSlot before the toolbar.
  */
-public final class FrameToolbarBinding2 implements ViewBinding {
+public final class FrameToolbarBinding2 implements LayoutBinding {
     @NonNull
     public final FrameLayout root;
 

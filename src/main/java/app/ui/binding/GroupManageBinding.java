@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;

@@ -14,7 +14,7 @@ import controls.StatsView;
  * Holds one grid layout: a check row, eleven image views, five rows, two stats views and nine text
  * views. Every field is final and set once.
  */
-public final class IconGridBinding implements androidx.viewbinding.ViewBinding {
+public final class IconGridBinding implements bind.LayoutBinding {
     public final LinearLayout rootView;
 
     public final IconRowView checkItem;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.widget.CoverImageView;
 import controls.IconRowView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class IconPairBinding implements ViewBinding {
     @NonNull

@@ -22,7 +22,7 @@ import controls.IconRowView;
 
 import shelf.StatusBadgeView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class IconRowBinding implements ViewBinding {
     @NonNull

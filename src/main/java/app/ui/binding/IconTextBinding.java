@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class IconTextBinding implements ViewBinding {
     @NonNull

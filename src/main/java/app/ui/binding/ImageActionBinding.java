@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import controls.NameCheckBox;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
-public final class ImageActionBinding implements ViewBinding {
+public final class ImageActionBinding implements RootBinding {
     public final LinearLayout root;  // 根节点 / root node
     public final NameCheckBox actionItem;
     public final AppCompatImageView firstIcon;

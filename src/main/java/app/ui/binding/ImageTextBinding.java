@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextBinding implements ViewBinding {
+public final class ImageTextBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

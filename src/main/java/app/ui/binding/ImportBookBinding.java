@@ -18,7 +18,7 @@ import text.TagView;
  * Holds the views of one i_import_book row. Every field is final and set once, so a binding always
  * belongs to one inflated row.
  */
-public final class ImportBookBinding implements androidx.viewbinding.ViewBinding {
+public final class ImportBookBinding implements bind.LayoutBinding {
     public final LinearLayout rootView;
 
     public final CheckableView cbSelect;

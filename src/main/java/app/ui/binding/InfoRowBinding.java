@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import book.BookInfoView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class InfoRowBinding implements ViewBinding {
     @NonNull

@@ -13,7 +13,7 @@ import recycler.RecyclerBinding;
  * Holds a root layout and three nested parts. Each reference is stored as passed, with no null
  * checks.
  */
-public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
+public final class ItemRowBinding implements bind.LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerBinding checkBox;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import lists.RecyclerPanel;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /** 一列 / One column */
-public final class LinearBinding implements ViewBinding {
+public final class LinearBinding implements RootBinding {
     /**
      * Only root is returned by getRoot; the three panels are reached through their own fields.
      */

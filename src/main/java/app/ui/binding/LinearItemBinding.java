@@ -5,12 +5,12 @@ import app.data.TitleBar;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Wraps a single TitleBar under a LinearLayout root; getRoot returns the root, not the item.
  */
-public final class LinearItemBinding implements ViewBinding {
+public final class LinearItemBinding implements RootBinding {
     public final LinearLayout root;  // 根节点 / root node
     public final TitleBar item;
 

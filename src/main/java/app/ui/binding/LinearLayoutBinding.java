@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a linear root plus a recycler binding, a select action bar binding and a title bar. All
  * are set once and never reassigned.
  */
-public final class LinearLayoutBinding implements ViewBinding {
+public final class LinearLayoutBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

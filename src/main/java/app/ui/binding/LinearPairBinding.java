@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import recycler.RecyclerBinding;
 
@@ -15,7 +15,7 @@ import recycler.RecyclerBinding;
  * labelView and valueView are typed RecyclerBinding and TitleBar, not View. getRoot returns only
  * the outer LinearLayout.
  */
-public final class LinearPairBinding implements ViewBinding {
+public final class LinearPairBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

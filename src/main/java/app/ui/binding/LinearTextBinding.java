@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import controls.IconView;
 
@@ -14,7 +14,7 @@ import controls.IconView;
  * Holds an IconView and a label TextView. getRoot returns the outer LinearLayout rather than
  * either of them.
  */
-public final class LinearTextBinding implements ViewBinding {
+public final class LinearTextBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

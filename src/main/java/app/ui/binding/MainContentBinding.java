@@ -19,7 +19,7 @@ import shelf.ShelfView;
  * Holds references into one main content layout. There is no inflate method, so instances come
  * only from the constructor.
  */
-public final class MainContentBinding implements androidx.viewbinding.ViewBinding {
+public final class MainContentBinding implements bind.LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import controls.IconRowView;
 import controls.StatsView;
@@ -19,7 +19,7 @@ import texts.LabelView;
  * Holds the views of one page so callers reach them through fields instead of repeated lookups.
  * Every field is final and set once in the constructor.
  */
-public final class MainPageBinding implements ViewBinding {
+public final class MainPageBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import app.widget.CoverImageView;
 
 import app.widget.StyledTextView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Binds a ConstraintLayout with three nested ConstraintLayouts, a cover image, a StyledTextView, a
  * TitleBar and nine TextViews.
  */
-public final class ManyTextBinding implements ViewBinding {
+public final class ManyTextBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final ConstraintLayout firstLayout;
     public final CoverImageView coverImage;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public class MenuGridBinding implements ViewBinding {
     @NonNull

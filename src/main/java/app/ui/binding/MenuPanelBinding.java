@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import controls.ActionButton;
 import controls.IconView;
@@ -16,7 +16,7 @@ import widget.TabView;
 /**
  * A toolbar with five icons, one action button and two tabs, all under a LinearLayout root.
  */
-public final class MenuPanelBinding implements ViewBinding {
+public final class MenuPanelBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.swipe.LoadingLayout;
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class OneLineTextBinding implements ViewBinding {
+public final class OneLineTextBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

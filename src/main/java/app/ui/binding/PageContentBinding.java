@@ -24,7 +24,7 @@ import shelf.StatusBadgeView;
 import action.ActionButtonView;
 import action.NavigationSwitch;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class PageContentBinding implements ViewBinding {
 

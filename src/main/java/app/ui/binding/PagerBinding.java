@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import slots.PagerSlot;
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a linear root, a PagerSlot and a ViewPager; getRoot returns the linear layout, not the
  * pager.
  */
-public final class PagerBinding implements ViewBinding {
+public final class PagerBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /** 多页 / Multiple pages (LinearLayout) */
-public final class PagerLinearBinding implements ViewBinding {
+public final class PagerLinearBinding implements RootBinding {
     public final LinearLayout root;  // 根节点 / root node
     public final TitleBar header;
     public final ViewPager pager;

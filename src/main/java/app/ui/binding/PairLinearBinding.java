@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import recycler.RecyclerBinding;
 
@@ -15,7 +15,7 @@ import recycler.RecyclerBinding;
  * Same shape as LinearPairBinding, but valueView is a SelectActionBarBinding. Neither labelView
  * nor valueView is typed as View, and getRoot returns only the outer LinearLayout.
  */
-public final class PairLinearBinding implements ViewBinding {
+public final class PairLinearBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import controls.RadioOption;
 
 import labels.LabelRow;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;
@@ -23,7 +23,7 @@ import com.duoduo.books.novel.R;
  * Binds a ConstraintLayout screen with a RadioGroup, two RadioOption entries, a RecyclerPanel
  * field named loading, a toolbar and text rows.
  */
-public final class RadioLayoutBinding implements ViewBinding {
+public final class RadioLayoutBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final RadioOption firstRadio;
     public final RadioOption secondRadio;

@@ -11,7 +11,7 @@ import widget.CheckableView;
  * Holds seven CheckableView options and two RadioGroups inside a scroll view. The constructor
  * stores each reference as passed, with no null checks.
  */
-public final class RadioSettingsBinding implements androidx.viewbinding.ViewBinding {
+public final class RadioSettingsBinding implements bind.LayoutBinding {
     public final NestedScrollView rootView;
 
     public final CheckableView radioOne;

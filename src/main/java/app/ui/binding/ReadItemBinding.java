@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import recycler.RecyclerBinding;
 
@@ -16,7 +16,7 @@ import recycler.RecyclerBinding;
  * getRoot returns the ConstraintLayout root and never infoLayout, since a ConstraintLayout cannot
  * also be a LinearLayout.
  */
-public final class ReadItemBinding implements ViewBinding {
+public final class ReadItemBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Pairs a ConstraintLayout root with its RecyclerView; both are fixed once built and never
  * null-checked.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class RecyclerBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final RecyclerView recyclerView;
 

@@ -13,13 +13,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import status.HeaderView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Binds a ConstraintLayout screen holding three RecyclerViews (list, grid, footer), an empty-state
  * layout, a floating button and title texts.
  */
-public final class RecyclerLayoutBinding implements ViewBinding {
+public final class RecyclerLayoutBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final FloatingActionButton fab;
     public final LinearLayout emptyLayout;

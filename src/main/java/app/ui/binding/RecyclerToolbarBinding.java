@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import widget.TabView;
 
-public final class RecyclerToolbarBinding implements ViewBinding {
+public final class RecyclerToolbarBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lists.ListSlot;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
-public final class RecyclerToolbarBinding2 implements ViewBinding {
+public final class RecyclerToolbarBinding2 implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

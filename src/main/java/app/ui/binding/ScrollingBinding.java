@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds two AnimatedView slots followed by twelve ScrollItemView rows, all under one
  * NestedScrollView root that getRoot returns.
  */
-public final class ScrollingBinding implements ViewBinding {
+public final class ScrollingBinding implements LayoutBinding {
     @NonNull
     public final NestedScrollView root;
 

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds five ScrollItemView rows under a NestedScrollView root; getRoot returns the scroll view.
  */
-public final class ScrollingListBinding implements ViewBinding {
+public final class ScrollingListBinding implements LayoutBinding {
     @NonNull
     public final NestedScrollView root;
 

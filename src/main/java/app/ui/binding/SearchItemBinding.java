@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import widget.IntroTextView;
 /**
  * Binding for the i_search layout. It is built by inflate, which checks every required child.
  */
-public final class SearchItemBinding implements ViewBinding {
+public final class SearchItemBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

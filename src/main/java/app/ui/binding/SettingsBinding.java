@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import icons.IconView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds an animated slot, a choice group, four scroll rows, a radio group, an options container, a
  * list, an option slot, three texts and four icons under a linear root.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class SettingsBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

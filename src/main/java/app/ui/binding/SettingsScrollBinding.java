@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds a scrolling settings layout: three ScrollItemView switches, ten rows, one radio group and
  * ten text views.
  */
-public final class SettingsScrollBinding implements androidx.viewbinding.ViewBinding {
+public final class SettingsScrollBinding implements bind.LayoutBinding {
     public final NestedScrollView rootView;
 
     public final ScrollItemView switchOne;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import menu.SideMenuView;
 
@@ -14,7 +14,7 @@ import menu.SideMenuView;
  * Pairs a SideMenuView with a toolbar under a LinearLayout root. getRoot returns that root, not
  * the side menu.
  */
-public final class SideMenuBinding implements ViewBinding {
+public final class SideMenuBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

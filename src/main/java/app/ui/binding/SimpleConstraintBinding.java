@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 /**
  * Wraps a layout with no child views exposed, so getRoot is its only accessor.
  */
-public final class SimpleConstraintBinding implements ViewBinding {
+public final class SimpleConstraintBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Root and textView always hold the same object, because the inflated layout's root is the text
  * view.
  */
-public final class SingleTextBinding implements ViewBinding {
+public final class SingleTextBinding implements LayoutBinding {
     @NonNull
     public final TextView root;
 

@@ -15,7 +15,7 @@ import widget.CheckableView;
  * Holds the views of the i_source_import layout. Every field is final and set once in the
  * constructor, so a binding always refers to the one view tree it was built from.
  */
-public final class SourceImportBinding implements androidx.viewbinding.ViewBinding {
+public final class SourceImportBinding implements bind.LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final CheckableView cbSourceName;

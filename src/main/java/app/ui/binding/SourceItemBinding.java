@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duoduo.books.novel.R;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight child views of a ConstraintLayout root. inflate checks each one and never builds a
  * partial binding.
  */
-public final class SourceItemBinding implements ViewBinding {
+public final class SourceItemBinding implements LayoutBinding {
     @NonNull
     public final AppCompatImageView badIcon;
 

@@ -16,7 +16,7 @@ import app.widget.CoverImageView;
 
 import shelf.ShelfItemView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class SwitchRowBinding implements ViewBinding {
     @NonNull

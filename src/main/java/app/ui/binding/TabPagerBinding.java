@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
     @NonNull

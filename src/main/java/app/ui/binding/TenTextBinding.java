@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a linear root with one image, a title, a subtitle and seven numbered text views. Every
  * field is final and expected non-null.
  */
-public final class TenTextBinding implements ViewBinding {
+public final class TenTextBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -10,13 +10,13 @@ import controls.PanelView;
 
 import labels.LabelRow;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Holds two PanelView sides, a toolbar, a title TextView and three LabelRow entries under a
  * FrameLayout root.
  */
-public final class TextFrameBinding implements ViewBinding {
+public final class TextFrameBinding implements RootBinding {
     public final FrameLayout root;  // 根节点 / root node
     public final PanelView leftPanel;
     public final PanelView rightPanel;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import panels.InfoPanel;
 
 /**
  * The root is a ConstraintLayout, with an InfoPanel and one name TextView beside it.
  */
-public final class TextItemBinding implements ViewBinding {
+public final class TextItemBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

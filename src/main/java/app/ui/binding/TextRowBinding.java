@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class TextRowBinding implements ViewBinding {
     @NonNull

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import slots.SlotItem;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
-public final class ToolbarImageBinding implements ViewBinding {
+public final class ToolbarImageBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

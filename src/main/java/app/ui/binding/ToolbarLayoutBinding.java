@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import labels.BadgeView;
 import app.widget.StyledTextView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /**
  * Fixed set of views for one inflated layout; fields are final and assigned only in the
  * constructor, with no null checks.
  */
-public final class ToolbarLayoutBinding implements ViewBinding {
+public final class ToolbarLayoutBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final BadgeView shelf;
     public final StyledTextView header;

@@ -12,13 +12,13 @@ import slots.SlotItem;
 
 import icons.TextSlot;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a linear root with a header slot, two SlotItem slots, a toolbar, a title view and two
  * TextSlot widgets.
  */
-public final class ToolbarPagerBinding implements ViewBinding {
+public final class ToolbarPagerBinding implements LayoutBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import app.widget.CoverImageView;
 
@@ -20,7 +20,7 @@ import widget.TabView;
  * Groups a toolbar, three tabs, a sort spinner, an icon and a more button under one LinearLayout
  * root.
  */
-public final class ToolbarSpinnerBinding implements ViewBinding {
+public final class ToolbarSpinnerBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

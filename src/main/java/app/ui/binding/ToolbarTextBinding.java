@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
 import widget.TabView;
 
-public final class ToolbarTextBinding implements ViewBinding {
+public final class ToolbarTextBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,11 +9,11 @@ import com.duoduo.books.novel.R;
 
 import app.loading.RotateLoadingView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class TranslucenceBinding implements ViewBinding {
+public final class TranslucenceBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     public final RotateLoadingView loadingView;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
 /**
  * Root and textView are separate parameters here, though both are TextViews; getRoot returns
  * rootView only.
  */
-public final class TwoTextBinding implements ViewBinding {
+public final class TwoTextBinding implements LayoutBinding {
     @NonNull
     public final TextView rootView;
 

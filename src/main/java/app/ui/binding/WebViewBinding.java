@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import status.HeaderView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbind.RootBinding;
 
 /** 网站 / website (ConstraintLayout) */
-public final class WebViewBinding implements ViewBinding {
+public final class WebViewBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
     /**
      * Go by the types: toolbar holds a HeaderView and contentLayout a TitleBar; only webView
