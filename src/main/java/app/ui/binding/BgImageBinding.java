@@ -11,7 +11,7 @@ import com.duoduo.books.novel.R;
 
 import viewbind.RootBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfind.ViewFinder;
 
 public final class BgImageBinding implements RootBinding {
     public final LinearLayout root;  // 根节点 / root node
@@ -33,12 +33,12 @@ public final class BgImageBinding implements RootBinding {
         // named when the first lookup fails.
         int i = R.id.iv_bg;
         missingId: {
-            ImageView backgroundImage = ViewBindings.findChildViewById(focus, R.id.iv_bg);
+            ImageView backgroundImage = ViewFinder.findChildById(focus, R.id.iv_bg);
             if (backgroundImage == null) {
                 break missingId;
             }
             i = R.id.tv_name;
-            TextView nameText = ViewBindings.findChildViewById(focus, R.id.tv_name);
+            TextView nameText = ViewFinder.findChildById(focus, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }

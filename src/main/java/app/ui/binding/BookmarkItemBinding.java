@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import binder.LayoutBinding;
 
-import androidx.viewbinding.ViewBindings;
+import finder.ChildViews;
 
 import com.duoduo.books.novel.R;
 
@@ -55,19 +55,19 @@ public final class BookmarkItemBinding implements LayoutBinding {
     // exception below.
     missingId: {
       id = R.id.tv_book_text;
-      TextView bookText = ViewBindings.findChildViewById(root, id);
+      TextView bookText = ChildViews.findById(root, id);
       if (bookText == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_name;
-      TextView chapterText = ViewBindings.findChildViewById(root, id);
+      TextView chapterText = ChildViews.findById(root, id);
       if (chapterText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(root, id);
+      TextView contentText = ChildViews.findById(root, id);
       if (contentText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import labels.BadgeView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * Holds the views of one bookshelf grid cell; getRoot returns the ConstraintLayout root.

@@ -18,7 +18,7 @@ import labels.BadgeView;
 
 import viewbind.RootBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfind.ViewFinder;
 
 /**
  * Binding for the i_bookshelf_list item; inflate builds it and fails fast when any required child
@@ -64,7 +64,7 @@ public final class BookshelfListBinding implements RootBinding {
         // Any failed lookup breaks out of this block straight to the throw below; reaching the
         // return means every id was found.
         missingId: {
-            BadgeView unreadView = ViewBindings.findChildViewById(focus, R.id.bv_unread);
+            BadgeView unreadView = ViewFinder.findChildById(focus, R.id.bv_unread);
             if (unreadView == null) {
                 break missingId;
             }
@@ -72,49 +72,49 @@ public final class BookshelfListBinding implements RootBinding {
             // ClassCastException instead of the missing-id message.
             ConstraintLayout isName = (ConstraintLayout) focus;
             i = R.id.fl_has_new;
-            FrameLayout newBadgeLayout = ViewBindings.findChildViewById(focus, R.id.fl_has_new);
+            FrameLayout newBadgeLayout = ViewFinder.findChildById(focus, R.id.fl_has_new);
             if (newBadgeLayout == null) {
                 break missingId;
             }
             i = R.id.iv_cover;
-            CoverImageView coverImage = ViewBindings.findChildViewById(focus, R.id.iv_cover);
+            CoverImageView coverImage = ViewFinder.findChildById(focus, R.id.iv_cover);
             if (coverImage == null) {
                 break missingId;
             }
             i = R.id.rl_loading;
-            RotateLoadingView loadingLayout = ViewBindings.findChildViewById(focus, R.id.rl_loading);
+            RotateLoadingView loadingLayout = ViewFinder.findChildById(focus, R.id.rl_loading);
             if (loadingLayout == null) {
                 break missingId;
             }
             i = R.id.tv_author;
-            TextView authorText = ViewBindings.findChildViewById(focus, R.id.tv_author);
+            TextView authorText = ViewFinder.findChildById(focus, R.id.tv_author);
             if (authorText == null) {
                 break missingId;
             }
             i = R.id.tv_last;
-            TextView lastText = ViewBindings.findChildViewById(focus, R.id.tv_last);
+            TextView lastText = ViewFinder.findChildById(focus, R.id.tv_last);
             if (lastText == null) {
                 break missingId;
             }
             i = R.id.tv_last_update_time;
-            TextView updateTimeText = ViewBindings.findChildViewById(focus, R.id.tv_last_update_time);
+            TextView updateTimeText = ViewFinder.findChildById(focus, R.id.tv_last_update_time);
             if (updateTimeText == null) {
                 break missingId;
             }
             i = R.id.tv_name;
-            TextView nameText = ViewBindings.findChildViewById(focus, R.id.tv_name);
+            TextView nameText = ViewFinder.findChildById(focus, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }
             i = R.id.tv_read;
-            TextView readText = ViewBindings.findChildViewById(focus, R.id.tv_read);
+            TextView readText = ViewFinder.findChildById(focus, R.id.tv_read);
             if (readText == null) {
                 break missingId;
             }
             // vw_foreground is checked for presence only; no field keeps it, but a layout lacking
             // it still fails here.
             i = R.id.vw_foreground;
-            View vwForeground = ViewBindings.findChildViewById(focus, R.id.vw_foreground);
+            View vwForeground = ViewFinder.findChildById(focus, R.id.vw_foreground);
             if (vwForeground == null) {
                 break missingId;
             }

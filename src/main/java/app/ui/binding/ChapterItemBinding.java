@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.duoduo.books.novel.R;
 
@@ -86,26 +86,26 @@ public final class ChapterItemBinding implements ViewBinding {
         int id;
 
         // The barrier is only checked for presence and is not kept in the binding.
-        final Barrier barrier = ViewBindings.findChildViewById(root, R.id.barrier);
+        final Barrier barrier = ViewFinder.findChildViewById(root, R.id.barrier);
         if (barrier != null) {
             id = R.id.iv_checked;
-            final ImageView checkedIcon = ViewBindings.findChildViewById(root, R.id.iv_checked);
+            final ImageView checkedIcon = ViewFinder.findChildViewById(root, R.id.iv_checked);
             if (checkedIcon != null) {
                 id = R.id.iv_locked;
-                final ImageView lockedIcon = ViewBindings.findChildViewById(root, R.id.iv_locked);
+                final ImageView lockedIcon = ViewFinder.findChildViewById(root, R.id.iv_locked);
                 if (lockedIcon != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException before the remaining lookups run.
                     final ConstraintLayout contentLayout = (ConstraintLayout) root;
 
                     id = R.id.tv_chapter_name;
-                    final TextView chapterNameText = ViewBindings.findChildViewById(root, R.id.tv_chapter_name);
+                    final TextView chapterNameText = ViewFinder.findChildViewById(root, R.id.tv_chapter_name);
                     if (chapterNameText != null) {
                         id = R.id.tv_tag;
-                        final TextView tagText = ViewBindings.findChildViewById(root, R.id.tv_tag);
+                        final TextView tagText = ViewFinder.findChildViewById(root, R.id.tv_tag);
                         if (tagText != null) {
                             id = R.id.tv_word_count;
-                            final TextView wordCountText = ViewBindings.findChildViewById(root, R.id.tv_word_count);
+                            final TextView wordCountText = ViewFinder.findChildViewById(root, R.id.tv_word_count);
                             if (wordCountText != null) {
                                 return new ChapterItemBinding((ConstraintLayout) root, checkedIcon, lockedIcon, contentLayout, chapterNameText, tagText, wordCountText);
                             }

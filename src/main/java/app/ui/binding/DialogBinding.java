@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.ui.base.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.ui.util.ViewFinder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,31 +61,31 @@ public final class DialogBinding implements ViewBinding {
      */
     public static DialogBinding bind(View root){
         int id = R.id.recycler_view;
-        RecyclerBinding recyclerView = (RecyclerBinding) ViewBindings.findChildViewById(root, id);
+        RecyclerBinding recyclerView = (RecyclerBinding) ViewFinder.findChildViewById(root, id);
         if(null != recyclerView)
         {
             id = R.id.rotate_loading;
-            RotateLoadingView loadingView = (RotateLoadingView) ViewBindings.findChildViewById(root, id);
+            RotateLoadingView loadingView = (RotateLoadingView) ViewFinder.findChildViewById(root, id);
             if(null !=loadingView)
             {
                 id = R.id.tool_bar;
-                Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(root, id);
+                Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(root, id);
                 if(null != toolBar)
                 {
                     id = R.id.tv_cancel;
-                    TextView cancelText = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView cancelText = (TextView) ViewFinder.findChildViewById(root, id);
                     if(null != cancelText)
                     {
                         id = R.id.tv_footer_left;
-                        ActionTextView leftFooter = (ActionTextView) ViewBindings.findChildViewById(root, id);
+                        ActionTextView leftFooter = (ActionTextView) ViewFinder.findChildViewById(root, id);
                         if(null != leftFooter){
 
                             id = R.id.tv_msg;
-                            TextView msgText = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView msgText = (TextView) ViewFinder.findChildViewById(root, id);
                             if(null != msgText)
                             {
                                 id = R.id.tv_ok;
-                                ActionTextView okView = (ActionTextView) ViewBindings.findChildViewById(root, id);
+                                ActionTextView okView = (ActionTextView) ViewFinder.findChildViewById(root, id);
                                 if(null != okView)
                                 {
                                     // The root cast throws ClassCastException if the bound view is

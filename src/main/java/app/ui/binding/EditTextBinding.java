@@ -38,7 +38,7 @@ public final class EditTextBinding implements bind.LayoutBinding {
         // Passing a null parent means the root's layout params are not resolved against any
         // container.
         View view = inflater.inflate(R.layout.d_edit_text, null, false);
-        EditTextView editView = (EditTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edit_view);
+        EditTextView editView = (EditTextView) views.ViewLookup.findChildViewById(view, R.id.edit_view);
         if (editView == null) {
             int id = R.id.edit_view;
             String name = view.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import text.InputLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * The root is a NestedScrollView or a LinearLayout, told apart by layoutType. inflate always

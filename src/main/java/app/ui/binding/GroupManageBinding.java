@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.duoduo.books.novel.R;
 
@@ -57,13 +57,13 @@ public final class GroupManageBinding implements ViewBinding {
         // id is set before each lookup, so falling past the nested checks leaves it on the view
         // that was not found.
         id = R.id.tv_del;
-        final TextView deleteText = ViewBindings.findChildViewById(root, R.id.tv_del);
+        final TextView deleteText = ViewFinder.findChildViewById(root, R.id.tv_del);
         if (deleteText != null) {
             id = R.id.tv_edit;
-            final TextView editText = ViewBindings.findChildViewById(root, R.id.tv_edit);
+            final TextView editText = ViewFinder.findChildViewById(root, R.id.tv_edit);
             if (editText != null) {
                 id = R.id.tv_group;
-                final TextView groupText = ViewBindings.findChildViewById(root, R.id.tv_group);
+                final TextView groupText = ViewFinder.findChildViewById(root, R.id.tv_group);
                 if (groupText != null) {
                     // The root is cast to LinearLayout, so a layout whose root is another type
                     // fails here with ClassCastException even after all children were found.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.duoduo.books.novel.R;
 
 import binding.LayoutBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class ImageTextBinding implements LayoutBinding {
     @NonNull
@@ -48,10 +48,10 @@ public final class ImageTextBinding implements LayoutBinding {
         View root = inflater.inflate(R.layout.i_path_picker, parent, false);
         // id tracks the view being looked up, so a missing one can be reported by name
         int id = R.id.image_view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, id);
         if (imageView != null) {
             id = R.id.text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView textView = (TextView) ViewFinder.findChildViewById(root, id);
             if (textView != null) {
                 // The root cast is unchecked, so a layout whose root is not a LinearLayout throws
                 // ClassCastException.

@@ -63,25 +63,25 @@ public final class ImportBookBinding implements bind.LayoutBinding {
         // tv_size, tv_tag. id is updated before each lookup, so it always holds the ID of the view
         // being checked. If two views are missing, only the earlier one in this order is reported.
         int id = R.id.cb_select;
-        CheckableView cbSelect = (CheckableView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        CheckableView cbSelect = (CheckableView) views.ViewLookup.findChildViewById(view, id);
         if (cbSelect != null) {
             id = R.id.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivIcon = (AppCompatImageView) views.ViewLookup.findChildViewById(view, id);
             if (ivIcon != null) {
                 id = R.id.ll_brief;
-                LinearLayout llBrief = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                LinearLayout llBrief = (LinearLayout) views.ViewLookup.findChildViewById(view, id);
                 if (llBrief != null) {
                     id = R.id.tv_date;
-                    TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                    TextView tvDate = (TextView) views.ViewLookup.findChildViewById(view, id);
                     if (tvDate != null) {
                         id = R.id.tv_name;
-                        TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                        TextView tvName = (TextView) views.ViewLookup.findChildViewById(view, id);
                         if (tvName != null) {
                             id = R.id.tv_size;
-                            TextView tvSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                            TextView tvSize = (TextView) views.ViewLookup.findChildViewById(view, id);
                             if (tvSize != null) {
                                 id = R.id.tv_tag;
-                                TagView tvTag = (TagView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                                TagView tvTag = (TagView) views.ViewLookup.findChildViewById(view, id);
                                 if (tvTag != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // throws ClassCastException even when all seven children were

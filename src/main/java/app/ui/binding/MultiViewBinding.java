@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.swipe.LoadingLayout;
 import app.ui.base.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.ui.util.ViewFinder;
 
 import com.duoduo.books.novel.R;
 
@@ -69,7 +69,7 @@ public final class MultiViewBinding implements ViewBinding {
     public static MultiViewBinding bind(View root)
     {
         int id = R.id.editText;
-        SourceEditText editText = (SourceEditText) ViewBindings.findChildViewById(root, id);
+        SourceEditText editText = (SourceEditText) ViewFinder.findChildViewById(root, id);
         if(null != editText){
             return new MultiViewBinding(root, editText, (SourceEditLayout) root, 2);
         }
@@ -86,12 +86,12 @@ public final class MultiViewBinding implements ViewBinding {
     {
         View rootView = inflater.inflate(R.layout.v_toast, null, false);
         int id = R.id.cv_toast;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+        CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
         if(null != cardView){
             // id is reassigned before each lookup, so the exception below names the first view
             // that was missing.
             id = R.id.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
             if(null != textView){
                 return new MultiViewBinding((LinearLayout) rootView, cardView, textView, 4);
             }
@@ -107,10 +107,10 @@ public final class MultiViewBinding implements ViewBinding {
     public static MultiViewBinding bind(LoadingLayout root)
     {
         int id = R.id.rotate_loading;
-        RotateLoadingView progress = (RotateLoadingView) ViewBindings.findChildViewById(root, id);
+        RotateLoadingView progress = (RotateLoadingView) ViewFinder.findChildViewById(root, id);
         if(null != progress){
             id = R.id.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView textView = (TextView) ViewFinder.findChildViewById(root, id);
             if(null != textView){
                 return new MultiViewBinding(root, progress, textView, 3);
             }

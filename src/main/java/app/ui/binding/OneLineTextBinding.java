@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.duoduo.books.novel.R;
 
 import binding.LayoutBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class OneLineTextBinding implements LayoutBinding {
     @NonNull
@@ -41,7 +41,7 @@ public final class OneLineTextBinding implements LayoutBinding {
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.i_1line_text, parent, false);
         int id = R.id.text_view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
+        TextView textView = (TextView) ViewFinder.findChildViewById(root, id);
         if (textView == null) {
             String str = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(str));

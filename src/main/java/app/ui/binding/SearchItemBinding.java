@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binder.LayoutBinding;
 
-import androidx.viewbinding.ViewBindings;
+import finder.ChildViews;
 
 import app.widget.CoverImageView;
 import views.MarkImageView;
@@ -87,49 +87,49 @@ public final class SearchItemBinding implements LayoutBinding {
     // missing view, and with several absent, the earliest in this order is reported.
     missingId: {
       id = R.id.bv_originCount;
-      BadgeView countBadge = ViewBindings.findChildViewById(root, id);
+      BadgeView countBadge = ChildViews.findById(root, id);
       if (countBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      CoverImageView coverImage = ViewBindings.findChildViewById(root, id);
+      CoverImageView coverImage = ChildViews.findById(root, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.iv_in_bookshelf;
-      MarkImageView inShelfIcon = ViewBindings.findChildViewById(root, id);
+      MarkImageView inShelfIcon = ChildViews.findById(root, id);
       if (inShelfIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_kind;
-      LabelsLayout kindLayout = ViewBindings.findChildViewById(root, id);
+      LabelsLayout kindLayout = ChildViews.findById(root, id);
       if (kindLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView authorText = ViewBindings.findChildViewById(root, id);
+      TextView authorText = ChildViews.findById(root, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce;
-      IntroTextView introView = ViewBindings.findChildViewById(root, id);
+      IntroTextView introView = ChildViews.findById(root, id);
       if (introView == null) {
         break missingId;
       }
 
       id = R.id.tv_lasted;
-      TextView lastedText = ViewBindings.findChildViewById(root, id);
+      TextView lastedText = ChildViews.findById(root, id);
       if (lastedText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewBindings.findChildViewById(root, id);
+      TextView nameText = ChildViews.findById(root, id);
       if (nameText == null) {
         break missingId;
       }

@@ -43,13 +43,13 @@ public final class SourceImportBinding implements bind.LayoutBinding {
         // id is reassigned before each lookup, so if a lookup returns null, id still holds that
         // view's ID and the exception names the first missing view.
         int id = R.id.cb_source_name;
-        CheckableView cbSourceName = (CheckableView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        CheckableView cbSourceName = (CheckableView) views.ViewLookup.findChildViewById(view, id);
         if (cbSourceName != null) {
             id = R.id.tv_open;
-            TextView tvOpen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView tvOpen = (TextView) views.ViewLookup.findChildViewById(view, id);
             if (tvOpen != null) {
                 id = R.id.tv_source_state;
-                TextView tvSourceState = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView tvSourceState = (TextView) views.ViewLookup.findChildViewById(view, id);
                 if (tvSourceState != null) {
                     return new SourceImportBinding((ConstraintLayout) view, cbSourceName, tvOpen, tvSourceState);
                 }

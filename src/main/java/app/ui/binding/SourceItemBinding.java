@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.duoduo.books.novel.R;
 
 import binding.LayoutBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Binds eight child views of a ConstraintLayout root. inflate checks each one and never builds a
@@ -83,31 +83,31 @@ public final class SourceItemBinding implements LayoutBinding {
         int id = R.id.iv_bad;
         // Lookups run in constructor-argument order and stop at the first null, so only the
         // earliest missing view is reported.
-        AppCompatImageView badIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+        AppCompatImageView badIcon = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
         if (badIcon != null) {
             id = R.id.iv_checked;
-            AppCompatImageView checkedIcon = (AppCompatImageView) ViewBindings.findChildViewById(
+            AppCompatImageView checkedIcon = (AppCompatImageView) ViewFinder.findChildViewById(
                     root, id);
             if (checkedIcon != null) {
                 id = R.id.iv_good;
-                AppCompatImageView goodIcon = (AppCompatImageView) ViewBindings.findChildViewById(
+                AppCompatImageView goodIcon = (AppCompatImageView) ViewFinder.findChildViewById(
                         root, id);
                 if (goodIcon != null) {
                     id = R.id.tv_author;
-                    TextView authorText = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView authorText = (TextView) ViewFinder.findChildViewById(root, id);
                     if (authorText != null) {
                         id = R.id.tv_current_chapter_word_count;
-                        TextView wordCountText = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView wordCountText = (TextView) ViewFinder.findChildViewById(root, id);
                         if (wordCountText != null) {
                             id = R.id.tv_last;
-                            TextView lastText = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView lastText = (TextView) ViewFinder.findChildViewById(root, id);
                             if (lastText != null) {
                                 id = R.id.tv_origin;
-                                TextView originText = (TextView) ViewBindings.findChildViewById(root,
+                                TextView originText = (TextView) ViewFinder.findChildViewById(root,
                                         id);
                                 if (originText != null) {
                                     id = R.id.tv_respond_time;
-                                    TextView respondTimeText = (TextView) ViewBindings.findChildViewById(
+                                    TextView respondTimeText = (TextView) ViewFinder.findChildViewById(
                                             root, id);
                                     if (respondTimeText != null) {
                                         // Both kinds of cast are unchecked. The layout root must

@@ -11,7 +11,7 @@ import app.loading.RotateLoadingView;
 
 import viewbind.RootBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfind.ViewFinder;
 
 public final class TranslucenceBinding implements RootBinding {
     public final ConstraintLayout root;  // 根节点 / root node
@@ -31,7 +31,7 @@ public final class TranslucenceBinding implements RootBinding {
      */
     public static TranslucenceBinding inflate(LayoutInflater inflater) {
         View focus = inflater.inflate(R.layout.a_translucence, null, false);
-        RotateLoadingView loadingView = ViewBindings.findChildViewById(focus, R.id.rotate_loading);
+        RotateLoadingView loadingView = ViewFinder.findChildById(focus, R.id.rotate_loading);
         if (loadingView == null) {
             String resName = focus.getResources().getResourceName(R.id.rotate_loading);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -15,7 +15,7 @@ import label.SystemLabelView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Binds the views of the i_http_tts layout. Every child field is required, so a built instance
@@ -54,16 +54,16 @@ public final class TtsItemBinding implements ViewBinding {
         // id always holds the last id looked up, so when a lookup fails the exception names the
         // first missing view.
         int id = R.id.cb_name;
-        NameCheckBox cbName = (NameCheckBox) ViewBindings.findChildViewById(view, id);
+        NameCheckBox cbName = (NameCheckBox) ViewFinder.findChildViewById(view, id);
         if (cbName != null) {
             id = R.id.iv_edit;
-            AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivEdit = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
             if (ivEdit != null) {
                 id = R.id.iv_menu_delete;
-                AppCompatImageView ivMenuDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                AppCompatImageView ivMenuDelete = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
                 if (ivMenuDelete != null) {
                     id = R.id.label_sys;
-                    SystemLabelView labelSys = (SystemLabelView) ViewBindings.findChildViewById(view, id);
+                    SystemLabelView labelSys = (SystemLabelView) ViewFinder.findChildViewById(view, id);
                     if (labelSys != null) {
                         // The cast assumes the layout's top element is a ConstraintLayout.
                         return new TtsItemBinding((ConstraintLayout) view, cbName, ivEdit, ivMenuDelete, labelSys);
