@@ -11,7 +11,7 @@ import android.view.View;
  * tap checks or clears. An animator may scale the box (progress, between the start, middle and
  * end values) and draw the tick in (secondaryProgress).
  */
-public class AnimatedView extends View {
+public class AnimatedView extends animation.AnimatedView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean checked;

@@ -2,12 +2,11 @@ package controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Switch;
 
 /**
  * On/off switch of the dialogs (cb_tts_follow_sys, sw_add_group).
  */
-public class IconRowView extends Switch {
+public class IconRowView extends widget.IconRowView {
 
     public IconRowView(Context context) {
         super(context);

@@ -2,12 +2,11 @@ package controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.SeekBar;
 
 /**
  * Seek bar of the read-aloud dialog (speech rate, timer) and the player and reader menus.
  */
-public class StatsView extends SeekBar {
+public class StatsView extends widget.StatsView {
 
     public StatsView(Context context) {
         super(context);

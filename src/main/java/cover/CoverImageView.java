@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Book cover of the group editor (iv_cover).
  */
-public class CoverImageView extends app.widget.CoverImageView {
+public class CoverImageView extends views.CoverImageView {
     public CoverImageView(Context context) {
         super(context);
     }

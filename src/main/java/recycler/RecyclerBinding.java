@@ -3,12 +3,11 @@ package recycler;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
-import lists.RecyclerPanel;
 
 /**
  * List view of the screens and dialogs (recycler_view, rv_bookshelf).
  */
-public class RecyclerBinding extends RecyclerPanel {
+public class RecyclerBinding extends item.RecyclerBinding {
 
     public RecyclerBinding(Context context) {
         super(context);

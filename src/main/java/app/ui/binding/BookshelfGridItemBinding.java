@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CoverImageView;
+import cover.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
 import reader.ProgressOverlay;
 
-import labels.BadgeView;
+import text.BadgeView;
 
 import androidx.viewbinding.ViewBinding;
 

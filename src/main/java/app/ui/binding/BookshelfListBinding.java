@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CoverImageView;
+import covers.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
-import app.loading.RotateLoadingView;
+import status.RotateLoadingView;
 
 import labels.BadgeView;
 

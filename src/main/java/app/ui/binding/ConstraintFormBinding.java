@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import controls.StatsView;
+import app.view.StatsView;
 
 import app.widget.LoadingIndicator;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binder.LayoutBinding;
 
-import layout.ContentView;
+import views.ContentView;
 
 /**
  * getRoot gives the ConstraintLayout container, so use contentView to reach the ContentView

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import setting.MenuItemView;
+import menu.MenuItemView;
 import menu.SpecialItemView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import widget.MenuPanelView;
-import controls.StatsView;
+import widget.StatsView;
 
 /**
  * Holds the floating button, its icon, eight menu items, five labels and the surrounding panels of

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.duoduo.books.novel.R;
 
-import controls.IconRowView;
+import setting.IconRowView;
 
 import text.EditTextView;
 import text.InputLayout;

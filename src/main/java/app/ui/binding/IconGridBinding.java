@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import controls.IconRowView;
-import controls.StatsView;
+import widget.IconRowView;
+import widget.StatsView;
 
 /**
  * Holds one grid layout: a check row, eleven image views, five rows, two stats views and nine text

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.widget.CoverImageView;
-import controls.IconRowView;
+import book.CoverImageView;
+import book.IconRowView;
 
 import app.view.ViewBinding;
 

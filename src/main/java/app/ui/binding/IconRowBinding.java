@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chapter.ChapterCountView;
 
 import book.BookInfoView;
-import app.widget.CoverImageView;
-import controls.IconRowView;
+import book.CoverImageView;
+import book.IconRowView;
 
 import shelf.StatusBadgeView;
 

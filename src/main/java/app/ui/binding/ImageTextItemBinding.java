@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CoverImageView;
+import app.image.CoverImageView;
 
 /**
  * Item binding with a frame, four image views and four text views. Each field is final and

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.widget.CoverImageView;
+import cover.CoverImageView;
 
 import androidx.viewbinding.ViewBinding;
 

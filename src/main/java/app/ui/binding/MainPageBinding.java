@@ -13,7 +13,7 @@ import binder.LayoutBinding;
 import controls.IconRowView;
 import controls.StatsView;
 
-import texts.LabelView;
+import widget.LabelView;
 
 /**
  * Holds the views of one page so callers reach them through fields instead of repeated lookups.

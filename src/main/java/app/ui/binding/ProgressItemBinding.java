@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import controls.StatsView;
+import setting.StatsView;
 
 import androidx.viewbinding.ViewBinding;
 

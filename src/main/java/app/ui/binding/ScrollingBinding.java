@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.data.ScrollItemView;
 
-import checks.AnimatedView;
+import animation.AnimatedView;
 
 import android.view.View;
 

@@ -15,12 +15,12 @@ import binder.LayoutBinding;
 
 import finder.ChildViews;
 
-import app.widget.CoverImageView;
+import views.CoverImageView;
 import views.MarkImageView;
 
 import com.duoduo.books.novel.R;
 
-import labels.BadgeView;
+import widget.BadgeView;
 import widget.IntroTextView;
 
 /**

@@ -5,7 +5,7 @@ import app.data.ScrollItemView;
 import choices.ChoiceGroup;
 import choices.OptionSlot;
 
-import checks.AnimatedView;
+import animation.AnimatedView;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.AnimatedView;
+import anim.AnimatedView;
 
 import setting.MenuItemView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerBinding;
+import item.RecyclerBinding;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.widget.CoverImageView;
+import book.CoverImageView;
 
 import shelf.ShelfItemView;
 

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import reader.ProgressOverlay;
 
-import app.widget.StyledTextView;
+import text.StyledTextView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import controls.IconRowView;
+import setting.IconRowView;
 import setting.ToggleSwitch;
 
 import androidx.viewbinding.ViewBinding;

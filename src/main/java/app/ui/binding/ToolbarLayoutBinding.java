@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import labels.BadgeView;
-import app.widget.StyledTextView;
+import labels.StyledTextView;
 
 import viewbind.RootBinding;
 

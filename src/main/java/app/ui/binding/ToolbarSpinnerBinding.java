@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import binder.LayoutBinding;
 
-import app.widget.CoverImageView;
+import views.CoverImageView;
 
 import controls.ActionButton;
 import controls.IconView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duoduo.books.novel.R;
 
-import app.loading.RotateLoadingView;
+import status.RotateLoadingView;
 
 import viewbind.RootBinding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import controls.IconRowView;
+import widget.IconRowView;
 
 import androidx.viewbinding.ViewBinding;
 

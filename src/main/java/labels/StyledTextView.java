@@ -1,0 +1,17 @@
+package labels;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Styled text of the book info and toolbar layouts.
+ */
+public class StyledTextView extends app.widget.StyledTextView {
+    public StyledTextView(Context context) {
+        super(context);
+    }
+
+    public StyledTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
