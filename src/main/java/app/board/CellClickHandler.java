@@ -2,16 +2,16 @@ package app.board;
 
 import android.view.View;
 import android.widget.TextView;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
+import app.core.UnitValue;
+import app.functions.Action;
+import app.reflect.PropertyRef;
 import app.coroutines.ClickTracker;
 
 /**
  * Runs one of nine cell-click handlers chosen by index; each records the click under its own
  * label, then shows the page for the clicked value.
  */
-public final class CellClickHandler implements Function1<Object, Object> {
+public final class CellClickHandler implements Action {
 
     public final int index;
     public final PuzzleBoard board;
@@ -24,16 +24,16 @@ public final class CellClickHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         // Indices 0 to 7 pick fixed labels; every other index, negative ones included, takes the
         // default branch.
         switch (this.index) {
             case 0:
-                Unit unitValue1 = Unit.INSTANCE;
+                UnitValue unitValue1 = UnitValue.INSTANCE;
                 // Input must be a non-null Integer: other types throw ClassCastException and null
                 // throws on unboxing.
                 int it1 = (Integer) o;
-                KProperty[] properties1 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties1 = PuzzleBoard.delegatedProperties;
                 // Tracking runs before the page lookup, so it is recorded even if the lookup below
                 // throws.
                 ClickTracker.track(it1, this.board, "clickTopLeft");
@@ -43,63 +43,63 @@ public final class CellClickHandler implements Function1<Object, Object> {
                 }
                 return unitValue1;
             case 1:
-                Unit unitValue2 = Unit.INSTANCE;
+                UnitValue unitValue2 = UnitValue.INSTANCE;
                 int it2 = (Integer) o;
-                KProperty[] properties2 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties2 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it2, this.board, "clickTopRight");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue2;
             case 2:
-                Unit unitValue3 = Unit.INSTANCE;
+                UnitValue unitValue3 = UnitValue.INSTANCE;
                 int it3 = (Integer) o;
-                KProperty[] properties3 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties3 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it3, this.board, "clickMiddleLeft");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue3;
             case 3:
-                Unit unitValue4 = Unit.INSTANCE;
+                UnitValue unitValue4 = UnitValue.INSTANCE;
                 int it4 = (Integer) o;
-                KProperty[] properties4 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties4 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it4, this.board, "clickBottomLeft");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue4;
             case 4:
-                Unit unitValue5 = Unit.INSTANCE;
+                UnitValue unitValue5 = UnitValue.INSTANCE;
                 int it5 = (Integer) o;
-                KProperty[] properties5 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties5 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it5, this.board, "clickBottomCenter");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue5;
             case 5:
-                Unit unitValue6 = Unit.INSTANCE;
+                UnitValue unitValue6 = UnitValue.INSTANCE;
                 int it6 = (Integer) o;
-                KProperty[] properties6 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties6 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it6, this.board, "clickMiddleRight");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue6;
             case 6:
-                Unit unitValue7 = Unit.INSTANCE;
+                UnitValue unitValue7 = UnitValue.INSTANCE;
                 int it7 = (Integer) o;
-                KProperty[] properties7 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties7 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it7, this.board, "clickTopCenter");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
                 }
                 return unitValue7;
             case 7:
-                Unit unitValue8 = Unit.INSTANCE;
+                UnitValue unitValue8 = UnitValue.INSTANCE;
                 int it8 = (Integer) o;
-                KProperty[] properties8 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties8 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it8, this.board, "clickMiddleCenter");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));
@@ -107,9 +107,9 @@ public final class CellClickHandler implements Function1<Object, Object> {
                 return unitValue8;
             // Any index outside 0 to 7 is tracked as "clickBottomRight".
             default:
-                Unit unitValue9 = Unit.INSTANCE;
+                UnitValue unitValue9 = UnitValue.INSTANCE;
                 int it9 = (Integer) o;
-                KProperty[] properties9 = PuzzleBoard.delegatedProperties;
+                PropertyRef[] properties9 = PuzzleBoard.delegatedProperties;
                 ClickTracker.track(it9, this.board, "clickBottomRight");
                 if (this.view instanceof TextView) {
                     ((TextView) this.view).setText((CharSequence) this.board.getPages().get((Integer) o));

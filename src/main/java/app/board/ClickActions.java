@@ -1,12 +1,12 @@
 package app.board;
 
 import app.actions.CellAction;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import app.collections.ActionSet;
+import app.config.EnumIndex;
 
 public abstract class ClickActions {
     /**
      * Built once, at class initialisation, from every CellAction constant.
      */
-    public static final EnumEntries actions = EnumEntriesKt.enumEntries(CellAction.values());
+    public static final ActionSet actions = EnumIndex.create(CellAction.values());
 }

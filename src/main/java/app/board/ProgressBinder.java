@@ -1,13 +1,13 @@
 package app.board;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
+import app.core.UnitValue;
+import app.functions.Action;
+import app.reflect.PropertyRef;
 
 /**
  * Index 0 resets the model; any other index sets the progress bar.
  */
-public final class ProgressBinder implements Function1<Object, Object> {
+public final class ProgressBinder implements Action {
 
     public final int index;
     public final ProgressHolder model;
@@ -18,20 +18,20 @@ public final class ProgressBinder implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         Integer input = (Integer) o;
         switch (this.index) {
             case 0:
                 // Unboxes only to fail fast on null; the value itself is unused here.
                 input.intValue();
-                KProperty[] cellOfView = ProgressHolder.delegatedProperties;
-                Unit unitValue = Unit.INSTANCE;
+                PropertyRef[] cellOfView = ProgressHolder.delegatedProperties;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 this.model.reset();
                 return unitValue;
             default:
-                Unit unitValue2 = Unit.INSTANCE;
+                UnitValue unitValue2 = UnitValue.INSTANCE;
                 int value = input;
-                KProperty[] viewOfCell = ProgressHolder.delegatedProperties;
+                PropertyRef[] viewOfCell = ProgressHolder.delegatedProperties;
                 // The raw input becomes the bar's progress.
                 this.model.getBinding().bar.setProgress(value);
                 return unitValue2;

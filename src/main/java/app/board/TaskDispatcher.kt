@@ -1,6 +1,5 @@
 package app.board
 
-import android.app.Application
 import android.speech.tts.TextToSpeech
 import app.audio.DispatchRunnable
 import bg.ThemeConfig2
@@ -20,6 +19,7 @@ import closeables.CloseTarget
 import coroutine.ApplicationOwner
 import coroutine.ResourceHolder
 import dispatch.DispatchJob
+import dispatcher.DispatchTask
 import e.AndroidViewModelRef
 import app.flag.SearchScopeFragment
 import app.flag.ViewHolderAdapter
@@ -27,6 +27,8 @@ import fragments.FragmentBinder
 import holders.ResourceItem
 import holders.ResourceItemAdapter
 import holders.ResourceSlot
+import listutils.CollectionJoiner
+import listutils.Defaults
 import metadata.MetadataEntry
 import okio.FileSystem
 import okio.Path
@@ -38,9 +40,10 @@ import app.recycler.base.BaseDiffAdapter
 import app.recycler.base.PagingListUpdater
 import support.CloseableHolder
 import t.ComponentHost
+import textsearch.IndexFinder
+import textsearch.PrefixMatcher
 import themes.ThemeBinder
-import androidx.recyclerview.widget.AsyncListDiffer as CollectingState
-import androidx.recyclerview.widget.AsyncListDiffer
+import app.ui.CollectingState
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.ReplaceRule
 import uv.pn.tn.data.entities.RssArticle
@@ -63,12 +66,12 @@ import java.util.Collections
 class TaskDispatcher(
     val payload: Any,
     val opcode: Int
-) : () -> Any? {
+) : DispatchTask {
     /**
      * Each opcode expects its own payload type, and a mismatched payload throws
      * ClassCastException. Any opcode outside 0..28 reaches the final branch.
      */
-    override fun invoke(): Any? {
+    override fun compute(): Any? {
         return when (opcode) {
             0 -> {
                 val stack = payload as ContextOwner
@@ -95,7 +98,7 @@ class TaskDispatcher(
                 }
             }
 
-            4 -> (payload as ApplicationOwner).getApplication<Application>() as ApplicationContext
+            4 -> (payload as ApplicationOwner).application as ApplicationContext
 
             5 -> {
                 val unbind = payload as ComponentHost
@@ -132,8 +135,8 @@ class TaskDispatcher(
                 val receiver = payload as BaseDiffAdapter
                 // The updater is attached after the state is built, with the same adapter acting
                 // as both source and listener target.
-                AsyncListDiffer(receiver, receiver.loadStrategy).also { state ->
-                    state.addListListener(PagingListUpdater(receiver))
+                CollectingState(receiver, receiver.getLoadStrategy()).also { state ->
+                    state.listeners.add(PagingListUpdater(receiver))
                 }
             }
 
@@ -192,8 +195,8 @@ class TaskDispatcher(
                 val archives = ArrayList<Pair<FileSystem, Path>>()
                 for (url in archiveUrls) {
                     val candidate = url.toString()
-                    val startIndex = if (candidate.startsWith("jar:file:", false)) {
-                        candidate.indexOf("!")
+                    val startIndex = if (PrefixMatcher.startsWith(candidate, "jar:file:", false)) {
+                        IndexFinder.find("!", candidate, 6)
                     } else -1
                     // URLs without the "jar:file:" prefix, or without a "!", are skipped rather
                     // than failing.
@@ -209,7 +212,7 @@ class TaskDispatcher(
                     }
                 }
                 // The result keeps directories ahead of archives.
-                directories + archives
+                CollectionJoiner.join(directories, archives)
             }
 
             // Missing metadata values fall back to the defaults.
@@ -223,7 +226,7 @@ class TaskDispatcher(
                 // list casts check only the container type, not the element types.
                 val meta = info.metadata as Map<*, *>
                 val title = meta["title"] as? String ?: source.title
-                val author = meta["creator"] as? List<String> ?: emptyList()
+                val author = meta["creator"] as? List<String> ?: Defaults.emptyList
                 val rawPublisher = meta["publisher"] as? String
                 val publisher = rawPublisher ?: ""
                 val rawLanguage = meta["language"] as? String
@@ -232,7 +235,7 @@ class TaskDispatcher(
                 val date = rawDate ?: ""
                 val rawDescription = meta["description"] as? String
                 val description = rawDescription ?: ""
-                val tags = meta["subject"] as? List<String> ?: emptyList()
+                val tags = meta["subject"] as? List<String> ?: Defaults.emptyList
                 val rawRights = meta["rights"] as? String
                 val rights = rawRights ?: ""
                 BookInfo(

@@ -1,11 +1,11 @@
 package ui.explore;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import values.CollectionHolder;
+import values.UnitValue;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.Action;
 import swipe.ReplaceRuleViewModel;
 import app.ui.binding.MultiViewBinding;
 
@@ -19,13 +19,13 @@ import loading.LoadingIndicator;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import collections.Collections2;
 
 /**
  * Handles one callback value for the fragment, chosen by kind; every branch except the last
  * returns UnitValue.unit.
  */
-public final class ExploreActionHandler implements Function1<Object, Object> {
+public final class ExploreActionHandler implements Action {
     public final ExploreFragment host;
     public final int kind;
 
@@ -35,15 +35,15 @@ public final class ExploreActionHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object handle(Object obj) {
         int i = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.unit;
         ExploreFragment exploreFragment = this.host;
         switch (i) {
             case 0: {
                 List list = (List) obj;
                 int requestId = ExploreFragment.REQUEST_ID;
-                Intrinsics.checkNotNull(list);
+                Preconditions.checkNotNull(list);
                 ReplaceRuleViewModel swipeController = exploreFragment.getSwipeController();
                 // Loading is marked finished and the indicator hidden before the result is
                 // applied, whichever branch follows.
@@ -72,13 +72,13 @@ public final class ExploreActionHandler implements Function1<Object, Object> {
                 int requestId = ExploreFragment.REQUEST_ID;
                 // The string becomes a single CollectionHolder with a null second value, added
                 // along with the adapter's current data count.
-                exploreFragment.getAdapter().addItems(0, exploreFragment.getAdapter().getDataCount(), CollectionsKt.listOf(new Pair[]{new Pair(item, null)}));
+                exploreFragment.getAdapter().addItems(0, exploreFragment.getAdapter().getDataCount(), Collections2.asList(new CollectionHolder[]{new CollectionHolder(item, null)}));
                 return unitValue;
             }
             default: {
                 ViewGroup group = (ViewGroup) obj;
                 int requestId = ExploreFragment.REQUEST_ID;
-                Intrinsics.checkNotNullParameter(group, "it");
+                Preconditions.checkNotNullParameter(group, "it");
                 return MultiViewBinding.bind(exploreFragment.getSwipeController());
             }
         }

@@ -1,9 +1,9 @@
 package ui.explore;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.ui.binding.ConstraintRecyclerBinding;
-import kotlin.jvm.functions.Function0;
+import callbacks.DispatchTask;
 import app.data.TitleBar;
 
 import android.view.LayoutInflater;
@@ -18,13 +18,13 @@ import com.duoduo.books.novel.R;
 
 import layout.ContentView;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Creates one value for the fragment, chosen by kind: the view binding for 0, otherwise the
  * fragment's results, page or errors.
  */
-public final class ExploreBindingFactory implements Function0<Object> {
+public final class ExploreBindingFactory implements DispatchTask {
     public final ExploreFragment host;
     public final int kind;
 
@@ -34,23 +34,23 @@ public final class ExploreBindingFactory implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object create() {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.host.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Preconditions.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // Inflated without a parent and not attached, so no container layout params are
                 // applied.
                 View view = layoutInflater.inflate(R.layout.a_explore_show, null, false);
                 // i always holds the id being looked up, so the exception below names the first
                 // missing view.
                 int i = R.id.content_view;
-                if ((ContentView) ViewBindings.findChildViewById(view, R.id.content_view) != null) {
+                if ((ContentView) ViewFinder.findChildView(view, R.id.content_view) != null) {
                     i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         i = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
+                        TitleBar titleBar = (TitleBar) ViewFinder.findChildView(view, R.id.title_bar);
                         if (titleBar != null) {
                             // The root view must be a ConstraintLayout or this cast throws.
                             return new ConstraintRecyclerBinding((ConstraintLayout) view, recyclerView, titleBar);

@@ -1,6 +1,6 @@
 package ui.explore;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.DispatchTask;
 import swipe.ReplaceRuleViewModel;
 
 import screen.ExploreFragment;
@@ -9,7 +9,7 @@ import screen.ExploreFragment;
  * Creates per-fragment state by kind: a SizedBuffer for 0, a ReplaceRuleViewModel for any other
  * kind.
  */
-public final class ExploreStateFactory implements Function0<Object> {
+public final class ExploreStateFactory implements DispatchTask {
     public final ExploreFragment host;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ExploreStateFactory implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object create() {
         int i = this.kind;
         ExploreFragment exploreFragment = this.host;
         switch (i) {

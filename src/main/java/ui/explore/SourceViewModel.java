@@ -1,14 +1,14 @@
 package ui.explore;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.book.actions.BookFlowProducer;
 import source.ReplaceRuleFragmentHost;
-import app.delay.CoroutineTask;
+import delay.DelayedJob;
 import dispatch.SourceFetchBlock;
 import dispatch.SourceStartBlock;
-import app.delay.Callback;
-import androidx.lifecycle.ViewModelKt;
+import download.Callback;
+import app.reader2.Identity;
 import live.LiveEvent;
 
 import android.app.Application;
@@ -18,7 +18,7 @@ import coroutine.ApplicationOwner;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.Dispatchers;
+import executors.JobContext;
 
 import uv.pn.tn.data.entities.BookSource;
 
@@ -38,10 +38,10 @@ public final class SourceViewModel extends ApplicationOwner {
 
     public SourceViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
         // Concurrent key set, so it can be updated from several threads without extra locking.
         ConcurrentHashMap.KeySetView viewKeySet = ConcurrentHashMap.newKeySet();
-        Intrinsics.checkNotNullExpressionValue(viewKeySet, "newKeySet(...)");
+        Preconditions.checkNotNullExpressionValue(viewKeySet, "newKeySet(...)");
         this.activeKeys = viewKeySet;
         this.results = new LiveEvent();
         this.errors = new LiveEvent();
@@ -51,7 +51,7 @@ public final class SourceViewModel extends ApplicationOwner {
         // Keeps insertion order and ignores duplicate entries.
         this.history = new LinkedHashSet();
         // The start block is launched as soon as the view model is created.
-        CoroutineTask job = ApplicationOwner.launch(this, null, null, new SourceStartBlock(this, null, 10), 31);
+        DelayedJob job = ApplicationOwner.launch(this, null, null, new SourceStartBlock(this, null, 10), 31);
         BookFlowProducer producer = new BookFlowProducer(3, null, 12);
         job.onError = new Callback(null, producer);
     }
@@ -61,10 +61,10 @@ public final class SourceViewModel extends ApplicationOwner {
         String baseUrl = this.sourceUrl;
         // Does nothing until both the source and its URL are set.
         if (bookSource != null && baseUrl != null) {
-            CoroutineTask job = ReplaceRuleFragmentHost.createLoadJob(ViewModelKt.getViewModelScope(this), bookSource, baseUrl, this.page);
+            DelayedJob job = ReplaceRuleFragmentHost.createLoadJob(Identity.scope(this), bookSource, baseUrl, this.page);
             // 30000 ms gives the load job a 30-second limit.
             job.timeoutMillis = 30000L;
-            kotlin.coroutines.CoroutineContext context = Dispatchers.getDefault();
+            JobContext context = JobContext.DEFAULT;
             SourceFetchBlock fetchSuccess = new SourceFetchBlock(this, null, 20);
             job.onSuccess = new Callback(context, fetchSuccess);
             SourceFetchBlock fetchError = new SourceFetchBlock(this, null, 21);

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.ui.binding.MultiViewBinding
-import androidx.core.graphics.ColorUtils
+import color.ColorMath
 import toast.ToastHolder
 import app.booksource.util.AppUtils
 import java.io.IOException
@@ -53,7 +53,7 @@ class ToastAndWriteTask(
 					// True when the on-surface color's luminance is at least 0.5; the same color
 					// also fills the card.
 					val isLightTextOnPrimary =
-						ColorUtils.calculateLuminance(AppUtils.getOnSurfaceColor(context)) >= 0.5
+						ColorMath.luminance(AppUtils.getOnSurfaceColor(context)) >= 0.5
 					val inflater =
 						context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 					val layout = MultiViewBinding.inflate(inflater)

@@ -8,7 +8,7 @@ package app.ui.anim;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.expandable.ExpandableWidget;
+import expandable.ExpandHost;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
@@ -17,9 +17,9 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
     public final ExpandableBehavior behavior;
     public final View view;
     public final int offset;
-    public final ExpandableWidget expandHost;
+    public final ExpandHost expandHost;
 
-    public ExpandOnPreDrawListener(ExpandableBehavior behavior, View view, int offset, ExpandableWidget expandHost) {
+    public ExpandOnPreDrawListener(ExpandableBehavior behavior, View view, int offset, ExpandHost expandHost) {
         this.behavior = behavior;
         this.view = view;
         this.offset = offset;
@@ -34,10 +34,10 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
         currentView.getViewTreeObserver().removeOnPreDrawListener(this);
         ExpandableBehavior currentBehavior = behavior;
         if (currentBehavior.currentState == offset) {
-            ExpandableWidget currentExpandHost = expandHost;
+            ExpandHost currentExpandHost = expandHost;
             // The host is cast to both View and FloatingActionButton, so it must be both. The
             // final false requests the change without animation.
-            currentBehavior.onExpandedStateChange((View) currentExpandHost, currentView, currentExpandHost.isExpanded(), false);
+            currentBehavior.onExpandedStateChange((View) currentExpandHost, currentView, ((FloatingActionButton) currentExpandHost).expandableWidgetHelper.expanded, false);
         }
         // Returning false cancels the current draw pass.
         return false;
