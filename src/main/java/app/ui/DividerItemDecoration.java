@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DividerItemDecoration extends RecyclerView.ItemDecoration {
+public abstract class DividerItemDecoration extends ContextAdapter {
     
     public Drawable divider;
     // 1: vertical list, dividers drawn below each child
