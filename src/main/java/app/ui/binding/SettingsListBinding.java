@@ -3,10 +3,12 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import databinding.FSettingMineBinding;
+
 /**
- * Binding of the f_setting_mine screen: the menu grid under the name the binding factory builds.
+ * Binding of the f_setting_mine screen under the name the binding factory builds.
  */
-public final class SettingsListBinding extends MenuGridBinding {
+public final class SettingsListBinding extends FSettingMineBinding {
     public SettingsListBinding(LinearLayout rootView, ImageView firstIcon, ImageView secondIcon,
             LinearLayout firstCell, LinearLayout secondCell, LinearLayout thirdCell,
             LinearLayout fourthCell, LinearLayout fifthCell, LinearLayout sixthCell,
