@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CoverImageView;
+import app.image.CoverImageView;
 
 /**
  * Item binding with a frame, four image views and four text views. Each field is final and
