@@ -4,12 +4,10 @@ import java.util.List;
 
 import app.board.DownloadRequest;
 import app.book.view.DaoTask;
+import app.dbflow.QueryFlows;
+import app.dbutil.QueryExecutor;
 import app.lookup.NameLookup;
-import kotlinx.coroutines.flow.Flow;
-
-import androidx.room.coroutines.FlowUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomDatabase;
+import app.storage.SourceRepository;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
@@ -20,7 +18,7 @@ import uv.pn.tn.data.entities.BookSource;
  * executor which kind of call it is.
  */
 public final class BookDaoImpl implements ChapterRepository {
-    public final RoomDatabase database;
+    public final SourceRepository database;
 
     public final BookInsertAdapter insertAdapter;
 
@@ -43,7 +41,7 @@ public final class BookDaoImpl implements ChapterRepository {
     public void insertBooks(final Book... books) {
         // ReplaceRuleViewModel serves insert, update and delete. The last argument picks the
         // operation: 2 is insert, 0 is update and 1 is delete.
-        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 2));
+        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 2));
     }
 
     /**
@@ -53,23 +51,23 @@ public final class BookDaoImpl implements ChapterRepository {
     @Override
     public FlowBridge getBookFlowById(final long id) {
         // Negative ids select predefined queries; any other id goes to the per-id query.
-        final Flow flow = id == -100L
-                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 0))
+        final Flows.FlowCollector flow = id == -100L
+                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 0))
                 : id == -1L ? getAllBooksFlow()
-                : id == -2L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 2))
-                : id == -3L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 6))
+                : id == -2L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 2))
+                : id == -3L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 6))
                 : id == -4L
-                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 4))
+                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 4))
                 : id == -5L
-                ? FlowUtil.createFlow(this.database, false, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 3))
-                : id == -11L ? FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 5))
-                : FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookIdQuery(this, id));
+                ? QueryFlows.observe(this.database, new String[]{"books", "book_groups"}, new BookDaoQuery(this, 3))
+                : id == -11L ? QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 5))
+                : QueryFlows.observe(this.database, new String[]{"books"}, new BookIdQuery(this, id));
         return new FlowBridge(flow, 0);
     }
 
     @Override
-    public Flow getAllBooksFlow() {
-        return FlowUtil.createFlow(this.database, false, new String[]{"books"}, new BookDaoQuery(this, 10));
+    public Flows.FlowCollector getAllBooksFlow() {
+        return QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 10));
     }
 
     @Override
@@ -89,63 +87,63 @@ public final class BookDaoImpl implements ChapterRepository {
         }
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        return (List<Book>) DBUtil.performBlocking(this.database, true, false, new DaoTask(10, this, _sql, names));
+        return (List<Book>) QueryExecutor.execute(this.database, true, false, new DaoTask(10, this, _sql, names));
     }
 
     @Override
     public boolean existsByName(final String name) {
-        return (Boolean) DBUtil.performBlocking(this.database, true, false, new NameLookup(name, 17));
+        return (Boolean) QueryExecutor.execute(this.database, true, false, new NameLookup(name, 17));
     }
 
     @Override
     public Book getBookByName(final String name) {
-        return (Book) DBUtil.performBlocking(this.database, true, false, new BookStringQuery(this, name, 0));
+        return (Book) QueryExecutor.execute(this.database, true, false, new BookStringQuery(this, name, 0));
     }
 
     @Override
     public List<Book> getAllBooks() {
-        return (List<Book>) DBUtil.performBlocking(this.database, true, false, new BookDaoQuery(this, 9));
+        return (List<Book>) QueryExecutor.execute(this.database, true, false, new BookDaoQuery(this, 9));
     }
 
     @Override
     public int getBookCount() {
         // intValue unboxes the result, so a null result throws a NullPointerException here.
-        return ((Integer) DBUtil.performBlocking(this.database, true, false, new DownloadRequest(18))).intValue();
+        return ((Integer) QueryExecutor.execute(this.database, true, false, new DownloadRequest(18))).intValue();
     }
 
     @Override
     public void updateBooks(final Book... books) {
-        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 0));
+        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 0));
     }
 
     @Override
     public void deleteBooks(final Book... books) {
-        DBUtil.performBlocking(this.database, false, true, new ReplaceRuleViewModel(this, books, 1));
+        QueryExecutor.execute(this.database, false, true, new ReplaceRuleViewModel(this, books, 1));
     }
 
     @Override
     public Book getBookByUrl(final String url) {
-        return (Book) DBUtil.performBlocking(this.database, true, false, new BookStringQuery(this, url, 2));
+        return (Book) QueryExecutor.execute(this.database, true, false, new BookStringQuery(this, url, 2));
     }
 
     @Override
     public void replaceBook(final Book newBook, final Book oldBook) {
         // Both books are handled in a single write call; newBook comes first.
-        DBUtil.performBlocking(this.database, false, true, new DaoTask(9, this, newBook, oldBook));
+        QueryExecutor.execute(this.database, false, true, new DaoTask(9, this, newBook, oldBook));
     }
 
     @Override
     public Book getLatestBook() {
-        return (Book) DBUtil.performBlocking(this.database, true, false, new BookDaoQuery(this, 1));
+        return (Book) QueryExecutor.execute(this.database, true, false, new BookDaoQuery(this, 1));
     }
 
     @Override
     public Book getBookByNameAndAuthor(final String name, final String author) {
-        return (Book) DBUtil.performBlocking(this.database, true, false, new BookTwoKeyQuery(this, name, author, 0));
+        return (Book) QueryExecutor.execute(this.database, true, false, new BookTwoKeyQuery(this, name, author, 0));
     }
 
     @Override
-    public Flow observeByKeys(final String[] tables, final boolean emitInitialState) {
+    public kotlinx.coroutines.flow.Flow observeByKeys(final String[] tables, final boolean emitInitialState) {
         return this.database.getInvalidationTracker().createFlow(tables, emitInitialState);
     }
 }

@@ -3,16 +3,15 @@ package app.adapters;
 import java.util.List;
 
 import app.board.DownloadRequest;
+import app.dbflow.QueryFlows;
+import app.dbutil.QueryExecutor;
+import app.dispatch.ActionDispatcher;
 import app.lookup.NameLookup;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-
-import androidx.room.coroutines.FlowUtil;
-import androidx.room.util.DBUtil;
-import app.dispatch.ActionDispatcher;
-import androidx.room.RoomDatabase;
+import app.storage.SourceRepository;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.BookSourcePart;
@@ -22,7 +21,7 @@ import uv.pn.tn.data.entities.BookSourcePart;
  * and writes pass (false, true).
  */
 public final class BookSourceDaoImpl implements DelimitedTexts {
-    public final RoomDatabase database;
+    public final SourceRepository database;
 
     public final BookSourceInsertAdapter insertAdapter;
 
@@ -43,7 +42,7 @@ public final class BookSourceDaoImpl implements DelimitedTexts {
     public Flow getAllBookSourcesFlow() {
         // Re-emits whenever book_sources changes. This flow and getBookSourcesFlow differ only by
         // query code (5 vs 7) and wrapper mode (1 vs 0).
-        final Flow flow = FlowUtil.createFlow(this.database, false, new String[]{"book_sources"}, new BookSourceQuery(5));
+        final Flows.FlowCollector flow = QueryFlows.observe(this.database, new String[]{"book_sources"}, new BookSourceQuery(5));
         final SuspendWrapper wrapper = new SuspendWrapper(flow, this, 1);
         // Read only for its class-initialisation side effect.
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -52,7 +51,7 @@ public final class BookSourceDaoImpl implements DelimitedTexts {
 
     @Override
     public Flow getBookSourcesFlow() {
-        final Flow flow = FlowUtil.createFlow(this.database, false, new String[]{"book_sources"}, new BookSourceQuery(7));
+        final Flows.FlowCollector flow = QueryFlows.observe(this.database, new String[]{"book_sources"}, new BookSourceQuery(7));
         final SuspendWrapper wrapper = new SuspendWrapper(flow, this, 0);
         // Read only for its class-initialisation side effect.
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -61,51 +60,51 @@ public final class BookSourceDaoImpl implements DelimitedTexts {
 
     @Override
     public void setSourceEnabled(final String url, final boolean enabled) {
-        DBUtil.performBlocking(this.database, false, true, new BookSourceToggle(0, url, enabled));
+        QueryExecutor.execute(this.database, false, true, new BookSourceToggle(0, url, enabled));
     }
 
     @Override
     public void insertBookSourceList(final List<? extends BookSourcePart> sources) {
         // Lists go through ActionDispatcher; the varargs insert below uses BookSourceTask instead.
-        DBUtil.performBlocking(this.database, false, true, new ActionDispatcher(this, 22, sources));
+        QueryExecutor.execute(this.database, false, true, new ActionDispatcher(this, 22, sources));
     }
 
     @Override
     public BookSource getBookSourceByName(final String name) {
-        return (BookSource) DBUtil.performBlocking(this.database, true, false, new BookSourceKeyQuery(this, name, 0));
+        return (BookSource) QueryExecutor.execute(this.database, true, false, new BookSourceKeyQuery(this, name, 0));
     }
 
     @Override
     public List<BookSource> getAllBookSources() {
-        return (List<BookSource>) DBUtil.performBlocking(this.database, true, false, new BookSourceQuery(4));
+        return (List<BookSource>) QueryExecutor.execute(this.database, true, false, new BookSourceQuery(4));
     }
 
     @Override
     public void insertBookSources(final BookSource... sources) {
         // BookSourceTask mode 0 is insert and mode 2 is update.
-        DBUtil.performBlocking(this.database, false, true, new BookSourceTask(this, sources, 0));
+        QueryExecutor.execute(this.database, false, true, new BookSourceTask(this, sources, 0));
     }
 
     @Override
     public void updateBookSources(final BookSource... sources) {
-        DBUtil.performBlocking(this.database, false, true, new BookSourceTask(this, sources, 2));
+        QueryExecutor.execute(this.database, false, true, new BookSourceTask(this, sources, 2));
     }
 
     @Override
     public int getBookSourceCount() {
         // intValue unboxes the result, so a null result throws a NullPointerException.
-        return ((Integer) DBUtil.performBlocking(this.database, true, false, new BookSourceQuery(15))).intValue();
+        return ((Integer) QueryExecutor.execute(this.database, true, false, new BookSourceQuery(15))).intValue();
     }
 
     @Override
     public int getBookSourceMaxOrder() {
         // intValue unboxes the result, so a null result throws a NullPointerException.
-        return ((Integer) DBUtil.performBlocking(this.database, true, false, new DownloadRequest(29))).intValue();
+        return ((Integer) QueryExecutor.execute(this.database, true, false, new DownloadRequest(29))).intValue();
     }
 
     @Override
     public BookSourcePart getBookSourcePartByName(final String name) {
         // Returns a BookSourcePart, not a full BookSource.
-        return (BookSourcePart) DBUtil.performBlocking(this.database, true, false, new NameLookup(name, 22));
+        return (BookSourcePart) QueryExecutor.execute(this.database, true, false, new NameLookup(name, 22));
     }
 }

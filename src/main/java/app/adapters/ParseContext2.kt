@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as TypedFactory
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
-import app.reader2.BookUtils
 import app.lifecycle.Writer
 import app.reader2.Identity
 import app.markdown.InlineScanner
@@ -78,7 +77,7 @@ class ParseContext2 {
         this.store = store
         this.factory = factory
         writer = defaultExtras
-        map = Any()
+        map = ContinuationImpl(26)
     }
 
     constructor(

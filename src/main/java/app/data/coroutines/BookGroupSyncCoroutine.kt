@@ -3,16 +3,17 @@ package app.data.coroutines
 import app.book.actions.Action as ButtonAction
 import app.reader.MergeFlow
 import app.reader.ReaderHost
+import app.adapters.Tag2
 import app.book.actions.BookSourceCall
 import app.book.source.SearchModel
 import app.book.source.SourceRepository as BookSourceRepository
 import app.completion.CompletionHandler
-import uv.pn.tn.data.AppContainer
-import androidx.room.util.performBlocking
+import app.container.AppContainer
+import app.adapters.BookDaoImpl
+import app.dao.DispatchTask
 import app.dao.GroupIdTask
-
 import app.dao.LambdaFlow
-import androidx.room.RoomDatabase as Database
+import app.db.Database
 import app.fallback.FallbackHandler
 import app.flow.FlowHook
 import app.flow.callback.FlowOperators
@@ -21,6 +22,7 @@ import app.flow.callback.SuspendFunction
 import app.result.ResultHandler
 import app.screen.MainScreen
 import app.search.SearchStep
+import app.support.DoubleBits
 import uv.pn.tn.data.entities.BookGroup
 import uv.pn.tn.data.entities.BookSource
 
@@ -49,9 +51,16 @@ class BookGroupSyncCoroutine {
         showOnline: Boolean,
         pos: Int,
     ): Any {
-        // The ids of the user groups ORed together: each group owns one bit.
+        val tag = Tag2(21)
+        // The cast throws ClassCastException if the blocking call returns anything other than a
+        // Long.
         var candidateGroupId =
-            AppContainer.getInstance().getBookGroupDao().getIdsSum()
+            DoubleBits.performBlocking(
+                AppContainer.appDb().bookGroupDao().db,
+                true,
+                false,
+                tag,
+            ) as Long
         // Find the lowest unused bit to use as a new group id.
         var bit = 1L
         // Worked example: if the used ids form the mask 0b1011, bit goes 1 to 2 to 4 and stops at
@@ -62,32 +71,42 @@ class BookGroupSyncCoroutine {
         }
         // The new group's order is one past the value this query returns.
         val order =
-            AppContainer.getInstance().getBookGroupDao().getMaxOrder() + 1
+            (DoubleBits.performBlocking(
+                AppContainer.appDb().bookGroupDao().db,
+                true,
+                false,
+                Tag2(28),
+            ) as Int) + 1
         val bookGroup =
             BookGroup(
-                bit,
-                groupName,
-                iconUrl,
-                order,
-                showOnline,
-                pos != 0,
+                groupId = bit,
+                groupName = groupName,
+                cover = iconUrl,
+                order = order,
+                enableRefresh = showOnline,
+                show = pos,
             )
         // This runs before the group insert below, so the lookup sees the table as it was before
         // this call adds the group.
-        if (AppContainer.getInstance().getBookGroupDao().getById(bit) == null) {
-            performBlocking(
-                AppContainer.getInstance(),
+        if (AppContainer.appDb().bookGroupDao().getById(bit) == null) {
+            DoubleBits.performBlocking(
+                (AppContainer.appDb().bookDao() as BookDaoImpl).db,
                 false,
                 true,
                 GroupIdTask(bit, 0),
             )
         }
-        val bookDao = AppContainer.getInstance().getBookGroupDao()
+        val bookDao = AppContainer.appDb().bookGroupDao()
         val groups =
             arrayOf(
                 bookGroup,
             )
-        bookDao.insert(*groups)
+        DoubleBits.performBlocking(
+            bookDao.db,
+            false,
+            true,
+            DispatchTask(bookDao, groups, 0),
+        )
         return Unit
     }
 

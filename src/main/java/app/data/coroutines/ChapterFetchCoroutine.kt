@@ -1,22 +1,20 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.data.coroutines
 
 import app.book.source.ChapterContentLoader
 import app.book.source.SuspendingRepository
 import changes.ChangeCollector
-import androidx.room.coroutines.RawConnectionAccessor
+import connection.RawConnectionAccess
 import database.DownloadRequest
 import database.FeedOperations
-import androidx.room.RoomDatabase as SourceRepository
+import database.SourceRepository
 import dbcontext.queryContext
 import holders.ValueHolder
 import kotlin.coroutines.coroutineContext
 import streams.ValueCollector
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext as runInContext
-import kotlinx.coroutines.withTimeout as runWithTimeout
+import tasks.TaskScope
+import tasks.ensureContextActive
+import tasks.runInContext
+import tasks.runWithTimeout
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
 import uv.pn.tn.data.entities.BookSource
@@ -29,7 +27,7 @@ import uv.pn.tn.data.entities.BookSource
 suspend fun <R> SourceRepository.fetchOnConnection(
     block: (Any?) -> R,
     loader: DownloadRequest,
-): R = block((loader as RawConnectionAccessor).rawConnection)
+): R = block((loader as RawConnectionAccess).rawConnection())
 
 /**
  * Emits the result of the registrar call, limited to 30 seconds. Any failure is
@@ -46,7 +44,7 @@ suspend fun ValueCollector.syncBookGroup(
             registrar.refreshBookGroup(source, cancelToken)
         })
     } catch (e: Throwable) {
-        coroutineContext.ensureActive()
+        ensureContextActive(coroutineContext)
     }
 }
 
@@ -83,5 +81,4 @@ suspend fun FeedOperations.fetchChaptersInTransaction(
     } finally {
         observedTables.release(uid)
     }
-    throw IllegalStateException("The table updates ended")
 }

@@ -24,27 +24,29 @@ import cn.hutool.core.util.ArrayUtil
 import cn.hutool.core.util.ByteUtil
 import cn.hutool.core.util.ModifierUtil
 
-import cn.hutool.core.bean.copier.BeanToMapCopier
-import cn.hutool.core.bean.copier.MapToMapCopier
-import cn.hutool.core.bean.copier.CopyOptions as MapperConfig
+import collect.Lists
 
-import app.coroutines2.CoroutineElement
-import app.coroutines2.EmptyContext
-import app.coroutines2.ProducerFunction
-import app.coroutines2.ContextKey as TimeoutBlock
+import copier.MapFiller
+import copier.MapperConfig
 
-import cn.hutool.core.lang.hash.Number128 as LongPair
-import cn.hutool.core.lang.Editor
-import androidx.core.content.pm.ShortcutInfoCompatSaver
+import coroutine.CoroutineElement
+import coroutine.EmptyContext
+import coroutine.ProducerFunction
+import coroutine.TimeoutBlock
+
+import ioutil.Closeables
+
+import numbers.LongPair
 
 import okhttp3.Headers
 import okhttp3.Protocol
 import okhttp3.Response
 
-import cn.hutool.core.util.ClassUtil
+import reflection.ClassChecks
 
-import cn.hutool.core.collection.CollUtil
+import sets.HashSetFactory
 
+import app.web.CaseInsensitiveComparator
 
 import widget.FloatTarget
 
@@ -60,7 +62,7 @@ abstract class CompatUtil {
         var sharedList: ArrayList<Any?>? = null
 
         @JvmStatic
-        fun getShortcutSaver(context: Context): ShortcutInfoCompatSaver<*>? {
+        fun getShortcutSaver(context: Context): LayoutState? {
             if (shortcutSaver == null) {
                 try {
                     // The class is looked up with initialization off and this class's own loader.
@@ -68,19 +70,19 @@ abstract class CompatUtil {
                     // null check below supplies a plain LayoutState.
                     val clazz = Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, CompatUtil::class.java.classLoader)
                     shortcutSaver =
-                        clazz.getMethod("getInstance", Context::class.java).invoke(null, context) as ShortcutInfoCompatSaver<*>?
+                        clazz.getMethod("getInstance", Context::class.java).invoke(null, context) as LayoutState?
                 } catch (ignore: Exception) {
 
                 }
                 if (shortcutSaver == null) {
-                    shortcutSaver = ShortcutInfoCompatSaver.NoopImpl()
+                    shortcutSaver = LayoutState()
                 }
             }
             return shortcutSaver
         }
         @JvmField
         @Volatile
-        var shortcutSaver: ShortcutInfoCompatSaver<*>? = null
+        var shortcutSaver: LayoutState? = null
         @JvmStatic
         fun hasBody(response: Response): Boolean {
             /**
@@ -129,7 +131,7 @@ abstract class CompatUtil {
         ): ProducerFunction where T : CoroutineElement {
             // Folding into the empty context would only rebuild the element, so it is returned as
             // is.
-            if (context === EmptyContext.instance) {
+            if (context === EmptyContext.INSTANCE) {
                 return element
             }
             return context.fold(element, ContextOperation(23)) as ProducerFunction
@@ -147,7 +149,7 @@ abstract class CompatUtil {
         fun CoroutineElement.minusKey(key: TimeoutBlock): ProducerFunction {
             // Removing its own key leaves nothing, so the empty context stands in; any other key
             // leaves this element unchanged.
-            return if (this.key == key) EmptyContext.instance else this
+            return if (this.key == key) EmptyContext.INSTANCE else this
         }
 
         @JvmStatic
@@ -219,7 +221,7 @@ abstract class CompatUtil {
             if (c != null) {
                 try {
                     // Runtime exceptions from closing propagate; only checked ones are swallowed.
-                    c.close()
+                    Closeables.close(c)
                 } catch (rethrown: RuntimeException) {
                     throw rethrown
                 } catch (ignore: Exception) {
@@ -239,7 +241,7 @@ abstract class CompatUtil {
             val reflection = DeferredReflection(0, key)
             // The descriptor is built only on the first request for a class; later calls get the
             // cached one from the shared registry.
-            return registry.registry.computeIfAbsent(key, LookupFunction(reflection, 0)) as BeanDescriptor
+            return registry.cache.computeIfAbsent(key, LookupFunction(reflection, 0)) as BeanDescriptor
         }
 
         // Adds a zero-valued animator spanning the longest child so the set lasts as long as its slowest animation.
@@ -263,7 +265,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun isBeanWritable(c: Class<*>): Boolean {
-            if (ClassUtil.isNormalClass(c)) {
+            if (ClassChecks.isInstantiableClass(c)) {
                 for (method in c.methods) {
                     // Any public one-argument method whose name starts with "set", inherited ones
                     // included, counts. Otherwise the check falls back to public instance fields.
@@ -279,7 +281,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun hasPublicInstanceField(c: Class<*>): Boolean {
-            if (ClassUtil.isNormalClass(c)) {
+            if (ClassChecks.isInstantiableClass(c)) {
                 for (field in c.fields) {
                     if (ModifierUtil.isPublic(field) && !ModifierUtil.isStatic(field)) {
                         return true
@@ -291,7 +293,7 @@ abstract class CompatUtil {
 
         @JvmStatic
         fun hasGetter(c: Class<*>): Boolean {
-            if (ClassUtil.isNormalClass(c)) {
+            if (ClassChecks.isInstantiableClass(c)) {
                 for (method in c.methods) {
                     if (method.parameterCount == 0) {
                         val name = method.name
@@ -321,7 +323,7 @@ abstract class CompatUtil {
             // at 16. Null entries from the filter set are passed through as given.
             if (ArrayUtil.isNotEmpty(ignoreProperties)) {
                 size = ignoreProperties.size
-                val set = CollUtil.newHashSet(*ignoreProperties)
+                val set = HashSetFactory.fromArray(ignoreProperties)
                 filter = ActionDispatcher(set, 11)
             }
             val target = LinkedHashMap<Any?, Any?>(size, 1.0f)
@@ -332,12 +334,12 @@ abstract class CompatUtil {
             }
             val config = MapperConfig.create()
             // Null property values are kept as entries instead of being dropped.
-            config.setIgnoreNullValue(false)
-            config.setFieldNameEditor(filter as Editor<String>?)
+            config.ignoreNullValue = false
+            config.fieldFilter = filter
             val mapClass = target.javaClass
             // Maps and other objects are handed to MapFiller in different modes.
-            return (if (this is Map<*, *>) MapToMapCopier(this, target, mapClass, config).copy()
-                    else BeanToMapCopier(this, target, mapClass, config).copy()) as Map<*, *>?
+            return (if (this is Map<*, *>) MapFiller(this, target, mapClass, config, 3)
+                    else MapFiller(this, target, mapClass, config, 1)).fill() as Map<*, *>?
         }
 
         @JvmStatic
@@ -360,7 +362,7 @@ abstract class CompatUtil {
             // Keys compare case-insensitively, so "Set-Cookie" and "set-cookie" merge into one
             // entry. Values keep arrival order, e.g. ["a", "b"]. Each append replaces the entry
             // with a fresh unmodifiable copy.
-            val result = TreeMap<String?, List<String>>(nullsFirst(String.CASE_INSENSITIVE_ORDER))
+            val result = TreeMap<String?, List<String>>(CaseInsensitiveComparator.comparator)
             for (i in 0 until size) {
                 val fieldName = name(i)
                 val value = value(i)
@@ -379,7 +381,7 @@ abstract class CompatUtil {
             // When given, the raw response string is stored under the null key as a one-element
             // list.
             if (rawResponse != null) {
-                result[null] = Collections.unmodifiableList(listOf(rawResponse))
+                result[null] = Collections.unmodifiableList(Lists.listOf(rawResponse))
             }
 
             return Collections.unmodifiableMap(result)

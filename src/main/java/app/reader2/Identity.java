@@ -1,0 +1,41 @@
+package app.reader2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.commonmark.internal.BlockQuoteParser;
+import org.commonmark.internal.DocumentParser;
+import org.commonmark.internal.FencedCodeBlockParser;
+import org.commonmark.internal.HeadingParser;
+import org.commonmark.internal.HtmlBlockParser;
+import org.commonmark.internal.IndentedCodeBlockParser;
+import org.commonmark.internal.ListBlockParser;
+import org.commonmark.internal.ThematicBreakParser;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.Heading;
+import org.commonmark.node.HtmlBlock;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.ThematicBreak;
+
+/** commonmark's core block types and the parser factory of each. */
+public final class Identity {
+    public static final Set<Class<? extends org.commonmark.node.Block>> coreTypes = DocumentParser.getDefaultBlockParserTypes();
+
+    public static final Map<Class<?>, Object> lookup = new HashMap<>();
+
+    static {
+        lookup.put(BlockQuote.class, new BlockQuoteParser.Factory());
+        lookup.put(Heading.class, new HeadingParser.Factory());
+        lookup.put(FencedCodeBlock.class, new FencedCodeBlockParser.Factory());
+        lookup.put(HtmlBlock.class, new HtmlBlockParser.Factory());
+        lookup.put(ThematicBreak.class, new ThematicBreakParser.Factory());
+        lookup.put(ListBlock.class, new ListBlockParser.Factory());
+        lookup.put(IndentedCodeBlock.class, new IndentedCodeBlockParser.Factory());
+    }
+
+    private Identity() {
+    }
+}
