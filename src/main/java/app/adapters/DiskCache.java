@@ -41,7 +41,7 @@ public final class DiskCache {
             }
             Set entries = ((Map)lastUsageDates).entrySet();
             Map map = (Map)lastUsageDates;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "lastUsageDates");
+            Kotlin.Preconditions.checkNotNullExpressionValue(map, "lastUsageDates");
             File file;
             // Iterating a synchronizedMap view needs the map's own lock. Without it, a concurrent
             // put can throw ConcurrentModificationException.
@@ -58,7 +58,7 @@ public final class DiskCache {
                     // older, so on a tie the file seen first wins.
                     if (file != null) {
                         long longValue = value;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(number);
+                        Kotlin.Preconditions.checkNotNull(number);
                         if (longValue >= number.longValue()) {
                             continue;
                         }
@@ -105,14 +105,14 @@ public final class DiskCache {
             // the map.
             file.setLastModified(currentTimeMillis);
             Map map = (Map)lastUsageDates;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "lastUsageDates");
+            Kotlin.Preconditions.checkNotNullExpressionValue(map, "lastUsageDates");
             map.put(file, currentTimeMillis);
         } catch (Exception unused) {
         }
     }
 
     public File fileFor(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        Kotlin.Preconditions.checkNotNullParameter(str, "key");
         // The file name is the decimal String.hashCode of the key, so keys with equal hashes share
         // one file. Negative hashes give names starting with '-'.
         return new File((File)owner, "" + str.hashCode());
@@ -122,12 +122,12 @@ public final class DiskCache {
      * Marks the key's file as just used without changing the size or count totals.
      */
     public File touchFile(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        Kotlin.Preconditions.checkNotNullParameter(str, "key");
         File fileFor = fileFor(str);
         long currentTimeMillis = System.currentTimeMillis();
          fileFor.setLastModified(currentTimeMillis);
         Map map = (Map)lastUsageDates;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "lastUsageDates");
+        Kotlin.Preconditions.checkNotNullExpressionValue(map, "lastUsageDates");
         map.put(fileFor, currentTimeMillis);
         return fileFor;
     }
@@ -159,6 +159,6 @@ public final class DiskCache {
         totalSize = new AtomicLong();
         fileCount = new AtomicInteger();
         lastUsageDates = Collections.synchronizedMap(new HashMap<>());
-        new Thread(new app.audio.DispatchRunnable(this, 14)).start();
+        new Thread(new tasks.TaskRunnable(this, 14)).start();
     }
 }

@@ -30,16 +30,16 @@ import audio.AudioSinkBuilder;
 import calendar.CalendarPicker;
 import callback.ValueCallback;
 import codec.CodecFactory;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import androidx.room.util.DBUtil;
+import continuation.Resumable;
+import coroutine.CancellableCall;
+import dbutil.DbUtil;
 import entries.SelectionEntry;
 import fetch.DataFetcherCallback;
 import fetch.Fetcher;
 import generator.CacheStrategy;
 import generator.LoadGenerator;
 import image.ImageRenderer;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.Intercepts;
 import itemstyle.ItemStyle;
 import iteration.ItemSource;
 import iteration.Sources;
@@ -58,7 +58,7 @@ import resources.ResourceUtils;
 import selection.SelectionSet;
 import sound.DefaultSink;
 import sound.SoundRenderer;
-import androidx.room.RoomDatabase;
+import storage.BaseDatabase;
 import strings.StringJoin;
 import styles.StyleableAttrs;
 import text.SubtitleRenderer;
@@ -222,7 +222,7 @@ public final class ResourceHolder implements InsetsListener, DataFetcherCallback
     public void saveStars(RssStar... ids) {
         Objects.requireNonNull(ids);
         // A null array is rejected before any database work starts.
-        DBUtil.performBlocking((RoomDatabase) target, false, true, new ActionDispatcher(this, 28, ids));
+        DbUtil.runInDatabase((BaseDatabase) target, false, true, new ActionDispatcher(this, 28, ids));
 
     }
 
@@ -232,13 +232,13 @@ public final class ResourceHolder implements InsetsListener, DataFetcherCallback
         return target1.selected.get(i);
     }
 
-    public Object runSuspended(Object obj, Continuation continuation) {
+    public Object runSuspended(Object obj, Resumable continuation) {
 
         PendingHolder pendingHolder = (PendingHolder) target;
         ValueCallback valueCallback = (ValueCallback) extra;
 
         // registers a cancellable call, hands the value on and returns the call's result
-        CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableCall call = new CancellableCall(1, Intercepts.intercepted(continuation));
         call.initCancellability();
         pendingHolder.pendingCall = call;
         valueCallback.accept(obj);

@@ -12,11 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import kotlin.jvm.functions.Function1;
+import app.database.BaseDatabase;
+import app.database.util.DatabaseUtils;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiActionHandler;
 import app.frames.FrameInfo;
@@ -39,31 +36,13 @@ import uv.pn.tn.data.entities.RuleSub;
  * shapes its own constructor stores, so calling a method meant for another type fails with a
  * ClassCastException.
  */
-public final class SourceTask implements Function1<Object, Object> {
+public final class SourceTask {
     public final int type;
     public Object first;
     public Object second;
 
     public SourceTask(int type) {
         this.type = type;
-    }
-
-    /**
-     * Kind 11 as a query: the distinct non-blank group fields of the book sources (one field may
-     * list several groups).
-     */
-    @Override
-    public Object invoke(Object connection) {
-        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("select distinct bookSourceGroup from book_sources where trim(bookSourceGroup) <> ''");
-        try {
-            List<String> groups = new ArrayList<>();
-            while (statement.step()) {
-                groups.add(statement.getText(0));
-            }
-            return groups;
-        } finally {
-            statement.close();
-        }
     }
 
     /**
@@ -86,7 +65,7 @@ public final class SourceTask implements Function1<Object, Object> {
     public SourceTask(AppDatabase database) {
         type = 0;
         first = database;
-        second = new SizedBuffer(11);
+        second = new BookmarkWriter(11);
     }
 
     public SourceTask(Context context) {
@@ -105,7 +84,7 @@ public final class SourceTask implements Function1<Object, Object> {
      * where blocking is disallowed.
      */
     public void submitRules(RuleSub... rules) {
-        DBUtil.performBlocking((RoomDatabase) first, false, true, new ActionDispatcher(this, 29, rules));
+        DatabaseUtils.performBlocking((BaseDatabase) first, false, true, new ActionDispatcher(this, 29, rules));
     }
 
     public SourceTask() {
@@ -121,7 +100,7 @@ public final class SourceTask implements Function1<Object, Object> {
         second = name;
     }
 
-    public SourceTask(ItemRegistry registry, ParseContext2 scope) {
+    public SourceTask(ItemRegistry registry, ScopedViewModels scope) {
         type = 6;
         second = registry;
         first = scope;
@@ -137,7 +116,7 @@ public final class SourceTask implements Function1<Object, Object> {
                 continue;
             ItemHandler handler = registry.findHandler(item.key);
             if (handler != null)
-                handler.handle((ParseContext2) first, registry, item);
+                handler.handle((ScopedViewModels) first, registry, item);
             else
                 // Nodes without a handler are walked through to their children
                 processItems(item.children != null ? Collections.unmodifiableList(item.children) : Collections.emptyList());

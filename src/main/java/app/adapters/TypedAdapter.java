@@ -76,17 +76,17 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
       // Every kind returns false.
       switch(this.kind) {
          case 10: {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "query");
+            checks.Preconditions.checkNotNull(s, "query");
             HostActivity activity = (HostActivity)this.target;
             int flag = HostActivity.instanceFlag;
             activity.getSearchView().clearFocus();
             return false;
          }
          case 23: {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "query");
+            checks.Preconditions.checkNotNull(s, "query");
             SearchScreen screen = (SearchScreen)this.target;
             String query = text.StringUtils.trim(s).toString();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
+            checks.Preconditions.checkNotNull(query, "query");
             // A blank query after trimming only clears focus; the current results stay.
             if (!text.StringUtils.isBlank(query)) {
                jobs.SourceListener job = screen.searchJob;
@@ -381,7 +381,7 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
             return;
          }
          case 23:
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "newText");
+            checks.Preconditions.checkNotNull(s, "newText");
             return;
          case 27: {
             pages.FilterPage page = (pages.FilterPage)this.target;

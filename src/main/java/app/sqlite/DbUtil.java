@@ -1,30 +1,35 @@
 package app.sqlite;
 
-import cn.hutool.core.convert.ConverterRegistry;
+import app.adapters.AdapterHolder;
+import app.adapters.Adapters;
 
+import app.book.actions.Selector;
 
 import app.filter.Filter;
 
 import app.book.PreferenceHolder;
 
+import app.builders.ListBuilder;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionJoiner;
+import app.collections.EnumIndex;
+import app.collections.Iterables;
 
+import app.context.PackageInfo;
 
 import app.data.coroutines.ForeignKey;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.TableInfo;
+import app.data.coroutines.IndexInfo;
 
-import android.database.Cursor;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import app.driver.Continuation;
+import app.driver.SqlStatement;
 
+import app.errors.ErrorReporter;
 
+import app.io.PathStringUtils;
 
+import app.resource.Resource;
 
-
-import java.io.Closeable;
-
-import java.nio.charset.StandardCharsets;
+import app.text.TextEncoding;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -71,10 +76,10 @@ public abstract class DbUtil {
             try {
                 // Any Throwable thrown here is caught, so the caller can go on to throw its
                 // original cause.
-                closeable.close();
+                PathStringUtils.closeAutoCloseable(closeable);
             }
             catch (Throwable e) {
-                kotlin.ExceptionsKt.addSuppressed(cause, e);
+                ErrorReporter.report(cause, e);
             }
         }
         else {
@@ -169,7 +174,7 @@ public abstract class DbUtil {
      * Null resources are ignored and an IOException from close is discarded, while unchecked
      * exceptions still propagate.
      */
-    public static void closeQuietly(Closeable resource) {
+    public static void closeQuietly(Resource resource) {
         if (resource != null) {
             try {
                 resource.close();
@@ -186,7 +191,7 @@ public abstract class DbUtil {
      * returns 0. When ignoreError is false, the exception is rethrown.
      */
     public static Object convertOrDefault(Type type, Object source, Number defValue, boolean ignoreError) {
-        ConverterRegistry defaultAdapters = ConverterRegistry.getInstance();
+        Adapters defaultAdapters = AdapterHolder.DEFAULT;
         Object result;
         try {
             result = defaultAdapters.convert(type, source, defValue);
@@ -261,7 +266,7 @@ public abstract class DbUtil {
                         ? AppOpsManager.MODE_IGNORED
                         : appOpsManager.checkOpNoThrow(op, callingUid, callingPackage);
                 if (fromDatasource == AppOpsManager.MODE_ALLOWED) {
-                    String attributionTag = context.getOpPackageName();
+                    String attributionTag = PackageInfo.getCallingPackage(context);
                     mode = appOpsManager == null
                             ? AppOpsManager.MODE_IGNORED
                             : appOpsManager.checkOpNoThrow(op, uid, attributionTag);
@@ -308,7 +313,7 @@ public abstract class DbUtil {
         ((Buffer) buffer).position(position);
         byte[] bytes = new byte[length];
         buffer.get(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
+        return new String(bytes, TextEncoding.CHARSET);
     }
 
     /**
@@ -329,10 +334,10 @@ public abstract class DbUtil {
         return buffer.getShort() & '\uffff';
     }
 
-    public static final TableInfo.Index readIndexInfo(SupportSQLiteDatabase connection, String tableName, boolean unique) {
-        Cursor cursor = connection.query("PRAGMA index_xinfo(`" + tableName + "`)");
+    public static final IndexInfo readIndexInfo(Continuation connection, String tableName, boolean unique) {
+        SqlStatement cursor = connection.rawQuery("PRAGMA index_xinfo(`" + tableName + "`)");
 
-        TableInfo.Index result = null;
+        IndexInfo result = null;
 
         try {
             int seqnoIdx = CursorUtil.getColumnIndex(cursor, "seqno");
@@ -361,23 +366,23 @@ public abstract class DbUtil {
 
                 // Entries are ordered with the Selector before their values are collected. The
                 // list is presized from sizeOrDefault, with 10 passed as the fallback.
-                Iterable sortedColumns = CollectionsKt.sortedWith(indexColumnsBySeqno.entrySet(), Map.Entry.comparingByKey());
-                ArrayList columnNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
+                Iterable sortedColumns = CollectionJoiner.sortedWith(indexColumnsBySeqno.entrySet(), new Selector(14));
+                ArrayList columnNames = new ArrayList(Iterables.sizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
 
-                List columns = CollectionsKt.toList(columnNames);
+                List columns = CollectionJoiner.toList(columnNames);
 
-                Iterable sortedOrders = CollectionsKt.sortedWith(orderBySeqno.entrySet(), Map.Entry.comparingByKey());
-                ArrayList orderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
+                Iterable sortedOrders = CollectionJoiner.sortedWith(orderBySeqno.entrySet(), new Selector(15));
+                ArrayList orderNames = new ArrayList(Iterables.sizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
                 }
 
-                List ordersResult = CollectionsKt.toList(orderNames);
+                List ordersResult = CollectionJoiner.toList(orderNames);
 
-                result = new TableInfo.Index(tableName, unique, columns, ordersResult);
+                result = new IndexInfo(tableName, unique, columns, ordersResult);
             }
         } catch (Throwable throwable) {
             // On failure the cursor is closed with the throwable as cause, so a close error is
@@ -395,13 +400,13 @@ public abstract class DbUtil {
      * returns the list sorted. The statement is advanced to its end but not closed here, so the
      * caller keeps ownership of it.
      */
-    public static final List readForeignKeys(Cursor statement) {
+    public static final List readForeignKeys(SqlStatement statement) {
         int idColumn = CursorUtil.getColumnIndex(statement, "id");
         int seqColumn = CursorUtil.getColumnIndex(statement, "seq");
         int fromColumn = CursorUtil.getColumnIndex(statement, "from");
         int toColumn = CursorUtil.getColumnIndex(statement, "to");
 
-        List builder = CollectionsKt.createListBuilder();
+        ListBuilder builder = EnumIndex.createList();
 
         while (statement.moveToNext()) {
             builder.add(new ForeignKey(
@@ -412,7 +417,7 @@ public abstract class DbUtil {
             ));
         }
 
-        return CollectionsKt.sorted(CollectionsKt.build(builder));
+        return CollectionJoiner.sorted(EnumIndex.toList(builder));
     }
 
     // 不声明受检异常地重新抛出

@@ -28,28 +28,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result;
-import kotlin.Lazy;
-import uv.pn.tn.data.ApplicationHolder;
+import Kotlin.Preconditions;
+import Kotlin2.ConfigHolder;
+import Kotlin2.ValueHolder;
+import application.ApplicationHolder;
 import backup.StorageMode;
-import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import androidx.core.util.Preconditions;
+import app.reader2.BookUtils;
+import checks.Checks;
 import classfile.ConstantPool;
 import crashlog.LogHolder;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import androidx.core.provider.FontRequest;
+import emoji.EmojiFontProvider;
+import emoji.FontRequestApi28;
+import emoji.ProviderContext;
+import fileio.TimeoutBlock;
+import fonts.FontRequest;
 import handlers.MenuHandler;
-import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
+import locks.Locks;
+import locks.NamedLock;
 import menus.ActionMenu;
-import kotlin.random.Random;
-import kotlin.ranges.IntRange;
-import androidx.appcompat.widget.ResourceManagerInternal;
+import random.RandomSource;
+import random.Randoms;
+import ranges.IntRange;
+import registry.LockRegistry;
+import resources.ResourceLoader;
 import app.coroutines.ClickTracker;
 import storage.FileHelper;
 import storage.LogFiles;
 import storage.StorageState;
+import text.ButtonAction;
 
 import uv.pn.tn.exception.NoStackTraceException;
 
@@ -119,7 +125,7 @@ public abstract class AppSupport {
 	/** Throws if the radix is outside 2..36. */
 	public static void checkRadix(int radix) {
 		if (2 <= radix && radix <= 36) return;
-		throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
+		throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36, 1));
 	}
 
 	public static String describeVerificationType(
@@ -180,7 +186,7 @@ public abstract class AppSupport {
 		// The log holds the header lines first, then the stack traces.
 		StringBuilder allLog = new StringBuilder();
 		for (Map.Entry<String, String> header : ((LinkedHashMap<String, String>) LogHolder.headers.getValue()).entrySet()) {
-			kotlin.text.StringsKt.append(allLog, header.getKey(), "=", header.getValue(), "\n");
+			ButtonAction.append(allLog, header.getKey(), "=", header.getValue(), "\n");
 		}
 		StringWriter trace = new StringWriter();
 		PrintWriter tp = new PrintWriter(trace);
@@ -192,9 +198,9 @@ public abstract class AppSupport {
 		}
 		tp.close();
 		String traceText = trace.toString();
-		Intrinsics.checkNotNullExpressionValue(traceText, "toString(...)");
+		Preconditions.checkExpressionNotNull(traceText, "toString(...)");
 		String log = allLog.append(traceText).toString();
-		Intrinsics.checkNotNullExpressionValue(log, "toString(...)");
+		Preconditions.checkExpressionNotNull(log, "toString(...)");
 		long time = System.currentTimeMillis();
 		String fileSubName = "crash-" + LogHolder.dateFormat.format(new Date())
 				+ "-" + time + ".log";
@@ -207,8 +213,8 @@ public abstract class AppSupport {
 				throw new NoStackTraceException("\u5907\u4efd\u8def\u5f84\u672a\u914d\u7f6e");
 			}
 			Uri uri = Uri.parse(backupUri);
-			Lazy rootValue = StorageState.rootValue;
-			Intrinsics.checkNotNull(uri);
+			ValueHolder rootValue = StorageState.rootValue;
+			Preconditions.checkNotNull(uri);
 			LogFiles.write(LogFiles.create(ClickTracker.fromUri(uri, true), fileSubName, "crash"), log);
 		} catch (Exception ex) {
 		}
@@ -221,7 +227,7 @@ public abstract class AppSupport {
 				if (expires != null) for (File file : expires) {
 					if (file.lastModified() < expire) file.delete();
 				}
-				kotlin.io.FilesKt.writeText(FileHelper.instance.createFile(dic, "crash", fileSubName), log, kotlin.text.Charsets.UTF_8);
+				TimeoutBlock.writeLog(FileHelper.instance.createFile(dic, "crash", fileSubName), log);
 			}
 		} catch (Throwable ex) {
 			// The failure is wrapped and then discarded, so saving a crash log never throws.
@@ -229,15 +235,15 @@ public abstract class AppSupport {
 		}
 	}
 
-	public static FontRequestEmojiCompatConfig findEmojiFontProvider(Context context) {
-		DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper signatureHelper;
+	public static EmojiFontProvider findEmojiFontProvider(Context context) {
+		BookUtils signatureHelper;
 		if (Build.VERSION.SDK_INT >= 28) {
-			signatureHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
+			signatureHelper = new FontRequestApi28(19);
 		} else {
-			signatureHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
+			signatureHelper = new BookUtils(19);
 		}
 		PackageManager pm = context.getPackageManager();
-		Preconditions.checkNotNull(pm, "Package manager required to locate emoji font provider");
+		Checks.checkNotNull(pm, "Package manager required to locate emoji font provider");
 
 		Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
 
@@ -259,7 +265,7 @@ public abstract class AppSupport {
 			try {
 				String providerAuthority = providerInfo.authority;
 				String packageName = providerInfo.packageName;
-				Signature[] sigs = signatureHelper.getSigningSignatures(pm, packageName);
+				Signature[] sigs = signatureHelper.getSignatures(pm, packageName);
 				List<byte[]> cert = new ArrayList<>();
 				for (Signature sig : sigs) {
 					cert.add(sig.toByteArray());
@@ -268,7 +274,7 @@ public abstract class AppSupport {
 				List<List<byte[]>> certs = Collections.singletonList(cert);
 
 				fontRequest = new FontRequest(providerAuthority, packageName,
-						"emojicompat-emoji-font", certs);
+						"emojicompat-emoji-font", certs, null, null);
 			} catch (PackageManager.NameNotFoundException e) {
 				// An unknown package is logged, and the method then returns null.
 				Log.wtf("emoji2.text.DefaultEmojiConfig", e);
@@ -280,7 +286,7 @@ public abstract class AppSupport {
 			return null;
 		}
 
-		return new FontRequestEmojiCompatConfig(context, fontRequest);
+		return new EmojiFontProvider(new ProviderContext(context, fontRequest));
 	}
 
 	public abstract Context getContext();
@@ -303,48 +309,29 @@ public abstract class AppSupport {
 
 	public abstract void dismissDialog();
 
-	public static Observable<Object> obtainLock(String name) {
-		// The bus creates the event for a new name under its own lock, so one name always maps
-		// to one event.
-		return LiveEventBus.get(name);
+	public static NamedLock obtainLock(String name) {
+		LockRegistry registry = Locks.REGISTRY;
+		// Holding the registry lock makes the check and insert atomic, so one name always maps to
+		// one NamedLock.
+		synchronized (registry) {
+			if (!((HashMap) registry.locks).containsKey(name)) {
+				((HashMap) registry.locks).put(name, new NamedLock(registry, name));
+			}
+			return (NamedLock) ((HashMap) registry.locks).get(name);
+		}
 	}
 
-	/** The same event as {@link #obtainLock}, under the name the player's loop posts through. */
-	public static Observable<Object> channel(String name) {
-		return obtainLock(name);
-	}
-
-	/** Logs a throwable that was caught and is not passed on. */
-	public static void logError(Throwable e) {
-		Log.e("AppSupport", String.valueOf(e.getMessage()), e);
-	}
-
-	/** Density-independent pixels to pixels. */
-	public static float dp(int dp) {
-		return ClickTracker.dpToPx(dp);
-	}
-
-	/** Stores the user agent under the key in the default preferences. */
-	public static void putUserAgent(androidx.fragment.app.Fragment host, String key, String userAgent) {
-		ClickTracker.putFragmentPref(host, key, userAgent);
-	}
-
-	/** Removes the stored user agent, so the default one applies again. */
-	public static void removeUserAgent(androidx.fragment.app.Fragment host, String key) {
-		ClickTracker.removePref(host.requireContext(), key);
-	}
-
-	public static final Result.Failure createFailure(Throwable exception) {
-		Intrinsics.checkNotNullParameter(exception, "exception");
-		return new Result.Failure(exception);
+	public static final ConfigHolder createFailure(Throwable exception) {
+		Preconditions.checkParameterNotNull(exception, "exception");
+		return new ConfigHolder(exception);
 	}
 
 	public static final int nextRandomInt(IntRange intRange) {
-		Random random = Random.Default;
-		int from = intRange.getFirst();
+		RandomSource random = Randoms.DEFAULT;
+		int from = intRange.first;
 		if (intRange.isEmpty())
 			throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
-		int last = intRange.getLast();
+		int last = intRange.last;
 		// The upper bound of nextInt is exclusive, so last + 1 can only be used while last is
 		// below Integer.MAX_VALUE.
 		if(last < 0x7fffffff){
@@ -358,10 +345,10 @@ public abstract class AppSupport {
 	}
 
 	public static final void throwOnFailure(Object result) {
-		if (result instanceof Result.Failure) {
+		if (result instanceof ConfigHolder) {
 			// A ConfigHolder result carries the exception from createFailure, and it is rethrown
 			// unchecked.
-			throw sneakyThrow(((Result.Failure) result).exception);
+			throw sneakyThrow(((ConfigHolder) result).exception);
 		}
 	}
 
@@ -380,7 +367,7 @@ public abstract class AppSupport {
 	}
 
 	public static Drawable loadDrawable(Context context, int resId) {
-		return ResourceManagerInternal.get().getDrawable(context, resId);
+		return ResourceLoader.getInstance().load(context, resId);
 	}
 
 	public static boolean isWideType(int type) {

@@ -1,7 +1,10 @@
 package app.support;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import actions.ActionFactory;
+import actions.ActionKind;
+import actions.ActionType;
+import actions.ConfigHolder;
+import actions.TimeoutBlock;
 
 import app.adapters.BookDaoImpl;
 
@@ -18,30 +21,32 @@ import audio.AppConfig;
 
 import app.book.PreferenceHolder;
 
+import cache.ChapterRepository;
 
 import callbacks.ReaderTask;
 
 import cn.hutool.core.exceptions.UtilException;
 
-import androidx.core.graphics.ColorUtils;
+import color.ColorHelper;
 
-import uv.pn.tn.data.entities.Book;
+import com.reader.app.data.entities.Book;
 
-import uv.pn.tn.data.ApplicationHolder;
+import core.ApplicationHolder;
 
-import uv.pn.tn.data.AppDatabase;
+import database.AppDatabase;
 
+import dispatch.DispatchAction;
 
-import kotlin.ExceptionsKt;
+import errors.Suppressor;
 
 import feature.MediaReceiver;
 
 import app.fetch.CacheConfig;
 import app.fetch.MediaButtonRegistry;
 
-import cn.hutool.core.collection.CollUtil;
+import helpers.AddressUtils;
 
-import okhttp3.internal.http.StatusLine;
+import io.cursor.HttpResponse;
 
 import java.io.Closeable;
 import java.net.Inet4Address;
@@ -65,19 +70,19 @@ import reader.BookReader;
 import app.reader.PlaybackController;
 import app.reader.TtsController;
 
-import com.google.android.material.resources.MaterialAttributes;
+import res.ResourcesHelper;
 
 import session.SessionChecker;
 
 import settings.ReadConfig;
 
-import app.fetch.SizedCacheEntryWeigher;
+import storage.DiskCache;
 
-import kotlin.jvm.functions.Function0;
+import task.LoadTask;
 
-import kotlin.text.StringsKt;
+import text.ByteArrayConverter;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import theme.ThemedContextWrapper;
 
 import app.booksource.util.AppUtils;
 
@@ -98,11 +103,11 @@ public abstract class CommonUtils {
      * and 12 for "SOURCETABLE ". For "HTTP/1.1 200 OK" the code is "200" and the message is "OK".
      * Every failure leaves as an undeclared ProtocolException through sneakyThrow.
      */
-    public static StatusLine parseStatusLine(String statusLine) {
+    public static HttpResponse parseStatusLine(String statusLine) {
         try {
             int protocol;
             Protocol httpProtocol;
-            if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
+            if (ByteArrayConverter.startsWith(statusLine, "HTTP/1.", false)) {
                 if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
@@ -122,11 +127,11 @@ public abstract class CommonUtils {
                 }
 
                 protocol = 9;
-            } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
+            } else if (ByteArrayConverter.startsWith(statusLine, "ICY ", false)) {
                 httpProtocol = Protocol.HTTP_1_0;
                 protocol = 4;
             } else {
-                if (!StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
+                if (!ByteArrayConverter.startsWith(statusLine, "SOURCETABLE ", false)) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
 
@@ -140,7 +145,7 @@ public abstract class CommonUtils {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             } else {
                 String codeText = statusLine.substring(protocol, protocol + 3);
-                Integer parsedCode = StringsKt.toIntOrNull(codeText);
+                Integer parsedCode = ByteArrayConverter.toIntOrNull(codeText);
                 if (parsedCode == null) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 } else {
@@ -157,7 +162,7 @@ public abstract class CommonUtils {
                         message = "";
                     }
 
-                    return new StatusLine(httpProtocol, code, message);
+                    return new HttpResponse(httpProtocol, code, message);
                 }
             }
         } catch (Throwable e) {
@@ -178,7 +183,7 @@ public abstract class CommonUtils {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ExceptionsKt.addSuppressed(cause, closeException);
+                        Suppressor.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -219,10 +224,10 @@ public abstract class CommonUtils {
             MediaButtonRegistry registry = MediaButtonRegistry.INSTANCE;
             if (MediaButtonRegistry.INSTANCE.isRegistered(MediaReceiver.class)) {
                 Boolean handled = Boolean.TRUE;
-                AppSupport.obtainLock("media_button").post(handled);
+                AppSupport.obtainLock("media_button").signal(handled);
             } else if (MediaButtonRegistry.INSTANCE.isRegistered(MediaReceiverCompat.class)) {
                 Boolean handled = Boolean.TRUE;
-                AppSupport.obtainLock("media_button").post(handled);
+                AppSupport.obtainLock("media_button").signal(handled);
             } else {
                 ReadConfig config = ReadConfig.INSTANCE;
                 // Reading starts if "mediaButtonOnExit" is on (default true), if some activity is
@@ -249,15 +254,15 @@ public abstract class CommonUtils {
     }
 
     public static void clearUserCache() {
-        SizedCacheEntryWeigher diskCache = CacheConfig.diskCache;
+        DiskCache diskCache = CacheConfig.diskCache;
         LinkedHashMap snapshot;
         // The entries are copied under the cache lock so the removals below run outside the lock
         // and do not change the map while it is being iterated.
-        synchronized (diskCache) {
-            Set entries = diskCache.snapshot().entrySet();
+        synchronized (diskCache.lock) {
+            Set entries = ((ChapterRepository) diskCache.store).map.entrySet();
             int size = entries.size();
             snapshot = new LinkedHashMap<>(size);
-            Iterable iterable = entries;
+            Iterable iterable = ((ChapterRepository) diskCache.store).map.entrySet();
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 snapshot.put(entry.getKey(), entry.getValue());
             }
@@ -266,22 +271,17 @@ public abstract class CommonUtils {
         for (String key : (Set<String>) snapshot.keySet()) {
             // Only keys with these user or session prefixes are cleared. All other cached entries
             // stay.
-            if (StringsKt.startsWith(key, "v_", false) || StringsKt.startsWith(key, "userInfo_", false)
-                    || StringsKt.startsWith(key, "loginHeader_", false)
-                    || StringsKt.startsWith(key, "sourceVariable_", false)) {
+            if (ByteArrayConverter.startsWith(key, "v_", false) || ByteArrayConverter.startsWith(key, "userInfo_", false)
+                    || ByteArrayConverter.startsWith(key, "loginHeader_", false)
+                    || ByteArrayConverter.startsWith(key, "sourceVariable_", false)) {
                 CacheConfig.diskCache.remove(key);
             }
         }
     }
 
-    /** Tells the screens that watch the "sourceChanged" event that a source was removed. */
-    public static void notifySourceChanged() {
-        AppSupport.obtainLock("sourceChanged").post(Boolean.TRUE);
-    }
-
     public static int resolveViewColor(View view, int themeId) {
         Context context = view.getContext();
-        TypedValue att = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), themeId, view.getClass().getCanonicalName());
+        TypedValue att = AppUtils.requireThemeAttribute(themeId, view.getContext(), view.getClass().getCanonicalName());
         int resourceId = att.resourceId;
         // A non-zero resourceId means the attribute refers to a color resource. Otherwise data
         // holds the color value itself.
@@ -292,7 +292,7 @@ public abstract class CommonUtils {
     }
 
     public static int resolveColorOrDefault(Context context, int resId, int defaultValue) {
-        TypedValue value = MaterialAttributes.resolve(context, resId);
+        TypedValue value = AppUtils.resolveThemeAttribute(context, resId);
         Integer color;
         // An attribute that does not resolve yields defaultValue.
         if (value != null) {
@@ -328,6 +328,7 @@ public abstract class CommonUtils {
         // A null theme falls back to the target context's own theme.
         Resources.Theme resolvedTheme = theme == null ? finalContext.getTheme() : theme;
         Resources resources = finalContext.getResources();
+        ThreadLocal tempValue = ResourcesHelper.tempValue;
         return resources.getDrawable(id, resolvedTheme);
     }
 
@@ -335,8 +336,9 @@ public abstract class CommonUtils {
         // A non-null theme is applied through a wrapper carrying the theme's configuration.
         // Without a theme, the context's own theme is used.
         if (theme != null) {
-            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
-            themedContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
+            ThemedContextWrapper themedContext = new ThemedContextWrapper(context);
+            themedContext.theme = theme;
+            themedContext.applyConfiguration(theme.getResources().getConfiguration());
             context = themedContext;
         }
         return AppSupport.loadDrawable(context, id);
@@ -419,7 +421,7 @@ public abstract class CommonUtils {
 
         // Prefer a public address, otherwise the first site-local one
         InetAddress localAddress = null;
-        if (!CollUtil.isEmpty(addressSet)) {
+        if (!AddressUtils.isEmpty(addressSet)) {
             // The first non-site-local address wins. If none exists, the first site-local address
             // is kept.
             for (InetAddress candidate : addressSet) {
@@ -461,7 +463,7 @@ public abstract class CommonUtils {
      * background.
      */
     public static int withAlpha(float alpha, int background, int color) {
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), background);
+        return ColorHelper.withColor(ColorHelper.setAlpha(color, Math.round(Color.alpha(color) * alpha)), background);
     }
 
     public abstract boolean tryCaptureView(View view, int pointerId);
@@ -525,9 +527,33 @@ public abstract class CommonUtils {
         return end;
     }
 
-    public static Lazy createAction(LazyThreadSafetyMode actionType, Function0 task) {
-        // The lazy kind follows the mode: synchronized, safe publication or unsynchronized.
-        return kotlin.LazyKt.lazy(actionType, task);
+    public static ActionFactory createAction(ActionType actionType, LoadTask task) {
+        ActionKind kind = ActionKind.DEFAULT;
+        ActionFactory result;
+        // The cases follow ActionType's declaration order, so reordering its constants changes
+        // which action is built. Each result keeps the given task, and cases 1 and 2 also get
+        // ActionKind.DEFAULT.
+        switch (actionType.ordinal()) {
+            case 0:
+                result = new ConfigHolder(task);
+                break;
+            case 1:
+                TimeoutBlock block = new TimeoutBlock();
+                block.task = task;
+                block.kind = kind;
+                result = block;
+                break;
+            case 2:
+                DispatchAction action = new DispatchAction(1);
+                action.task = task;
+                action.kind = kind;
+                result = action;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return result;
     }
 
     // Rethrows checked exceptions without declaring them

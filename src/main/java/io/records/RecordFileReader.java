@@ -1,6 +1,6 @@
 package io.records;
 
-import app.sqlite.DbUtil;
+import bytes.ByteFields;
 
 import buffers.SizedBuffer;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import source.RecordSource;
 
-import androidx.media3.common.util.Assertions;
+import util.LogWriter;
 
 /**
  * The size code picks the shape. 1 holds two lists and a byte stream, 2 a lock, a map and a list,
@@ -95,10 +95,10 @@ public final class RecordFileReader implements RecordSource {
         ByteBuffer allocate = ByteBuffer.allocate(79);
         channel.read(allocate);
         int i = 0;
-        DbUtil.readString(allocate, 0, 32);
-        DbUtil.readString(allocate, 60, 4);
-        DbUtil.readString(allocate, 64, 4);
-        int count = DbUtil.readUnsignedShort(76, allocate);
+        ByteFields.readField(allocate, 0, 32);
+        ByteFields.readField(allocate, 60, 4);
+        ByteFields.readField(allocate, 64, 4);
+        int count = ByteFields.readUnsignedShort(76, allocate);
         this.value = count;
         ByteBuffer allocate2 = ByteBuffer.allocate(count * 8);
         // A positional read at 78 whose length is count * 8. A count of 3 reads 24 bytes.
@@ -119,7 +119,7 @@ public final class RecordFileReader implements RecordSource {
      */
     public final void release() {
         synchronized (primary) {
-            Assertions.checkArgument(this.value > 0);
+            LogWriter.checkArgument(this.value > 0);
             int i = this.value - 1;
             this.value = i;
             if (i == 0) {

@@ -6,14 +6,16 @@ import statements.KeyStatement;
 
 import app.coroutines.ClickTracker;
 
-import kotlin.collections.CollectionsKt;
+import collections.IndexChecks;
 
-import app.adapters.DelimitedTexts;
+import app.adapters.BookSourceDao;
 import app.adapters.BookSourceDaoImpl;
 import app.adapters.BookSourceQuery;
+import app.adapters.KeyedSourceStatement;
 
 import ui.ViewAdapter;
 
+import compat.ViewAlphaApi;
 
 import strutil.PathStringUtils;
 
@@ -49,27 +51,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.book.task.BookCacheCoroutine;
 
-import androidx.room.RoomDatabase;
+import data.SourceRepository;
 
 import app.support.CommonUtils;
 
-import uv.pn.tn.data.ApplicationHolder;
+import appctx.ApplicationHolder;
 
-import uv.pn.tn.data.AppContainer;
+import appdb.AppContainer;
 
-import cn.hutool.core.util.StrUtil;
+import text.StringUtils;
 
-import androidx.core.graphics.ColorUtils;
+import graphics.ColorMath;
 import graphics.PathNodeHelper;
 
 import theme.ThemeColors;
 
-import androidx.fragment.app.Fragment;
+import ranges.IntInterval;
+import ranges.IntStepSequence;
 
-import kotlin.ranges.IntRange;
-import kotlin.ranges.IntProgression;
-
-import androidx.room.util.DBUtil;
+import dbutil.DbRunner;
 
 import tasks.AsyncRunner;
 
@@ -82,9 +82,10 @@ import keys.CacheKey;
 import factories.ValueFactory;
 import maps.ImmutableCache;
 
+import builders.StringBuilders;
 
-import uv.pn.tn.data.entities.BookSource;
-import uv.pn.tn.data.entities.BookSourcePart;
+import app.data.entities.BookSource;
+import app.data.entities.BookSourcePart;
 
 public abstract class AppUtils {
     public
@@ -109,7 +110,7 @@ public abstract class AppUtils {
         // NoSuchMethodError, every call on every view goes straight to the plain alpha property.
         if (useAlphaCompat) {
             try {
-                v.setTransitionAlpha(alpha);
+                ViewAlphaApi.setTransitionAlpha(v, alpha);
                 return;
             } catch (NoSuchMethodError ignored) {
                 useAlphaCompat = false;
@@ -121,7 +122,7 @@ public abstract class AppUtils {
     public float getTransitionAlpha(View v) {
         if (useAlphaCompat) {
             try {
-                return v.getTransitionAlpha();
+                return ViewAlphaApi.getTransitionAlpha(v);
             } catch (NoSuchMethodError ignored) {
                 useAlphaCompat = false;
             }
@@ -264,13 +265,13 @@ public abstract class AppUtils {
         return gradientDrawable;
     }
 
-    public static IntRange until(int start, int endExclusive) {
+    public static IntInterval until(int start, int endExclusive) {
         // Subtracting 1 from Integer.MIN_VALUE would wrap to Integer.MAX_VALUE, so that end
         // returns the empty interval. For example, until(0, 3) covers 0..2.
         if (endExclusive <= Integer.MIN_VALUE) {
-            return IntRange.Companion.getEMPTY();
+            return IntInterval.EMPTY;
         }
-        return new IntRange(start, endExclusive - 1);
+        return new IntInterval(start, endExclusive - 1, 1);
     }
 
     public static TypedValue resolveTypedValue(Context context, int attrRes) {
@@ -300,7 +301,7 @@ public abstract class AppUtils {
     public static void checkBetween(long number, long max) {
         if (number < 0 || number > max) {
             throw new IllegalArgumentException(
-                    StrUtil.format("The value must be between {} and {}.", 0L, max)
+                    StringUtils.format("The value must be between {} and {}.", 0L, max)
             );
         }
     }
@@ -329,7 +330,7 @@ public abstract class AppUtils {
         }
         Collection<BookSource> sourcesToSave = groups.get(Boolean.FALSE);
         if (sourcesToSave != null) {
-            DelimitedTexts bookSourceDao = AppContainer.get().getBookSourceDao();
+            BookSourceDao bookSourceDao = AppContainer.get().getBookSourceDao();
             BookSource[] sources = sourcesToSave.toArray(new BookSource[0]);
             // The DAO receives its own array, not the one built from the group list.
             BookSource[] sourcesCopy = Arrays.copyOf(sources, sources.length);
@@ -344,7 +345,7 @@ public abstract class AppUtils {
      */
     public static void isTrue(boolean value, String message, Object... args) {
         if (!value) {
-            throw new IllegalArgumentException(StrUtil.format(message, args));
+            throw new IllegalArgumentException(StringUtils.format(message, args));
         }
     }
 
@@ -358,8 +359,8 @@ public abstract class AppUtils {
     }
 
     public static void notBlank(CharSequence value, String message, Object... args) {
-        if (StrUtil.isBlank(value)) {
-            throw new IllegalArgumentException(StrUtil.format(message, args));
+        if (StringUtils.isBlank(value)) {
+            throw new IllegalArgumentException(StringUtils.format(message, args));
         }
     }
 
@@ -543,18 +544,18 @@ public abstract class AppUtils {
         // least -99999 and the query reports false. Otherwise every source is renumbered from 0 in
         // the returned order.
         if (count <= 99999 && ((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).getBookSourceMaxOrder() >= -99999
-                && !(Boolean) DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
+                && !(Boolean) DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
                 true, false, new BookSourceQuery(0))) {
             return;
         }
-        List list = (List) DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
+        List list = (List) DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database,
                 true, false, new BookSourceQuery(10));
         for (Object next : list) {
             int nextIndex = index + 1;
             // The index only goes negative after wrapping past Integer.MAX_VALUE, so more items
             // than that cannot be numbered.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                IndexChecks.throwIndexOverflow();
                 throw null;
             }
             ((BookSourcePart) next).setCustomOrder(index);
@@ -591,18 +592,18 @@ public abstract class AppUtils {
         return ThemeColors.backgroundColor(context);
     }
 
-    public static IntProgression step(IntProgression progression, int step) {
+    public static IntStepSequence step(IntStepSequence progression, int step) {
         if (step <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
         // Keeps the progression's direction, so a descending progression with step 3 gets step -3.
-        int newStep = progression.getStep() <= 0 ? -step : step;
-        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), newStep);
+        int newStep = progression.step <= 0 ? -step : step;
+        return new IntStepSequence(progression.first, progression.last, newStep);
     }
 
     public static void notNull(Object obj, String message, Object... args) {
         if (obj == null) {
-            throw new IllegalArgumentException(StrUtil.format(message, args));
+            throw new IllegalArgumentException(StringUtils.format(message, args));
         }
     }
 
@@ -659,7 +660,7 @@ public abstract class AppUtils {
 
     public static final int getContrastTextColor(Context context) {
         // A primary color with luminance of at least 0.5 selects the light-theme text color.
-        return getPrimaryTextColor(context, ColorUtils.calculateLuminance(ThemeColors.primaryColor(context)) >= 0.5);
+        return getPrimaryTextColor(context, ColorMath.luminance(ThemeColors.primaryColor(context)) >= 0.5);
     }
 
     public static void deleteSource(int type, String key) {
@@ -667,13 +668,13 @@ public abstract class AppUtils {
         // the other source table. Any other type does nothing.
         if (type != 0) {
             if (type == 1) {
-                DBUtil.performBlocking((RoomDatabase) AppContainer.get().getSourceDao().database, false, true,
-                        new KeyStatement(key, 7));
+                DbRunner.run((SourceRepository) AppContainer.get().getSourceDao().database, false, true,
+                        new KeyedSourceStatement(key, 7));
                 AppContainer.get().getPreferenceUtil().remove(key);
                 CommonUtils.notifySourceChanged();
             }
         } else {
-            DBUtil.performBlocking(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database, false, true,
+            DbRunner.run(((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).database, false, true,
                     new KeyStatement(key, 21));
             AppContainer.get().getPreferenceUtil().remove(key);
             SourceConfig.remove(key);
@@ -755,7 +756,7 @@ public abstract class AppUtils {
         if (!iterator.hasNext()) {
             return "";
         }
-        StringBuilder builder = new StringBuilder(quote);
+        StringBuilder builder = StringBuilders.newBuilder(quote);
         builder.append(iterator.next());
         builder.append(quote);
         while (iterator.hasNext()) {
@@ -765,30 +766,5 @@ public abstract class AppUtils {
             builder.append(quote);
         }
         return builder.toString();
-    }
-
-    public static final int getBackgroundColor(Fragment fragment) {
-        return getBackgroundColor(fragment.requireContext());
-    }
-
-    /**
-     * The background colour of a dialog's bar; the same colour getBackgroundColor gives.
-     */
-    public static final int getSurfaceColor(Fragment fragment) {
-        return getBackgroundColor(fragment.requireContext());
-    }
-
-    /**
-     * Text colour on the primary colour: the primary text colour of the light or dark palette.
-     */
-    public static final int getTextColorOnPrimary(Context context, boolean isLight) {
-        return getPrimaryTextColor(context, isLight);
-    }
-
-    /**
-     * Secondary text colour of the light or dark palette.
-     */
-    public static final int getTextColorForTheme(Context context, boolean isLight) {
-        return getSecondaryTextColor(context, isLight);
     }
 }

@@ -7,13 +7,12 @@ package app.data.repo;
 
 import bu.JsonSource;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookProgress;
 
-public final class BookProgressSuspendCall extends ContinuationImpl {
+public final class BookProgressSuspendCall extends ContinuationBase {
     public Object result;
 
     public int state;
@@ -24,7 +23,7 @@ public final class BookProgressSuspendCall extends ContinuationImpl {
 
     public JsonSource session;
 
-    public BookProgressSuspendCall(BookDataSource dataSource, Continuation continuationBase) {
+    public BookProgressSuspendCall(BookDataSource dataSource, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = dataSource;
     }

@@ -7,12 +7,11 @@ package app.data.repo;
 
 import bu.JsonSource;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 import uv.pn.tn.data.entities.Book;
 
-public final class BookSuspendCall extends ContinuationImpl {
+public final class BookSuspendCall extends ContinuationBase {
 
     public Object result;
 
@@ -22,7 +21,7 @@ public final class BookSuspendCall extends ContinuationImpl {
 
     public JsonSource session;
 
-    public BookSuspendCall(BookDataSource dataSource, Continuation continuationBase) {
+    public BookSuspendCall(BookDataSource dataSource, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = dataSource;
     }
