@@ -1,10 +1,10 @@
 package app.adapters;
 
 import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
+import app.callbacks.Action;
 import androidx.sqlite.SQLiteStatement;
 
-public final class BookSourceToggle implements Function1 {
+public final class BookSourceToggle implements Action {
     public final int appUpdateConfig;
     public final boolean enabled;
     public final String bookSourceUrl;
@@ -21,7 +21,7 @@ public final class BookSourceToggle implements Function1 {
      * when binding or stepping throws.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (appUpdateConfig) {
             case 0: {
                 long enabled = this.enabled ? 1L : 0L;

@@ -1,11 +1,11 @@
 package app.adapters;
 
 import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
+import app.callbacks.Action;
 
 import uv.pn.tn.data.entities.Server;
 
-public final class ServerDispatch implements Function1 {
+public final class ServerDispatch implements Action {
     public final int appUpdateConfig;
     public final ServerRepository appUpdateManager;
     public final Server[] servers;
@@ -21,7 +21,7 @@ public final class ServerDispatch implements Function1 {
      * DbConnection.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (appUpdateConfig) {
             case 0:
                 appUpdateManager.scheduler.insert((SQLiteConnection) obj, servers);

@@ -4,7 +4,7 @@ import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.Server;
 
 public final class ServerRepository implements ServerDao {
-   public final androidx.room.RoomDatabase database;
+   public final storage.SourceRepository database;
    public final ValueConverters syncQueue;
    public final SizedBuffer scheduler;
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import android.text.style.ImageSpan;
+import span.ButtonAction;
 
 import android.app.SearchableInfo;
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class IconSearchView extends SearchView {
                 Drawable drawable2 = this.hintIcon;
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the middle of the
                 // three spaces, which leaves one space on each side of the icon.
-                spannableStringBuilder.setSpan(new ImageSpan(drawable2), 1, 2, 33);
+                spannableStringBuilder.setSpan(new ButtonAction(drawable2), 1, 2, 33);
                 spannableStringBuilder.append(hint);
                 hint = spannableStringBuilder;
             }

@@ -1,16 +1,16 @@
 package io.bindings;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import components.ReplaceRuleViewModel;
 
 /**
  * Binds a source and a target type to the factory that serves that pair.
  */
 public final class TypeBinding {
-    public final ModelLoaderFactory factory;
+    public final ReplaceRuleViewModel factory;
     public final Class sourceType;
     public final Class targetType;
 
-    public TypeBinding(Class cls, Class cls2, ModelLoaderFactory replaceRuleViewModel) {
+    public TypeBinding(Class cls, Class cls2, ReplaceRuleViewModel replaceRuleViewModel) {
         this.sourceType = cls;
         this.targetType = cls2;
         this.factory = replaceRuleViewModel;

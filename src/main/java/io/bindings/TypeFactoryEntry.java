@@ -1,15 +1,15 @@
 package io.bindings;
 
-import com.bumptech.glide.load.Encoder;
+import components.ComponentFactory;
 
 /**
  * Pairs a type with its factory. Both are fixed at construction.
  */
 public final class TypeFactoryEntry {
-    public final Encoder factory;
+    public final ComponentFactory factory;
     public final Class type;
 
-    public TypeFactoryEntry(Class cls, Encoder componentFactory) {
+    public TypeFactoryEntry(Class cls, ComponentFactory componentFactory) {
         this.type = cls;
         this.factory = componentFactory;
     }

@@ -1,15 +1,15 @@
 package io.bindings;
 
-import com.bumptech.glide.load.ResourceEncoder;
+import components.ResourceHandler;
 
 /**
  * Pairs a type with the handler that getByType returns for its subtypes.
  */
 public final class TypeProvider {
-    public final ResourceEncoder provider;
+    public final ResourceHandler provider;
     public final Class type;
 
-    public TypeProvider(Class cls, ResourceEncoder resourceHandler) {
+    public TypeProvider(Class cls, ResourceHandler resourceHandler) {
         this.type = cls;
         this.provider = resourceHandler;
     }

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
+import load.Key;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ public final class EmptySignature implements Key {
     * Adds no bytes, so the digest is left unchanged.
     */
    @Override
-   public final void updateDiskCacheKey(MessageDigest digest) {
+   public final void updateDigest(MessageDigest digest) {
    }
 
    @Override

@@ -1,11 +1,11 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
+import load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import com.bumptech.glide.util.Util;
+import util.BookStore;
 
 public final class IdSignatureKey implements Key {
    public final Key signature;
@@ -34,12 +34,12 @@ public final class IdSignatureKey implements Key {
    @Override
    public final int hashCode() {
       Key signature = this.signature;
-      return Util.hashCode(signature, this.index);
+      return BookStore.combine(this.index, signature);
    }
 
    @Override
-   public final void updateDiskCacheKey(MessageDigest digest) {
-      this.signature.updateDiskCacheKey(digest);
+   public final void updateDigest(MessageDigest digest) {
+      this.signature.updateDigest(digest);
       // The signature bytes go first, then the index as 4 big-endian bytes (1 -> 00 00 00 01).
       // Swapping the order changes every digest.
       digest.update(ByteBuffer.allocate(4).putInt(this.index).array());

@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
+import load.Key;
 
 import java.security.MessageDigest;
 
-import com.bumptech.glide.util.Preconditions;
+import util.Preconditions;
 
 public final class ObjectKey implements Key {
    public final Object object;
@@ -34,7 +34,7 @@ public final class ObjectKey implements Key {
    }
 
    @Override
-   public final void updateDiskCacheKey(MessageDigest digest) {
+   public final void updateDigest(MessageDigest digest) {
       // The digest comes from toString, not equals, so unequal objects with the same string form
       // give the same digest.
       digest.update(this.object.toString().getBytes(Key.CHARSET));

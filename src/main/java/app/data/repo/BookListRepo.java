@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.Book;
 
 /**
  * 小说
  */
-public final class BookListRepo extends TypeToken<Book> { }
+public final class BookListRepo extends TypeReference<Book> { }

@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.BookProgress;
 
 /**
  * 进度
  */
-public final class BookProgressRepo extends TypeToken<BookProgress> { }
+public final class BookProgressRepo extends TypeReference<BookProgress> { }

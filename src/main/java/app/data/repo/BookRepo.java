@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.Book;
 
 /**
  * 小说
  */
-public final class BookRepo extends TypeToken<Book> { }
+public final class BookRepo extends TypeReference<Book> { }

@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.BookSource;
 
 /**
  * 书源
  */
-public final class BookSourceRepo extends TypeToken<BookSource> { }
+public final class BookSourceRepo extends TypeReference<BookSource> { }

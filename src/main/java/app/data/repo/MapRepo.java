@@ -5,6 +5,6 @@ package app.data.repo;
 
 import java.util.Map;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
-public final class MapRepo extends TypeToken<Map<String, ?>> { }
+public final class MapRepo extends TypeReference<Map<String, ?>> { }

@@ -3,8 +3,8 @@
  */
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
-public final class ReplaceRuleDao extends TypeToken<ReplaceRule> { }
+public final class ReplaceRuleDao extends TypeReference<ReplaceRule> { }

@@ -1,10 +1,10 @@
 package app.data.repo;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeReference;
 
 import uv.pn.tn.data.entities.ReplaceRule;
 
 /**
  * 替换规则
  */
-public final class ReplaceRuleRepo extends TypeToken<ReplaceRule> { }
+public final class ReplaceRuleRepo extends TypeReference<ReplaceRule> { }
