@@ -1,6 +1,7 @@
 package app.adapters;
 
 import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import uv.pn.tn.data.entities.BookSource;
 
@@ -151,5 +152,9 @@ public final class BookSourceInsertAdapter extends EntityInsertAdapter<BookSourc
                 statement.bindText(30, json);
             }
         }
+    }
+
+    public final void deleteAdapter(SQLiteConnection connection, BookSource[] sources) {
+        insert(connection, sources);
     }
 }

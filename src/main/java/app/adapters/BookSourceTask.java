@@ -1,7 +1,7 @@
 package app.adapters;
 
-import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 import uv.pn.tn.data.entities.BookSource;
 
@@ -26,13 +26,13 @@ public BookSourceTask(BookSourceDaoImpl dataSource, BookSource[] sources, int i)
 	  SQLiteConnection invoker  = (SQLiteConnection)continuation;
 	  switch (i) {
 		case 0:
-			dataSource.insertAdapter.insert(invoker,sources);
+			dataSource.insertAdapter.deleteAdapter(invoker,sources);
 			break;
 		case 1:
-			dataSource.statement.handleMultiple(invoker, sources);
+			dataSource.statement.statement(invoker, sources);
 			break;
 		default: 
-			dataSource.deleteAdapter.handleMultiple(invoker,sources);
+			dataSource.deleteAdapter.statement(invoker,sources);
 			break;
 	  }
 	  // Always null; the result comes only through the continuation.

@@ -3,10 +3,7 @@ package app.adapters;
 import java.util.List;
 
 import androidx.room.util.DBUtil;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import uv.pn.tn.data.entities.BookSourcePart;
 
@@ -14,7 +11,7 @@ import uv.pn.tn.data.entities.BookSourcePart;
  * kind 0 updates each source through the DAO; any other kind runs one BookSourceToggle per source
  * as a blocking database operation. forceRefresh is the flag passed on for every URL.
  */
-public final class BookSourceTask2 implements Function1 {
+public final class BookSourceTask2 implements Dispatcher.Action {
     public final int kind;
     public final BookSourceDaoImpl cache;
     public final boolean forceRefresh;
@@ -38,17 +35,17 @@ public final class BookSourceTask2 implements Function1 {
                 // touched.
                 cache.getClass();
                 List list = bookSources;
-                Intrinsics.checkNotNullParameter(list, "bookSources");
+                Kotlin.Preconditions.checkNotNullParameter(list, "bookSources");
                 for (BookSourcePart part : (List<BookSourcePart>)list) {
                     cache.setSourceEnabled(part.getBookSourceUrl(), forceRefresh);
                 }
-                return Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
             default: 
                 for (BookSourcePart part : (List<BookSourcePart>)bookSources) {
                     String bookSourceUrl = part.getBookSourceUrl();
                     DBUtil.performBlocking(this.cache.database, false, true, new BookSourceToggle(1, bookSourceUrl, forceRefresh));
                 }
-                return Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
         }
     }
 }

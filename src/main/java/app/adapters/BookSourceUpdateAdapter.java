@@ -1,10 +1,10 @@
 package app.adapters;
 
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.sqlite.SQLiteStatement;
+import persistence.EntityUpdateAdapterBase;
+import storage.SqlStatement;
 import uv.pn.tn.data.entities.BookSource;
 
-public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
+public final class BookSourceUpdateAdapter extends EntityUpdateAdapterBase {
     public final BookSourceDaoImpl database;
 
     public BookSourceUpdateAdapter(BookSourceDaoImpl database) {
@@ -20,21 +20,21 @@ public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object obj) {
+    public final void bind(SqlStatement statement, Object obj) {
         BookSource source = (BookSource) obj;
         // URL and name have no null branch, so both must be non-null when bound.
-        statement.bindText(1, source.getBookSourceUrl());
-        statement.bindText(2, source.getBookSourceName());
+        statement.bindString(1, source.getBookSourceUrl());
+        statement.bindString(2, source.getBookSourceName());
         if (source.getBookSourceGroup() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, source.getBookSourceGroup());
+            statement.bindString(3, source.getBookSourceGroup());
         }
         statement.bindLong(4, source.getBookSourceType());
         if (source.getBookUrlPattern() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindText(5, source.getBookUrlPattern());
+            statement.bindString(5, source.getBookUrlPattern());
         }
         statement.bindLong(6, source.getCustomOrder());
         // Booleans are stored as 1 or 0. For example, an enabled source with explore off binds 7=1
@@ -44,7 +44,7 @@ public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         if (source.getJsLib() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindText(9, source.getJsLib());
+            statement.bindString(9, source.getJsLib());
         }
         // enabledCookieJar is a nullable Boolean, so the column keeps three states: null binds
         // NULL, false binds 0, and true binds 1.
@@ -57,42 +57,42 @@ public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         if (source.getConcurrentRate() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindText(11, source.getConcurrentRate());
+            statement.bindString(11, source.getConcurrentRate());
         }
         if (source.getHeader() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindText(12, source.getHeader());
+            statement.bindString(12, source.getHeader());
         }
         if (source.getLoginUrl() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindText(13, source.getLoginUrl());
+            statement.bindString(13, source.getLoginUrl());
         }
         if (source.getLoginUi() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindText(14, source.getLoginUi());
+            statement.bindString(14, source.getLoginUi());
         }
         if (source.getLoginCheckJs() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindText(15, source.getLoginCheckJs());
+            statement.bindString(15, source.getLoginCheckJs());
         }
         if (source.getCoverDecodeJs() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindText(16, source.getCoverDecodeJs());
+            statement.bindString(16, source.getCoverDecodeJs());
         }
         if (source.getBookSourceComment() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindText(17, source.getBookSourceComment());
+            statement.bindString(17, source.getBookSourceComment());
         }
         if (source.getVariableComment() == null) {
             statement.bindNull(18);
         } else {
-            statement.bindText(18, source.getVariableComment());
+            statement.bindString(18, source.getVariableComment());
         }
         // Time, respond time and weight are bound as plain numbers with no null case.
         statement.bindLong(19, source.getLastUpdateTime());
@@ -101,12 +101,12 @@ public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         if (source.getExploreUrl() == null) {
             statement.bindNull(22);
         } else {
-            statement.bindText(22, source.getExploreUrl());
+            statement.bindString(22, source.getExploreUrl());
         }
         if (source.getExploreScreen() == null) {
             statement.bindNull(23);
         } else {
-            statement.bindText(23, source.getExploreScreen());
+            statement.bindString(23, source.getExploreScreen());
         }
         // Rule objects are turned into strings by the converters owned by the database. When a
         // converter returns null, the column gets NULL rather than an empty string.
@@ -115,46 +115,46 @@ public final class BookSourceUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         if (exploreRuleToString == null) {
             statement.bindNull(24);
         } else {
-            statement.bindText(24, exploreRuleToString);
+            statement.bindString(24, exploreRuleToString);
         }
         if (source.getSearchUrl() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindText(25, source.getSearchUrl());
+            statement.bindString(25, source.getSearchUrl());
         }
         String searchRuleToString = converters.searchRuleToString(source.getRuleSearch());
         if (searchRuleToString == null) {
             statement.bindNull(26);
         } else {
-            statement.bindText(26, searchRuleToString);
+            statement.bindString(26, searchRuleToString);
         }
         String bookInfoRuleToString = converters.bookInfoRuleToString(source.getRuleBookInfo());
         if (bookInfoRuleToString == null) {
             statement.bindNull(27);
         } else {
-            statement.bindText(27, bookInfoRuleToString);
+            statement.bindString(27, bookInfoRuleToString);
         }
         String tocRuleToString = converters.tocRuleToString(source.getRuleToc());
         if (tocRuleToString == null) {
             statement.bindNull(28);
         } else {
-            statement.bindText(28, tocRuleToString);
+            statement.bindString(28, tocRuleToString);
         }
         String contentRuleToString = converters.contentRuleToString(source.getRuleContent());
         if (contentRuleToString == null) {
             statement.bindNull(29);
         } else {
-            statement.bindText(29, contentRuleToString);
+            statement.bindString(29, contentRuleToString);
         }
         String reviewRuleToString = converters.reviewRuleToString(source.getRuleReview());
         if (reviewRuleToString == null) {
             statement.bindNull(30);
         } else {
-            statement.bindText(30, reviewRuleToString);
+            statement.bindString(30, reviewRuleToString);
         }
         // Index 31 fills the WHERE clause with the same URL bound at index 1. The update can
         // therefore only target the row keyed by the entity's current URL, and it never changes
         // that key.
-        statement.bindText(31, source.getBookSourceUrl());
+        statement.bindString(31, source.getBookSourceUrl());
     }
 }

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import app.coroutines.ContinuationImpl;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -12,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SuspendWrapper implements Flow {
     public final int kind;
-    public final Flow delegate;
+    public final Flows.FlowCollector delegate;
     public final BookSourceDaoImpl owner;
 
-    public SuspendWrapper(Flow delegate, BookSourceDaoImpl owner, int kind) {
+    public SuspendWrapper(Flows.FlowCollector delegate, BookSourceDaoImpl owner, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.owner = owner;
@@ -30,14 +29,14 @@ public final class SuspendWrapper implements Flow {
                 // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any finished
                 // result is reported as Unit.
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    object = Unit.INSTANCE;
+                    object = Kotlin2.UnitValue.INSTANCE;
                 }
                 return object;
             default: 
                 ContinuationImpl continuationImpl2 = new ContinuationImpl(pendingValue, owner, 4);
                 Object object2 = delegate.collect(continuationImpl2, continuation);
                 if (object2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    object2 = Unit.INSTANCE;
+                    object2 = Kotlin2.UnitValue.INSTANCE;
                 }
                 return object2;
         }

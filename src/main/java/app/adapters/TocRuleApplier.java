@@ -1,13 +1,12 @@
 package app.adapters;
 
 import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
 import uv.pn.tn.data.entities.TxtTocRule;
 
 /**
  * kind 0 inserts the rules through factory, kind 1 through map, and any other kind through writer.
  */
-public final class TocRuleApplier implements Function1 {
+public final class TocRuleApplier implements Dispatcher.Action {
     public final int kind;
     public final ParseContext2 holder;
     public final TxtTocRule[] rules;
