@@ -1,16 +1,17 @@
 package app.adapters
 
 import app.coroutines.ContinuationImpl
-import androidx.room.RoomDatabase
-import androidx.room.util.performBlocking
-import androidx.lifecycle.ViewModel
+import app.classes.JavaClasses
+import app.database.DoubleBits
+import app.extras.Extras
+import app.extras.MutableExtras
+import app.lifecycle.Store
+import app.lifecycle.TypedFactory
+import app.lifecycle.ViewModel
+import app.lifecycle.ViewModelFactory
+import app.lifecycle.createFor
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStore as Store
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as TypedFactory
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import app.lifecycle.Writer
 import app.reader2.Identity
 import app.markdown.InlineScanner
@@ -19,8 +20,9 @@ import app.props.Buffer
 import app.render.Handler
 import app.render.RenderConfig
 import app.render.Text
-import kotlin.reflect.KClass
+import app.runtime.ModelClass
 import app.spans.SpanFactories
+import app.storage.SourceRepository
 import java.util.Collections
 import uv.pn.tn.data.AppDatabase
 import uv.pn.tn.data.entities.TxtTocRule
@@ -94,18 +96,18 @@ class ParseContext2 {
     }
 
     fun applyRules(vararg rules: TxtTocRule) {
-        performBlocking(store as RoomDatabase, false, true, TocRuleApplier(this, rules, 0))
+        DoubleBits.reloadContent(store as SourceRepository, false, true, TocRuleApplier(this, rules, 0))
     }
 
     fun insert(vararg rules: TxtTocRule) {
         applyRules(*rules)
     }
 
-    fun getViewModel(modelClass: KClass<ViewModel>, key: String): ViewModel {
+    fun getViewModel(modelClass: ModelClass, key: String): ViewModel {
         var viewModel: ViewModel
         // The lock makes the lookup and the put act as one step, so two callers with the same key
         // cannot both create a model.
-        synchronized(map) {
+        synchronized(map as ContinuationImpl) {
             val existing: ViewModel? = (store as ViewModelStore).get(key)
             if (modelClass.isInstance(existing)) {
                 val viewModelFactory = factory as ViewModelFactory
@@ -122,9 +124,9 @@ class ParseContext2 {
                     viewModel = (factory as ViewModelFactory).create(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        viewModel = (factory as ViewModelProvider.Factory).create(modelClass.java, extras)
+                        viewModel = (factory as ViewModelFactory).createFor(JavaClasses.toJavaClass(modelClass), extras)
                     } catch (e1: AbstractMethodError) {
-                        viewModel = (factory as ViewModelProvider.Factory).create(modelClass.java)
+                        viewModel = (factory as ViewModelFactory).create(JavaClasses.toJavaClass(modelClass))
                     }
                 }
 
