@@ -1,7 +1,5 @@
 package storage;
 
-import androidx.room.RoomDatabase;
-
 /** Room's database. */
-public abstract class SourceRepository extends RoomDatabase {
+public abstract class SourceRepository extends app.db.Database {
 }

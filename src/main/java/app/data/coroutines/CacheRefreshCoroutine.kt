@@ -1,6 +1,6 @@
 package app.data.coroutines
 
-import androidx.room.RoomDatabase as Database
+import app.db.Database
 
 /**
  * Runs [action] on a connection of [repository]; a transaction is only used when [force]
@@ -20,7 +20,7 @@ class CacheRefreshCoroutine(
                 action,
                 repository,
                 null,
-                ((!repository.inCompatibilityMode() ||
+                ((!repository.isCompatMode() ||
                     !repository.isOpen) &&
                     force),
                 fullSync,
