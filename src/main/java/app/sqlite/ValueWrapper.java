@@ -5,27 +5,27 @@
  */
 package app.sqlite;
 
-import com.bumptech.glide.request.transition.NoTransition;
-import com.bumptech.glide.request.transition.TransitionFactory;
-import com.bumptech.glide.util.Util;
+import app.util.ValueUtil;
+import app.value.EmptyValue;
+import app.value.ObjectValue;
 
 public abstract class ValueWrapper implements Cloneable {
-    public TransitionFactory value = NoTransition.getFactory();
+    public ObjectValue value = EmptyValue.INSTANCE;
 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ValueWrapper) {
             ValueWrapper wrapper = (ValueWrapper) obj;
-            TransitionFactory objectValue = value;
-            TransitionFactory otherObjectValue = wrapper.value;
-            return Util.bothNullOrEqual(objectValue, otherObjectValue);
+            ObjectValue objectValue = value;
+            ObjectValue otherObjectValue = wrapper.value;
+            return ValueUtil.equal(objectValue, otherObjectValue);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        TransitionFactory objectValue = value;
+        ObjectValue objectValue = value;
         return objectValue != null ? objectValue.hashCode() : 0;
     }
 
