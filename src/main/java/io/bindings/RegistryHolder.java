@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import androidx.collection.ArrayMap;
+import cache.BindingTable;
 
 public final class RegistryHolder {
     /**
@@ -16,7 +16,7 @@ public final class RegistryHolder {
      * shared by every holder.
      */
     public static final LoadPath DEFAULT_REGISTRY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
-    public final ArrayMap bindings = new ArrayMap();
+    public final BindingTable bindings = new BindingTable(0);
     /**
      * Starts empty and can be swapped atomically across threads.
      */
