@@ -1,14 +1,14 @@
 package io.tokens;
 
-import org.commonmark.parser.delimiter.DelimiterRun;
+import actions.ButtonAction;
 
-import org.commonmark.node.Node;
+import ast.Node;
 
 /**
  * Matches tokens bounded by startChar and endChar, and orders actions through compare.
  */
 public interface TokenMatcher {
-    int compare(DelimiterRun buttonAction, DelimiterRun buttonAction2);
+    int compare(ButtonAction buttonAction, ButtonAction buttonAction2);
 
     int getCount();
 

@@ -1,0 +1,5 @@
+package ast;
+
+/** A commonmark node. */
+public abstract class Node extends app.markdown.node.Node {
+}
