@@ -3,8 +3,6 @@ package app.json;
 import com.jayway.jsonpath.spi.json.JsonProvider;
 
 import com.jayway.jsonpath.spi.json.JsonSmartJsonProvider;
-import com.jayway.jsonpath.spi.mapper.JsonSmartMappingProvider;
-import com.jayway.jsonpath.spi.mapper.MappingProvider;
 
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.Option;
@@ -18,7 +16,7 @@ public final class JsonPathDefaults implements Configuration.Defaults {
     public static final JsonPathDefaults INSTANCE = new JsonPathDefaults();
 
     /** Shared mapping provider */
-    public final JsonSmartMappingProvider mapping = new JsonSmartMappingProvider();
+    public final mapping.DefaultMappingProvider mapping = new mapping.DefaultMappingProvider();
 
     @Override
     public final JsonProvider jsonProvider() {
@@ -27,7 +25,7 @@ public final class JsonPathDefaults implements Configuration.Defaults {
     }
 
     @Override
-    public final MappingProvider mappingProvider() {
+    public final mapping.BaseMappingProvider mappingProvider() {
         return mapping;
     }
 
