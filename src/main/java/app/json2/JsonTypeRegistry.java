@@ -1,7 +1,7 @@
 package app.json2;
 
-import net.minidev.json.JSONStyle;
-import net.minidev.json.JSONValue;
+import jsonstyle.ListSource;
+import jsonstyle.WriteStyle;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -26,15 +26,15 @@ public final class JsonTypeRegistry {
      * are quoted and escaped. A colon and then the value follow, with strings going through
      * writeString.
      */
-    public static void writeEntry(String key, Object value, StringBuilder out, JSONStyle config) throws IOException {
+    public static void writeEntry(String key, Object value, StringBuilder out, WriteStyle config) throws IOException {
         if (key == null) {
             out.append((CharSequence) "null");
-        } else if (!config.mustProtectKey(key)) {
+        } else if (!config.keyProtector.mustProtect(key)) {
             out.append((CharSequence)key);
         } else {
             out.append('"');
-            JSONStyle defaultStyle = JSONValue.COMPRESSION;
-            JSONValue.escape(key, out, config);
+            WriteStyle defaultStyle = ListSource.defaultStyle;
+            config.escaper.escape(out, key);
             out.append('"');
         }
 
@@ -43,7 +43,7 @@ public final class JsonTypeRegistry {
         if (value instanceof String) {
             config.writeString(out, (String)value);
         } else {
-            JSONValue.writeJSONString(value, out, config);
+            ListSource.writeValue(value, out, config);
         }
 
     }
