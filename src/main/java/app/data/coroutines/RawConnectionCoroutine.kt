@@ -2,12 +2,13 @@
 
 package app.data.coroutines
 
-import androidx.room.PooledConnection as ConnectionHandle
-import androidx.room.coroutines.RawConnectionAccessor
+import connection.ConnectionHandle
+import connection.RawConnectionAccess
+import connection.rawConnection
 
 /**
  * The handle must implement RawConnectionAccess, else the cast throws ClassCastException.
  */
 @JvmName("runOnConnection")
 suspend fun <R> ConnectionHandle.runOnConnection(block: (Any?) -> R): R =
-    block((this as RawConnectionAccessor).rawConnection)
+    block((this as RawConnectionAccess).rawConnection())
