@@ -1,6 +1,5 @@
 package app.delay
 
-import app.chapter.executeBlock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,8 +9,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
 /** A callback that gets the task's value (or error), run in [context] when that is not null. */
 class Callback<T>(
@@ -68,16 +71,51 @@ class CoroutineTask<T>(
     @JvmField var finallyCallback: BlockCallback? = null
     @JvmField var timeoutMillis: Long? = null
 
-    private val job: Job = executeBlock(context) {
-        try {
-            block()
-        } finally {
-            useAliases()
+    private val job: Job = scope.launch(executeContext, start) {
+        useAliases()
+        run(context) {
+            try {
+                block()
+            } finally {
+                useAliases()
+            }
         }
-    }.let { run ->
-        scope.launch(executeContext, start) {
-            useAliases()
-            run()
+    }
+
+    /**
+     * The run of app.chapter.executeBlock (ChapterFetcher.kt, not built yet): start, [block] in
+     * [context] under the time limit, success or error, finally; the semaphore is held throughout.
+     */
+    private suspend fun CoroutineScope.run(context: CoroutineContext, block: suspend CoroutineScope.() -> T) {
+        val semaphore = semaphore
+        semaphore?.acquire()
+        try {
+            try {
+                onStart?.let { it.block(this) }
+                ensureActive()
+                val time = timeMillis ?: 0L
+                val value = withContext(context) {
+                    if (time > 0L) withTimeout(time) { block() } else block()
+                }
+                ensureActive()
+                val success = onSuccess
+                if (success != null && isActive) {
+                    val callbackContext = success.context
+                    if (callbackContext == null) success.block(this, value)
+                    else withContext(callbackContext) { success.block(this, value) }
+                }
+            } catch (e: Throwable) {
+                val error = onError
+                if (error != null && isActive) {
+                    val callbackContext = error.context
+                    if (callbackContext == null) error.block(this, e)
+                    else withContext(callbackContext) { error.block(this, e) }
+                }
+            } finally {
+                onFinally?.let { it.block(this) }
+            }
+        } finally {
+            semaphore?.release()
         }
     }
 
