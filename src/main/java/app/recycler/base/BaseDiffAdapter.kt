@@ -18,7 +18,9 @@ abstract class BaseDiffAdapter(
     /**
      * Stays null until the adapter is attached to a RecyclerView.
      */
+    @JvmField
     var layoutManager: RecyclerView.LayoutManager? = null
+    @JvmField
     var savedState: Parcelable? = null
     // The differ is created on first use.
     val differ = lazy { AsyncListDiffer(this, loadStrategy) }

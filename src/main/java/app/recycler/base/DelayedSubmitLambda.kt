@@ -1,12 +1,12 @@
 package app.recycler.base
 
-import kotlinx.coroutines.withTimeout
+import coroutines.withTimeout
 import diff.SubmitBlock
 import output.DiffRunnable
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ensureActive
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.DiffUtil.DiffResult
+import scopes.CoroutineScope
+import scopes.ensureActive
+import app.ui.DiffCallbackBase
+import ui.DiffResult
 
 class DelayedSubmitLambda(
     val useDelay: Boolean,
@@ -18,7 +18,7 @@ class DelayedSubmitLambda(
     suspend fun submit(scope: CoroutineScope) = with(scope) {
         val runnable = if (!useDelay) {
             // The flag is true only below 2000 items: 1999 gives true, 2000 gives false.
-            DiffUtil.calculateDiff(state, count < 2000)
+            DiffCallbackBase.create(state, count < 2000)
         } else {
             val block = SubmitBlock(state, count)
             withTimeout(500L, block) as DiffResult

@@ -1,5 +1,7 @@
 package app.recycler.item
 
+import Dispatcher.Action
+import Dispatcher.ContinuationFunction
 import Flows.ItemCallback
 import Flows.WebDavService
 import connection.Connection
@@ -13,7 +15,7 @@ class ItemViewHolder(
      * dismissDialog runs both before the mode-specific begin call and after finish, so a dialog
      * from an earlier load is closed before this one starts.
      */
-    suspend fun loadPage(mode: LoadMode, io: suspend (Any?) -> Any?) = with(owner.opcode) {
+    suspend fun loadPage(mode: LoadMode, io: ContinuationFunction) = with(owner.opcode) {
         dismissDialog()
         when (mode) {
             LoadMode.START -> {
@@ -28,7 +30,7 @@ class ItemViewHolder(
         }
         // The closing calls run whether the block succeeds or throws.
         try {
-            val items = io(ItemCallback(this@ItemViewHolder, 1))
+            val items = io.submit(ItemCallback(this@ItemViewHolder, 1))
             // markSuccessful is skipped when submit throws, and the exception still reaches the
             // caller.
             markSuccessful()
@@ -42,8 +44,8 @@ class ItemViewHolder(
     /**
      * The value from prepare is closed by use even when io throws.
      */
-    override suspend fun runWithBlock(s: String, io: (Any?) -> Any?) = owner.prepare(s).use { io(it) }
+    override suspend fun runWithBlock(s: String, io: Action) = owner.prepare(s).use { io(it) }
     override suspend fun dismiss() = owner.opcode.dismissDialog()
-    override suspend fun loadItem(mode: LoadMode, io: suspend (Any?) -> Any?) = loadPage(mode, io)
+    override suspend fun loadItem(mode: LoadMode, io: ContinuationFunction) = loadPage(mode, io)
     override fun currentOwner(): Connection = owner
 }
