@@ -3,7 +3,7 @@ package app.coroutine;
 /**
  * Saved state of a suspended resumeFirstStage call, which passes itself back in on resumption.
  */
-public final class FirstStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class FirstStageContinuation extends continuation.ContinuationBase
 {
     public int labelBits;
 
@@ -13,7 +13,7 @@ public final class FirstStageContinuation extends kotlin.coroutines.jvm.internal
 
     public final ResumeHost host;
 
-    public FirstStageContinuation(ResumeHost resumeHost, kotlin.coroutines.Continuation continuationBase)
+    public FirstStageContinuation(ResumeHost resumeHost, continuation.ContinuationBase continuationBase)
     {
         super(continuationBase);
         this.host = resumeHost;

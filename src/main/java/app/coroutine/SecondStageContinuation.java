@@ -3,7 +3,7 @@ package app.coroutine;
 /**
  * Saved state of a suspended resumeSecondStage call, which passes itself back in on resumption.
  */
-public final class SecondStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class SecondStageContinuation extends continuation.ContinuationBase
 {
     public int labelBits;
 
@@ -13,7 +13,7 @@ public final class SecondStageContinuation extends kotlin.coroutines.jvm.interna
 
     public final ResumeHost host;
 
-    public SecondStageContinuation(ResumeHost resumeHost, kotlin.coroutines.Continuation continuationBase)
+    public SecondStageContinuation(ResumeHost resumeHost, continuation.ContinuationBase continuationBase)
     {
         super(continuationBase);
         this.host = resumeHost;

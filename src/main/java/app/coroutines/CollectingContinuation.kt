@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.events.Awaitable
 import app.events.EventTarget
-import kotlinx.coroutines.flow.Flow
+import app.flow.Flow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 fun collectingContinuation(
     counter: Ref.IntRef,
     ready: Awaitable,
-    flow: Flow<Any?>,
+    flow: Flow,
     target: EventTarget,
     index: Int
 ): suspend CoroutineScope.() -> Unit = {

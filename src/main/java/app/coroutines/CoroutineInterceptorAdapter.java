@@ -1,29 +1,29 @@
 package app.coroutines;
 
-public final class CoroutineInterceptorAdapter implements kotlinx.coroutines.flow.Flow {
+public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
     public final int kind;
-    public final kotlinx.coroutines.flow.Flow upstream;
+    public final Oooo11Oo.l1lIlIl_2 upstream;
 
-    public CoroutineInterceptorAdapter(kotlinx.coroutines.flow.Flow channelFlow, int i) {
+    public CoroutineInterceptorAdapter(Oooo11Oo.l1lIlIl_2 channelFlow, int i) {
         this.kind = i;
         this.upstream = channelFlow;
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector pendingValue, kotlin.coroutines.Continuation continuation) {
+    public final Object lIolI11Ooo1(Oooo11Oo.lIoIol1oOI_2 pendingValue, ol1O1OlI11.IIlO1l_2 continuation) {
         // The kind picks MappedCollector mode 0 or 1; every nonzero kind uses mode 1.
         switch (this.kind) {
             case 0:
                 MappedCollector collector = new MappedCollector(pendingValue, 0);
-                Object result = this.upstream.collect(collector, continuation);
+                Object result = this.upstream.lIolI11Ooo1(collector, continuation);
                 // The suspend marker is passed back unchanged so the caller suspends. Any other
                 // result means collection ended and is replaced by
-                // kotlin.Unit.INSTANCE.
-                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+                // ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1.
+                return result == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
             default:
                 MappedCollector collector2 = new MappedCollector(pendingValue, 1);
-                Object result2 = this.upstream.collect(collector2, continuation);
-                return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
+                Object result2 = this.upstream.lIolI11Ooo1(collector2, continuation);
+                return result2 == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         }
     }
 }

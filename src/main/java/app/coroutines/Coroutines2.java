@@ -5,12 +5,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class Coroutines2 {
-    public static final kotlin.Lazy primaryLogger;
-    public static final kotlin.Lazy secondaryLogger;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 primaryLogger;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 secondaryLogger;
 
     static {
-        primaryLogger = kotlin.LazyKt.lazy(new ValueFactory(20));
-        secondaryLogger = kotlin.LazyKt.lazy(new ValueFactory(21));
+        primaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(20));
+        secondaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(21));
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class Coroutines2 {
     public static final void logInfo(String str, String str2) {
         String str3 = str + ' ' + str2;
         Object value = secondaryLogger.getValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(value, "getValue(...)");
         ((Logger) value).log(Level.INFO, str3);
     }
 }

@@ -1,11 +1,12 @@
 package app.coroutines;
 
+import app.adapters.CacheFileStore;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
 public final class DiskCache {
-    public app.adapters.DiskCache diskCache;
+    public CacheFileStore diskCache;
 
     /**
      * If anything here throws, diskCache stays null. Then get returns null and put and remove do
@@ -17,7 +18,7 @@ public final class DiskCache {
             if (!dir.exists() && !dir.mkdirs()) {
                 ReplaceRuleViewModel.logWarning(DiskCache.class.getName(), "can't make dirs in %s" + dir.getAbsolutePath());
             }
-            this.diskCache = new app.adapters.DiskCache(dir);
+            this.diskCache = new CacheFileStore(dir);
         } catch (Exception e) {
         }
     }
@@ -26,8 +27,8 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return null;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-        app.adapters.DiskCache diskCache = this.diskCache;
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        CacheFileStore diskCache = this.diskCache;
         File fileTouchFile = diskCache.touchFile(str);
         if (fileTouchFile.exists()) {
             try {
@@ -35,9 +36,9 @@ public final class DiskCache {
                 if (false) {
                     throw (IOException) null;
                 }
-                String content = kotlin.io.FilesKt.readText(fileTouchFile, kotlin.text.Charsets.UTF_8);
-                byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                String content = IIlo.oloOo_2.oOO1(fileTouchFile);
+                byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
+                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(bytes, "getBytes(...)");
                 // An expired entry is deleted on read and counts as a miss.
                 if (CacheEntryFormat.isExpired(bytes)) {
                     remove(str);
@@ -61,12 +62,12 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-        app.adapters.DiskCache diskCache = this.diskCache;
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "value");
+        CacheFileStore diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
-            kotlin.io.FilesKt.writeText(fileFileFor, str2, kotlin.text.Charsets.UTF_8);
+            IIlo.oloOo_2.I1ol1(fileFileFor, str2);
             diskCache.addFile(fileFileFor);
         } catch (Exception unused) {
         }
@@ -76,7 +77,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
         // The result of delete is ignored, so removing a missing key does nothing.
         this.diskCache.touchFile(str).delete();
     }

@@ -3,7 +3,7 @@ package app.coroutines
 import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
-import uv.pn.tn.data.ApplicationHolder
+import app.context.ApplicationHolder
 import app.dispatch.MiscUtils
 import java.lang.reflect.Constructor
 
@@ -52,8 +52,8 @@ class DocumentRef(
     // Uris that are not document uris give null instead of a DocumentFile.
     return if (ToastUtil.isDocumentUri(uri)) if (isTree) {
       // Passes a null parent, so the tree document is built as a root for this uri.
-      documentFileConstructor.value.newInstance(null, ApplicationHolder.getContext(), uri) as DocumentFile
-    } else DocumentFile.fromSingleUri(ApplicationHolder.getContext(), uri) else null
+      documentFileConstructor.value.newInstance(null, ApplicationHolder.context, uri) as DocumentFile
+    } else DocumentFile.fromSingleUri(ApplicationHolder.context, uri) else null
   }
 
   override fun toString(): String {

@@ -5,7 +5,7 @@ import app.book.actions.ValueObserver;
 
 import java.util.Objects;
 
-public final class FragmentObserver implements androidx.lifecycle.Observer {
+public final class FragmentObserver implements app.reader2.IIIO_2 {
     public final int kind;
     public final Object target;
 
@@ -15,28 +15,28 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void IIllIol(Object obj) {
         // Kind 0 forwards to a ValueObserver. Any other kind treats target as the dialog fragment.
         switch (this.kind) {
             case 0:
                 ((ValueObserver) this.target).IIllIol(obj);
                 return;
             default:
-                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
-                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
+                lOllIooIl.lOO1l1Iloo_2 owner = (lOllIooIl.lOO1l1Iloo_2) obj;
+                OoIlI11OO.IllloIoloO_2 fragment = (OoIlI11OO.IllloIoloO_2) this.target;
                 // Once a lifecycle owner is present, the fragment's view becomes the dialog's content
-                if (owner != null && fragment.getShowsDialog()) {
-                    View view = fragment.requireView();
+                if (owner != null && fragment.oO1IoOo11) {
+                    View view = fragment.Il1oO();
                     // A view that already has a parent cannot also become dialog content.
                     if (view.getParent() != null) {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     // With no dialog the view is left unattached.
-                    if (fragment.getDialog() != null) {
-                        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
-                            Objects.toString(fragment.getDialog());
+                    if (fragment.IloI != null) {
+                        if (OoIlI11OO.IlooIO_2.Ollo(3)) {
+                            Objects.toString(fragment.IloI);
                         }
-                        fragment.getDialog().setContentView(view);
+                        fragment.IloI.setContentView(view);
                     }
                 }
                 return;

@@ -6,7 +6,7 @@ import com.jayway.jsonpath.ParseContext;
 import com.jayway.jsonpath.Predicate;
 
 public abstract class JsonPathExtensionsKt {
-    public static final kotlin.Lazy parseContextLazy = kotlin.LazyKt.lazy(new ValueFactory(19));
+    public static final ooIlo1OOolI.oIlo1O1olo_2 parseContextLazy = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(19));
 
     public static final Long readLong(DocumentContext context, String path) {
         // The empty array means the path is read with no extra filter predicates.

@@ -3,5 +3,5 @@ package app.coroutines;
 import app.reader.model.ValueFactory;
 
 public abstract class LazyServiceHolder {
-    public static final kotlin.Lazy lazyService = kotlin.LazyKt.lazy(new ValueFactory(27));
+    public static final ooIlo1OOolI.oIlo1O1olo_2 lazyService = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(27));
 }

@@ -16,7 +16,7 @@ import bj.CW;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.functions.Function1;
+import dispatcher.Action;
 
 import novel.chapterlist.ChapterListAdapter;
 import novel.chapterlist.DialogAction;
@@ -44,13 +44,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                ((Function1) this.target).invoke((View) this.argument);
+                ((Action) this.target).invoke((View) this.argument);
                 return true;
             case 1:
                 ChapterListAdapter adapter = (ChapterListAdapter) this.target;
                 // The holder's position is read at click time; getItemOrNull gives null when no
                 // item matches, and then nothing is shown.
-                BookChapter bookChapter = (BookChapter) adapter.getItemOrNull(((BindingViewHolder) this.argument).getLayoutPosition());
+                BookChapter bookChapter = (BookChapter) adapter.getItemOrNull(((BindingViewHolder) this.argument).getItemPosition());
                 if (bookChapter != null) {
                     Context context = adapter.context;
                     // titleMap maps a raw chapter title to the text to show; with no entry, the
@@ -64,10 +64,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             default:
                 RemoteBookAdapter bookAdapter = (RemoteBookAdapter) this.target;
-                int position = ((BindingViewHolder) this.argument).getLayoutPosition();
+                int position = ((BindingViewHolder) this.argument).getItemPosition();
                 // getOrNull covers a position outside the books list, and the dialog opens only
                 // for a book already on the shelf.
-                RemoteBook remoteBook = (RemoteBook) kotlin.collections.CollectionsKt.getOrNull(bookAdapter.books, position);
+                RemoteBook remoteBook = (RemoteBook) ConfigHelper.CollectionJoiner.getOrNull(bookAdapter.books, position);
                 if (remoteBook != null && remoteBook.isOnBookShelf()) {
                     Context context2 = (CW) bookAdapter.activity;
                     context2.getClass();

@@ -3,11 +3,11 @@ package app.coroutines;
 import android.content.SharedPreferences;
 import app.book.PreferenceChangeListener;
 import app.book.PreferenceHolder;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import app.reader2.LifecycleObserver;
+import app.reader2.LifecycleOwner;
+import app.reader2.LifecycleRegistry;
 
-public final class PreferenceListenerObserver implements DefaultLifecycleObserver {
+public final class PreferenceListenerObserver implements LifecycleObserver {
 
     public final SharedPreferences preferences;
     /**

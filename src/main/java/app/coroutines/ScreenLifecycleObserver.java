@@ -1,13 +1,13 @@
 package app.coroutines;
 
 import app.screen.ScreenPresenter;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import app.reader2.LifecycleObserver;
+import app.reader2.LifecycleOwner;
 
 /**
  * Drives the presenter from the owner's lifecycle: start on onStart, stop on onStop.
  */
-public final class ScreenLifecycleObserver implements DefaultLifecycleObserver {
+public final class ScreenLifecycleObserver implements LifecycleObserver {
 
     public final ScreenPresenter presenter;
 

@@ -3,12 +3,12 @@ package app.coroutines;
 import app.reader.model.ValueFactory;
 
 public abstract class ServiceLocator {
-    public static final kotlin.Lazy firstLazy;
-    public static final kotlin.Lazy secondLazy;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 firstLazy;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 secondLazy;
 
     static {
         ValueFactory factory = new ValueFactory(28);
-        firstLazy = kotlin.LazyKt.lazy(factory);
-        secondLazy = kotlin.LazyKt.lazy(new ValueFactory(29));
+        firstLazy = new ooIlo1OOolI.oIlo1O1olo_2(factory);
+        secondLazy = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(29));
     }
 }

@@ -7,5 +7,5 @@ package app.coroutines;
  * 共享配置
  */
 public abstract class SharedConfig {
-    public static final kotlin.Lazy shared = kotlin.LazyKt.lazy(new Tools.NightModule(22));
+    public static final Kotlin2.ConfigHolder shared = new Kotlin2.ConfigHolder(new Tools.NightModule(22));
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import app.audio.DispatchRunnable;
 
 // Passes values on at most once per delayMs; a value arriving sooner is delivered later
-public final class SizedBuffer extends androidx.lifecycle.MutableLiveData {
+public final class SizedBuffer extends app.reader2.OoloOOoIIo1o_2 {
     public final int delayMs = 1000;
     public final Handler handler;
     public long lastPostMs;
@@ -30,7 +30,7 @@ public final class SizedBuffer extends androidx.lifecycle.MutableLiveData {
     }
 
     @Override
-    public final synchronized void setValue(Object t) {
+    public final synchronized void lIoIol1oOI(Object t) {
         this.pendingValue = t;
         // Time left in the window. A last post at 10 000 and now 10 400 leave 600 ms.
         long j = (this.lastPostMs + this.delayMs) - System.currentTimeMillis();
@@ -42,12 +42,12 @@ public final class SizedBuffer extends androidx.lifecycle.MutableLiveData {
         } else {
             this.handler.removeCallbacks(this.flushRunnable);
             this.lastPostMs = System.currentTimeMillis();
-            super.setValue(t);
+            super.lIoIol1oOI(t);
         }
     }
 
     private void dispatchToSuper(Object value) {
-        super.setValue(value);
+        super.lIoIol1oOI(value);
     }
 
     public final DispatchRunnable flushRunnable = new DispatchRunnable(this, 15);

@@ -6,25 +6,25 @@
  */
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.Semaphore;
+import app.coroutines2.Continuation;
+import app.semaphore.SemaphoreImpl;
 import app.support.AppSupport;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import dispatcher.ContinuationFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 /**
  * 挂起 lambda：在协程中调用 block 的 release()
  */
-public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendAction extends SuspendLambda implements ContinuationFunction {
     public final int kind;
-    public final Semaphore block;
+    public final SemaphoreImpl block;
 
 
-    public SuspendAction(Semaphore block, Continuation completion, int i) {
+    public SuspendAction(SemaphoreImpl block, Continuation completion, int i) {
         super(2, completion);
         this.kind = i;
         this.block = block;
@@ -52,12 +52,12 @@ public final class SuspendAction extends SuspendLambda implements Function2<Obje
                 // then not released.
                 AppSupport.throwOnFailure(obj);
                 this.block.release();
-                return kotlin.Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 this.block.release();
-                return kotlin.Unit.INSTANCE;
+                return Kotlin2.UnitValue.INSTANCE;
         }
     }
 
@@ -65,9 +65,9 @@ public final class SuspendAction extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.INSTANCE);
             default:
-                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.INSTANCE);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.Continuation;
+import app.suspend.ContinuationBase;
+import app.flow.callback.PendingValue;
+import app.continuation.Continuation;
 
 /**
  * Keeps the state of one awaitPending call across a suspension; invokeSuspend stores the resumed
  * result and re-enters that call.
  */
-public final class SuspendResumeContinuationAlt extends ContinuationImpl {
+public final class SuspendResumeContinuationAlt extends ContinuationBase {
 
     public final SuspendingRepository owner;
 
@@ -19,7 +19,7 @@ public final class SuspendResumeContinuationAlt extends ContinuationImpl {
         this.owner = owner;
     }
 
-    public FlowCollector pendingValue;
+    public PendingValue pendingValue;
 
     public Object result;
 

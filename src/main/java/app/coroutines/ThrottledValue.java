@@ -9,9 +9,9 @@ public class ThrottledValue {
     /**
      * schedule casts its value to Handler, so it must produce one.
      */
-    public static final kotlin.Lazy mainHandler;
+    public static final ooIlo1OOolI.oIlo1O1olo_2 mainHandler;
     public Object cachedValue;
-    public final kotlin.jvm.functions.Function0 fetcher;
+    public final oI1OlOoOIO1.lIolI11Ooo1_2 fetcher;
     public long lastCheckMs;
     public long lastFetchMs;
     public boolean ready;
@@ -22,10 +22,10 @@ public class ThrottledValue {
     public boolean alwaysFetch;
 
     static {
-        mainHandler = kotlin.LazyKt.lazy(new ValueFactory(12));
+        mainHandler = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(12));
     }
 
-    public ThrottledValue(long minIntervalMs, long maxAgeMs, boolean alwaysFetch, kotlin.jvm.functions.Function0 fetcher) {
+    public ThrottledValue(long minIntervalMs, long maxAgeMs, boolean alwaysFetch, oI1OlOoOIO1.lIolI11Ooo1_2 fetcher) {
         this.minIntervalMs = minIntervalMs;
         this.maxAgeMs = maxAgeMs;
         this.alwaysFetch = alwaysFetch;
@@ -53,12 +53,12 @@ public class ThrottledValue {
             schedule(this.minIntervalMs);
             if (this.alwaysFetch) {
                 this.lastFetchMs = uptimeMillis;
-                this.cachedValue = this.fetcher.invoke();
+                this.cachedValue = this.fetcher.IIlO1l();
             }
         } else if (shouldThrottle && this.refreshScheduled && this.maxAgeMs != -1) {
             schedule(this.minIntervalMs);
             this.lastFetchMs = this.lastCheckMs;
-            this.cachedValue = this.fetcher.invoke();
+            this.cachedValue = this.fetcher.IIlO1l();
         }
         // Every call leaves a refresh posted.
         if (!this.refreshScheduled) {

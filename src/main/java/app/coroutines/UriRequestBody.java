@@ -14,7 +14,7 @@ import java.io.InputStream;
 import app.support.AppSupport;
 import app.support.CommonUtils;
 
-import uv.pn.tn.data.ApplicationHolder;
+import appcontext.AppContext;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -23,7 +23,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * 用于okhttp的网络请求body实现，用于处理uri对应的文件
@@ -40,7 +40,7 @@ public final class UriRequestBody extends RequestBody {
     @Override
     public final long contentLength() throws IOException {
         Uri uri = this.uri;
-        Object result = ToastUtil.openInputStream(ApplicationHolder.get(), uri);
+        Object result = ToastUtil.openInputStream(AppContext.get(), uri);
         AppSupport.throwOnFailure(result);
         long available = ((InputStream) result).available();
         // available() is only an estimate of readable bytes; zero is reported as -1, which OkHttp
@@ -58,9 +58,9 @@ public final class UriRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
-        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
+        Preconditions.checkParameterNotNull(bufferedSink, "sink");
         Uri uri = this.uri;
-        Object result = ToastUtil.openInputStream(ApplicationHolder.get(), uri);
+        Object result = ToastUtil.openInputStream(AppContext.get(), uri);
         AppSupport.throwOnFailure(result);
         Source source = Okio.source((InputStream) result);
         // If the write fails, the source is closed with that error attached and the error is

@@ -4,7 +4,7 @@
  */
 package app.coroutines2;
 
-import kotlin.jvm.functions.Function2;
+import Dispatcher.ContinuationFunction;
 
 import app.support.util.CompatUtil;
 
@@ -34,7 +34,7 @@ public abstract class AbstractContextElement implements CoroutineElement {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(Object initial, ContinuationFunction operation) {
         return operation.invoke(initial, this);
     }
 

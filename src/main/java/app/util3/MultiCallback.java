@@ -14,13 +14,15 @@ import app.reader.load.ErrorHandler;
 
 import coroutine.ApplicationOwner;
 
-import androidx.media3.exoplayer.source.LoadEventInfo;
-import androidx.media3.exoplayer.source.MediaLoadData;
+import io.cursor.LoadData;
+import io.cursor.LoadInfo;
 
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import seek.PuzzleBoard;
+import seek.WebEngine;
 
-import androidx.media3.common.Format;
+import format.FrameInfo;
+
+import access.AccessHelper;
 
 import android.content.Context;
 import android.net.Uri;
@@ -35,18 +37,19 @@ import bookmarks.BookmarkActivity;
 
 import booklist.BookListViewModel;
 
-import androidx.appcompat.widget.Toolbar;
+import check.ResultCheck;
 
-import cn.hutool.core.lang.Editor;
+import cn.hutool.core.util.ArrayUtil;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import codec.CodecInfo;
+import codec.CodecUtil;
+import codec.LayoutAlignmentProcessor;
 
 import com.duoduo.books.novel.R;
 
 import config.AppConfig;
 
-import androidx.media3.exoplayer.DecoderCounters;
+import decoder.FrameCounters;
 
 import dialog.Alerts;
 
@@ -58,14 +61,15 @@ import exporter.ExportScreen;
 
 import flows.BookRefreshTask;
 
-import java.util.function.Function;
+import func.Converter;
+import func.Mapper;
 
 import gallery.ImageViewModel;
 
 import image.ImagePickScreen;
 
-import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.internal.UnsafeAllocator;
+import internal.Allocator;
+import internal.BookStore;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileDescriptor;
@@ -78,22 +82,23 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.reflect.KProperty;
+import lazy.LazyValue;
+
+import lists.LazyList;
 
 import me.zhanghai.android.libarchive.Archive;
 import me.zhanghai.android.libarchive.ArchiveException;
 
-import androidx.media3.common.util.Util;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import media.MediaUtil;
+import media.ReplaceRuleFragmentHost;
+
+import meta.PropertyRef;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
 
 import org.mozilla.javascript.ContextAction;
-import org.mozilla.javascript.ScriptRuntime;
-import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.JavaAdapter;
 import org.mozilla.javascript.Script;
 
 import path.PathPickScreen;
@@ -101,12 +106,12 @@ import path.PathPickScreen;
 import picker.PickerCallback;
 import picker.PickerFragment;
 
-import com.google.gson.internal.reflect.ReflectionHelper;
+import reflection.ReflectionHelper;
 
 import refresh.RefreshScreen;
 
 import result.ActivityOutcome;
-import androidx.activity.result.ActivityResultCallback;
+import result.IPageSource;
 
 import runner.TaskRunnerScreen;
 
@@ -118,16 +123,16 @@ import task.TaskCallback;
  * Each method casts mSource to the type it expects, so calling a method that does not match the
  * source passed in throws ClassCastException. Only accept, onResult and construct read mType.
  */
-public final class MultiCallback implements ListenerSet.Event, ActivityResultCallback, ContextAction, Toolbar.OnMenuItemClickListener,
-        SwipeRefreshLayout.OnRefreshListener, ObjectConstructor, Archive.SkipCallback, Archive.ReadCallback,
-        EventListener.Factory, Function {
+public final class MultiCallback implements ReplaceRuleFragmentHost, IPageSource, ContextAction, ResultCheck,
+        WebEngine, LazyList, Archive.SkipCallback, Archive.ReadCallback, LayoutAlignmentProcessor, BookStore,
+        EventListener.Factory, Mapper {
 
     // mType selects which callback behaviour applies to mSource.
     public final Object mSource;
     public final int mType;
 
     // Load-error event: only the load data is kept.
-    public MultiCallback(AnalyticsListener.EventTime eventContext, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean wasCanceled) {
+    public MultiCallback(EventContext eventContext, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
         // Type 2 sends accept to its default branch. The event context, load info, error and
         // cancel flag are dropped.
         this.mType = 2;
@@ -139,44 +144,46 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
         this.mSource = source;
     }
 
+    @Override
     public int getScore(Object cacheEntry) {
-        Format frameInfo = (Format) mSource;
-        MediaCodecInfo lightFrameInfo = (MediaCodecInfo) cacheEntry;
+        FrameInfo frameInfo = (FrameInfo) mSource;
+        CodecInfo lightFrameInfo = (CodecInfo) cacheEntry;
         String entryKey = lightFrameInfo.mimeType;
         // A codec entry scores only if its mime type equals the frame's own type or its fallback
         // type. The entry's mimeType must be non-null, or equals throws.
-        if (!entryKey.equals(frameInfo.sampleMimeType) && !entryKey.equals(MediaCodecUtil.getAlternativeCodecMimeType(frameInfo))) {
+        if (!entryKey.equals(frameInfo.mimeType) && !entryKey.equals(CodecUtil.getFallbackMimeType(frameInfo))) {
             return 0;
         }
         // Scores are only 0 or 1: a matching type still scores 0 unless the codec supports the
         // format and is compatible with it.
-        if (lightFrameInfo.isFormatFunctionallySupported(frameInfo)) {
+        if (lightFrameInfo.isFormatSupported(frameInfo, false) && lightFrameInfo.isCompatible(frameInfo)) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public void invoke(Object value) {
+    public void accept(Object value) {
         switch (mType) {
             case 0: {
                 PlaybackException error = (PlaybackException) mSource;
-                ((AnalyticsListener) value).onPlayerError(null, error);
+                ((PlaybackMetricsListener) (ActionMarker) value).playbackError = error;
                 return;
             }
             case 1: {
-                DecoderCounters counters = (DecoderCounters) mSource;
-                AnalyticsListener snapshot = (AnalyticsListener) value;
+                FrameCounters counters = (FrameCounters) mSource;
+                PlaybackMetricsListener snapshot = (PlaybackMetricsListener) (ActionMarker) value;
                 // Frame counts add up across events rather than being replaced.
-                snapshot.onVideoDisabled(null, counters);
+                snapshot.droppedFrames += counters.droppedCount;
+                snapshot.playedFrames += counters.renderedCount;
                 return;
             }
             default: {
-                MediaLoadData loadData = (MediaLoadData) mSource;
-                AnalyticsListener snapshot = (AnalyticsListener) value;
+                LoadData loadData = (LoadData) mSource;
+                PlaybackMetricsListener snapshot = (PlaybackMetricsListener) (ActionMarker) value;
                 // A null listener fails here before any field is written.
                 snapshot.getClass();
-                snapshot.onLoadError(null, null, loadData, null, false);
+                snapshot.loadErrorType = loadData.dataType;
                 return;
             }
         }
@@ -191,26 +198,27 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
 
     @Override
     public Object apply(Object value) {
-        return String.valueOf(((Editor) mSource).edit(value));
-    }
-
-    public long indexForTime(long timeUs) {
-        FlacStreamMetadata board = (FlacStreamMetadata) mSource;
-        // Multiplying before dividing keeps sub-second precision. For example, 44100 samples per
-        // second at 1000000 µs gives 44100, clamped to 0..sampleCount-1. The product overflows
-        // only past Long.MAX_VALUE.
-        return Util.constrainValue(timeUs * board.sampleRate / 1000000L, 0L, board.totalSamples - 1L);
+        return ArrayUtil.IIllIol((Converter) mSource, value);
     }
 
     @Override
-    public void onActivityResult(Object payload) {
+    public long indexForTime(long timeUs) {
+        PuzzleBoard board = (PuzzleBoard) mSource;
+        // Multiplying before dividing keeps sub-second precision. For example, 44100 samples per
+        // second at 1000000 µs gives 44100, clamped to 0..sampleCount-1. The product overflows
+        // only past Long.MAX_VALUE.
+        return MediaUtil.constrainValue(timeUs * board.sampleRate / 1000000L, 0L, board.sampleCount - 1L);
+    }
+
+    @Override
+    public void onResult(Object payload) {
         int type = mType;
         Object source = mSource;
         // Any mType not listed falls to the default branch, which treats the source as an
         // ImagePickScreen.
         switch (type) {
             case 3: {
-                Lazy viewModelWithArg = ((BookmarkActivity) source).viewModel;
+                LazyValue viewModelWithArg = ((BookmarkActivity) source).viewModel;
                 Result requestArg = (Result) payload;
                 int stable = BookmarkActivity.stable;
                 Uri uri = requestArg.uri;
@@ -311,7 +319,7 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
             case 13: {
                 SettingsFragment fragment = (SettingsFragment) source;
                 ActivityOutcome outcome = (ActivityOutcome) payload;
-                KProperty[] properties = SettingsFragment.delegatedProperties;
+                PropertyRef[] properties = SettingsFragment.delegatedProperties;
                 // The reload flag is set only on RESULT_OK and is never cleared here.
                 if (outcome.resultCode == -1) {
                     fragment.needsReload = true;
@@ -350,11 +358,12 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
                     // A null varargs array means the constructor is called with no arguments.
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
                     // The constructor's own exception is unwrapped so it becomes the cause.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
+                    AccessHelper accessHelper = ReflectionHelper.accessHelper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
             }
@@ -363,7 +372,7 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
                 try {
                     // Instances are made through Allocator with no constructor call; any failure
                     // is wrapped with advice on registering a creator.
-                    return UnsafeAllocator.INSTANCE.newInstance(c);
+                    return Allocator.INSTANCE.newInstance(c);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + c + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
@@ -374,7 +383,7 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
     @Override
     public void onRefresh() {
         BookListFragment apOwnerCm = (BookListFragment) mSource;
-        KProperty[] properties = BookListFragment.delegatedProperties;
+        PropertyRef[] properties = BookListFragment.delegatedProperties;
         // The refresh spinner is stopped before the refresh task is launched.
         apOwnerCm.getBinding().refreshLayout.setRefreshing(false);
         BookListViewModel bse = (BookListViewModel) apOwnerCm.viewModel.getValue();
@@ -386,7 +395,7 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         TextEditFragment apCm = (TextEditFragment) mSource;
-        KProperty[] properties = TextEditFragment.delegatedProperties;
+        PropertyRef[] properties = TextEditFragment.delegatedProperties;
         int id = item.getItemId();
         if (id == R.id.menu_save) {
             apCm.save();
@@ -408,7 +417,7 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
     /**
      * The event context is ignored; only the source and type are kept.
      */
-    public MultiCallback(AnalyticsListener.EventTime eventContext, Object source, int type) {
+    public MultiCallback(EventContext eventContext, Object source, int type) {
         this.mType = type;
         this.mSource = source;
     }
@@ -443,8 +452,6 @@ public final class MultiCallback implements ListenerSet.Event, ActivityResultCal
 
     @Override
     public Object run(org.mozilla.javascript.Context argument) {
-        ScriptableObject global = ScriptRuntime.getGlobal(argument);
-        ((Script) mSource).exec(argument, global);
-        return global;
+        return JavaAdapter.lIolI11Ooo1((Script) mSource, argument);
     }
 }

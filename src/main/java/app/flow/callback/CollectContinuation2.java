@@ -5,17 +5,17 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
 
-public final class CollectContinuation2 extends ContinuationImpl {
+public final class CollectContinuation2 extends ContinuationBase {
 
     public Object value;
     public int label;
     public final ResumableFlow flow;
-    public kotlinx.coroutines.flow.FlowCollector state;
+    public PendingValue state;
     public Object left;
-    public kotlin.jvm.internal.Ref.ObjectRef outcome;
+    public Kotlin.Outcome outcome;
 
     public CollectContinuation2(ResumableFlow flow, Continuation continuation) {
         super(continuation);

@@ -5,16 +5,16 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
 
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends ContinuationBase {
 
     public Object value;
     public int label;
     public final PuzzleBoard flow;
     public PuzzleBoard source;
-    public kotlinx.coroutines.flow.FlowCollector collector;
+    public PendingValue collector;
 
     public FlowContinuation(PuzzleBoard flow, Continuation completion) {
         super(completion);

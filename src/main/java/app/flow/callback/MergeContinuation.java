@@ -4,15 +4,15 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
 
-public final class MergeContinuation extends ContinuationImpl {
+public final class MergeContinuation extends ContinuationBase {
 
     public Object value;
     public int label;
     public final MergeSource owner;
-    public kotlinx.coroutines.flow.FlowCollector stateful;
+    public PendingValue stateful;
 
     public MergeContinuation(MergeSource owner, Continuation continuation) {
         super(continuation);

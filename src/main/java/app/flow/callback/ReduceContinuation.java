@@ -5,12 +5,12 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 import app.book.actions.BookListSuspendLambda;
 import app.book.actions.BookSourceCall;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
-public final class ReduceContinuation extends ContinuationImpl {
+public final class ReduceContinuation extends ContinuationBase {
 
     public Object value;
     public int label;

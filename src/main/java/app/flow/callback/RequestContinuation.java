@@ -5,16 +5,16 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
 import app.requests.BookRequest;
 
-public final class RequestContinuation extends ContinuationImpl {
+public final class RequestContinuation extends ContinuationBase {
 
     public Object result;
     public int label;
     public BookRequest handle;
-    public kotlin.jvm.internal.Ref.ObjectRef state;
+    public Kotlin.CloseableHolder state;
 
     public RequestContinuation(Continuation completion) {
         super(completion);

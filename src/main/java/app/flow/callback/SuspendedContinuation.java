@@ -5,11 +5,11 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
+import app.intrinsics.CoroutineSingletons;
 
-public final class SuspendedContinuation extends ContinuationImpl {
+public final class SuspendedContinuation extends ContinuationBase {
 
     public Object result;
     public int label;

@@ -4,10 +4,10 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines2.Continuation;
 
-public final class ThrowingContinuation extends ContinuationImpl {
+public final class ThrowingContinuation extends ContinuationBase {
 
     public Object result;
     public int label;

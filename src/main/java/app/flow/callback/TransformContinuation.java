@@ -5,11 +5,11 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 import app.book.actions.BookListSuspendLambda;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
-public final class TransformContinuation extends ContinuationImpl {
+public final class TransformContinuation extends ContinuationBase {
 
     public Object result;
     public int label;
