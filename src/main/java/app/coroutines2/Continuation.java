@@ -1,11 +1,5 @@
-/*
- * A continuation exposes its context and takes a result through resumeWith.
- */
 package app.coroutines2;
 
-public interface Continuation {
-
-    public abstract ProducerFunction getContext();
-
-    public abstract void resumeWith(Object result);
+/** Kotlin's Continuation under the name the callers import. */
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
 }

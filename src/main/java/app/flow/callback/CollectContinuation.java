@@ -5,16 +5,16 @@
 package app.flow.callback;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationBase {
 
     public Object result;
     public int label;
     public FlowCollector channel;
     public final CallbackFlowBuilder flowState;
 
-    public CollectContinuation(CallbackFlowBuilder flowState, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation(CallbackFlowBuilder flowState, ContinuationBase completion) {
         super(completion);
         this.flowState = flowState;
     }

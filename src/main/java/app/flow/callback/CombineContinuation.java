@@ -5,11 +5,11 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 import app.adapters.FlowBridge;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
-public final class CombineContinuation extends ContinuationImpl {
+public final class CombineContinuation extends ContinuationBase {
 
     public kotlinx.coroutines.flow.FlowCollector collector;
     public Object value;

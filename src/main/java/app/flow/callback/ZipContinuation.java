@@ -4,11 +4,11 @@
  */
 package app.flow.callback;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 import app.adapters.FlowBridge;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
-public final class ZipContinuation extends ContinuationImpl {
+public final class ZipContinuation extends ContinuationBase {
 
     public Object value;
     public int label;

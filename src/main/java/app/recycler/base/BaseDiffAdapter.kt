@@ -6,14 +6,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import androidx.recyclerview.widget.AsyncListDiffer
+import binding.ViewBinding
+import config.ConfigHolder
+import ui.AdapterBase
 import androidx.recyclerview.widget.DiffUtil
+import ui.ListDiffer
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 
 abstract class BaseDiffAdapter(
     val context: Context
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : AdapterBase() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Stays null until the adapter is attached to a RecyclerView.
@@ -23,7 +25,7 @@ abstract class BaseDiffAdapter(
     @JvmField
     var savedState: Parcelable? = null
     // The differ is created on first use.
-    val differ = lazy { AsyncListDiffer(this, loadStrategy) }
+    val differ = ConfigHolder { ListDiffer(this, loadStrategy) }
     /**
      * Every item shares view type 0, so any recycled holder can bind any position.
      */
@@ -56,7 +58,7 @@ abstract class BaseDiffAdapter(
             // toList copies the list, so later changes to the caller's list do not reach the
             // differ. A null list is passed on as null.
             val items = list?.toList()
-            differ.value.submitList(items, null)
+            differ.value.submit(items, null)
         }
     }
 

@@ -1,0 +1,4 @@
+package binding
+
+/** The view-binding interface under the name BaseDiffAdapter imports. */
+typealias ViewBinding = androidx.viewbinding.ViewBinding

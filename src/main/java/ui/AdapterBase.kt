@@ -1,0 +1,6 @@
+package ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** RecyclerView's adapter under the name BaseDiffAdapter extends. */
+typealias AdapterBase = RecyclerView.Adapter<RecyclerView.ViewHolder>
