@@ -157,6 +157,9 @@ class CoroutineTask<T>(
             block as suspend CoroutineScope.() -> Any?
         )
 
+        /** Starts [block] with every default: IO for the block, Main for the callbacks. */
+        fun <T> launch(block: suspend CoroutineScope.() -> T): CoroutineTask<T> = CoroutineTask(block = block)
+
         @JvmStatic
         fun cancel(task: Any?) {
             (task as CoroutineTask<*>).cancel()

@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.Job as DelayHandle
+import app.delay.DelayHandle
 import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Adapter that shows header views before its items and footer views after them.
@@ -47,7 +45,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             // The new header's key is Int.MIN_VALUE plus its index, and its adapter position is
             // that same index.
             headers.value.put(Int.MIN_VALUE + Handle, header)
-            notifyItemRangeInserted(Handle, 1)
+            ChangeNotifier.rangeInserted(Handle, 1)
         } catch (e: Throwable) {
             AppSupport.logError(e)
         }
@@ -63,7 +61,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             // type from getItemViewType. That base is Int.MAX_VALUE - 999, so keys stay in range
             // for footers 0 to 999.
             footers.value.put(footers.value.size() + 2147482648, footer)
-            notifyItemRangeInserted(Handle, 1)
+            ChangeNotifier.rangeInserted(Handle, 1)
         } catch (e: Throwable) {
             AppSupport.logError(e)
         }
@@ -79,7 +77,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             val Effect = items.add(item)
             if (Effect) {
                 val Handle = positionStart + headerCount
-                notifyItemRangeInserted(Handle, 1)
+                ChangeNotifier.rangeInserted(Handle, 1)
             }
             onItemsChanged()
         } catch (e: Throwable) {
@@ -122,7 +120,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
                 val localFrom = fromPosition + headerCount
                 val localTo = toPosition + headerCount
                 Collections.swap(items, fromPosition, toPosition)
-                notifyItemMoved(localFrom, localTo)
+                ChangeNotifier.rangeMoved(localFrom, localTo)
             }
             // Runs even when an index is out of range and nothing moved.
             onItemsChanged()
@@ -138,7 +136,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             if (index in 0 until itemCount) {
                 items[index] = item
                 val Handle = index + headerCount
-                notifyItemRangeChanged(Handle, 1, null)
+                ChangeNotifier.rangeChanged(Handle, 1, null)
             }
             onItemsChanged()
         } catch (e: Throwable) {
@@ -202,7 +200,7 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
             // Only the latest handle is kept; the earlier one is cancelled before a new diff is
             // launched.
             pendingUpdate?.cancel()
-            pendingUpdate = CoroutineScope(Dispatchers.IO).launch {
+            pendingUpdate = DelayHandle.launch {
                 val result = DiffUtil.calculateDiff(calculateDiff, detectMoves)
 
                 withContext(Dispatchers.Main) {
@@ -298,8 +296,17 @@ abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<
         headerCount
     }
 
+    /** Span size of [position] in a grid: header and footer rows fill the row, items take one span. */
+    fun handlePosition(position: Int): Int {
+        val grid = gridLayoutManager ?: return 1
+        return if (position < headerCount || position >= headerCount + items.size) grid.spanCount else 1
+    }
+
+    private var gridLayoutManager: GridLayoutManager? = null
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val lm = recyclerView.layoutManager
+        gridLayoutManager = lm as? GridLayoutManager
         if (lm is GridLayoutManager) {
             lm.spanSizeLookup = DelegatingSeekCallback(this)
         }
