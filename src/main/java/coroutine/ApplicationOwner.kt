@@ -6,7 +6,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
-import app.delay.CoroutineTask
+import app.delay.Job
+import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ open class ApplicationOwner(application: Application) : AndroidViewModel(applica
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> T
-    ): CoroutineTask<T> = CoroutineTask(scope, context, block = block)
+    ): Job<T> = Job(scope, context, CoroutineStart.DEFAULT, Dispatchers.Main, block)
 
     companion object {
         /** [execute] with null arguments, or those whose bit is set in [mask], at their defaults. */
@@ -32,7 +33,7 @@ open class ApplicationOwner(application: Application) : AndroidViewModel(applica
         fun execute(
             owner: ApplicationOwner, scope: CoroutineScope?, context: CoroutineContext?,
             block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
-        ): CoroutineTask<Any?> = owner.execute(
+        ): Job<Any?> = owner.execute(
             if (mask and 1 != 0 || scope == null) owner.viewModelScope else scope,
             if (mask and 2 != 0 || context == null) Dispatchers.IO else context,
             block as suspend CoroutineScope.() -> Any?
@@ -42,13 +43,13 @@ open class ApplicationOwner(application: Application) : AndroidViewModel(applica
         fun launch(
             owner: ApplicationOwner, scope: CoroutineScope?, context: CoroutineContext?,
             block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
-        ): CoroutineTask<Any?> = execute(owner, scope, context, block, mask)
+        ): Job<Any?> = execute(owner, scope, context, block, mask)
 
         @JvmStatic
         fun executeWithDefaults(
             owner: ApplicationOwner, scope: CoroutineScope?, context: CoroutineContext?,
             block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
-        ): CoroutineTask<Any?> = execute(owner, scope, context, block, mask)
+        ): Job<Any?> = execute(owner, scope, context, block, mask)
 
         /** The app's default SharedPreferences. */
         @JvmStatic

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /** A callback that gets the task's value (or error), run in [context] when that is not null. */
-class Callback<T>(
+open class Callback<T>(
     @JvmField val context: CoroutineContext?,
     @JvmField val block: suspend CoroutineScope.(T) -> Unit
 ) {
@@ -45,7 +45,7 @@ class BlockCallback(
  * A background job started at once in [scope]: [block] runs in [context], the callbacks in
  * [executeContext]. Callbacks set right after the start are seen, since the job first dispatches.
  */
-class CoroutineTask<T>(
+open class CoroutineTask<T>(
     scope: CoroutineScope = DEFAULT_SCOPE,
     context: CoroutineContext = Dispatchers.IO,
     start: CoroutineStart = CoroutineStart.DEFAULT,
@@ -64,6 +64,7 @@ class CoroutineTask<T>(
     // The same callbacks under the names some callers set; they count where the field above is
     // null: success, error, finally and the time limit.
     @JvmField var successCallback: Callback<T>? = null
+    @JvmField var callback: Callback<T>? = null
     @JvmField var completeCallback: Callback<T>? = null
     @JvmField var completionHandler: Callback<T>? = null
     @JvmField var onComplete: Callback<T>? = null
@@ -121,7 +122,7 @@ class CoroutineTask<T>(
 
     /** Moves the callbacks set under the other names to the fields the run reads. */
     private fun useAliases() {
-        if (onSuccess == null) onSuccess = successCallback ?: completeCallback ?: completionHandler ?: onComplete
+        if (onSuccess == null) onSuccess = successCallback ?: callback ?: completeCallback ?: completionHandler ?: onComplete
         if (onError == null) onError = errorCallback
         if (onFinally == null) onFinally = finallyCallback
         if (timeMillis == null) timeMillis = timeoutMillis
@@ -149,7 +150,7 @@ class CoroutineTask<T>(
         fun launch(
             scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?,
             executeContext: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
-        ): CoroutineTask<Any?> = CoroutineTask(
+        ): app.delay.Job<Any?> = app.delay.Job(
             if (mask and 1 != 0 || scope == null) DEFAULT_SCOPE else scope,
             if (mask and 2 != 0 || context == null) Dispatchers.IO else context,
             if (mask and 4 != 0 || start == null) CoroutineStart.DEFAULT else start,
@@ -158,7 +159,8 @@ class CoroutineTask<T>(
         )
 
         /** Starts [block] with every default: IO for the block, Main for the callbacks. */
-        fun <T> launch(block: suspend CoroutineScope.() -> T): CoroutineTask<T> = CoroutineTask(block = block)
+        fun <T> launch(block: suspend CoroutineScope.() -> T): app.delay.Job<T> =
+            app.delay.Job(DEFAULT_SCOPE, Dispatchers.IO, CoroutineStart.DEFAULT, Dispatchers.Main, block)
 
         @JvmStatic
         fun cancel(task: Any?) {

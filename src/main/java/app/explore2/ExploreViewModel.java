@@ -7,14 +7,14 @@ package app.explore2;
 
 import android.app.Application;
 
-import app.delay.CoroutineTask;
+import app.delay.Job;
 import coroutine.ApplicationOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreViewModel extends ApplicationOwner {
     public long lastRequestTime;
-    public CoroutineTask loadJob;
+    public Job loadJob;
 
     public ExploreViewModel(Application application) {
         super(application);
