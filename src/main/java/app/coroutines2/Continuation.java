@@ -1,5 +1,11 @@
+/*
+ * A continuation exposes its context and takes a result through resumeWith.
+ */
 package app.coroutines2;
 
-/** Kotlin's Continuation under the name the callers import. */
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+public interface Continuation {
+
+    public abstract ProducerFunction getContext();
+
+    public abstract void resumeWith(Object result);
 }
