@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import com.google.gson.reflect.TypeToken;
+import IOIOI1.lIolI11Ooo1_2;
 
 /**
  * Same type argument as ObjectTypeToken, but a distinct Class.
  */
-public final class AnyTypeToken extends TypeToken<Object> {}
+public final class AnyTypeToken extends lIolI11Ooo1_2<Object> {}

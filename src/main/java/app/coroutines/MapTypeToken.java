@@ -2,10 +2,10 @@ package app.coroutines;
 
 import java.util.Map;
 
-import com.google.gson.reflect.TypeToken;
+import IOIOI1.lIolI11Ooo1_2;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Empty subclasses that capture their generic type argument.
 // ─────────────────────────────────────────────────────────────────────────────
 public final class MapTypeToken
-        extends TypeToken<Map<String, ? extends Object>> {}
+        extends lIolI11Ooo1_2<Map<String, ? extends Object>> {}

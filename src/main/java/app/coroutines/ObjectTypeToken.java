@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import com.google.gson.reflect.TypeToken;
+import IOIOI1.lIolI11Ooo1_2;
 
 /**
  * Concrete subclass, so Object stays readable through getGenericSuperclass.
  */
-public final class ObjectTypeToken extends TypeToken<Object> {}
+public final class ObjectTypeToken extends lIolI11Ooo1_2<Object> {}
