@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
+import binder.LayoutBinding;
 
-import androidx.viewbinding.ViewBindings;
+import finder.ChildViews;
 
 import com.duoduo.books.novel.R;
 
 /**
  * Binding for the i_bookmark layout, with three required TextViews checked by inflate.
  */
-public final class BookmarkItemBinding implements ViewBinding {
+public final class BookmarkItemBinding implements LayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,19 +55,19 @@ public final class BookmarkItemBinding implements ViewBinding {
     // exception below.
     missingId: {
       id = R.id.tv_book_text;
-      TextView bookText = ViewBindings.findChildViewById(root, id);
+      TextView bookText = ChildViews.findById(root, id);
       if (bookText == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_name;
-      TextView chapterText = ViewBindings.findChildViewById(root, id);
+      TextView chapterText = ChildViews.findById(root, id);
       if (chapterText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(root, id);
+      TextView contentText = ChildViews.findById(root, id);
       if (contentText == null) {
         break missingId;
       }

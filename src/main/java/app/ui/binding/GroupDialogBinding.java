@@ -10,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.duoduo.books.novel.R;
 
-import controls.IconRowView;
+import setting.IconRowView;
 
 import text.EditTextView;
 import text.InputLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * The root is a NestedScrollView or a LinearLayout, told apart by layoutType. inflate always

@@ -17,12 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chapter.ChapterCountView;
 
 import book.BookInfoView;
-import app.widget.CoverImageView;
-import controls.IconRowView;
+import book.CoverImageView;
+import book.IconRowView;
 
 import shelf.StatusBadgeView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class IconRowBinding implements ViewBinding {
     @NonNull

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.widget.CoverImageView;
+import book.CoverImageView;
 
 import shelf.ShelfItemView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class SwitchRowBinding implements ViewBinding {
     @NonNull
