@@ -6,12 +6,16 @@ import oe.px.mm.vs.CookieStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import sb.tr.ii.AnalyzeUrl
+import uv.pn.tn.data.AppContainer
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
 /** The global client against a local server: cookies kept and sent back, retry, error status. */
+@RunWith(RobolectricTestRunner::class)
 class HttpLayerTest {
 
     @Test
@@ -40,6 +44,10 @@ class HttpLayerTest {
                 AnalyzeUrl("$base/login").getStrResponseAwait()
                 assertEquals("lang=en; sid=abc", CookieStore.INSTANCE.getCookie("$base/any"))
                 assertEquals("lang=en; sid=abc", AnalyzeUrl("$base/echo").getStrResponseAwait().body)
+                val saved = AppContainer.getInstance().openHelper.readableDatabase
+                    .query("SELECT cookie FROM cookies WHERE url = ?", arrayOf("127.0.0.1"))
+                    .use { if (it.moveToFirst()) it.getString(0) else null }
+                assertEquals("lang=en; sid=abc", saved)
 
                 assertEquals("done", AnalyzeUrl("$base/flaky,{\"retry\":2}").getStrResponseAwait().body)
                 assertEquals(3, tries.get())

@@ -50,7 +50,7 @@ open class AnalyzeUrl @JvmOverloads constructor(
         @JvmStatic
         fun prepareRequest(analyzeUrl: AnalyzeUrl, builder: Request.Builder): Request.Builder {
             analyzeUrl.headerMap.forEach { (name, value) -> builder.addHeader(name, value) }
-            builder.addHeader("CookieJar", "1")
+            if ((analyzeUrl.source as? BookSource)?.enabledCookieJar != false) builder.addHeader("CookieJar", "1")
             return if (analyzeUrl.method == "POST") completeRequest(analyzeUrl, builder)
             else adjustRequest(analyzeUrl, builder)
         }

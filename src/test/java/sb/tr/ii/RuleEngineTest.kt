@@ -6,10 +6,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /** A book source's search, info, TOC and content rules run against pages a local server holds. */
+@RunWith(RobolectricTestRunner::class)
 class RuleEngineTest {
 
     companion object {

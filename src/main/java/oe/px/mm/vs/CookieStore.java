@@ -4,16 +4,64 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.data.dao.CookieDaoImpl;
+import kotlin.Unit;
 import okhttp3.HttpUrl;
+import uv.pn.tn.data.AppDatabase;
+import uv.pn.tn.data.entities.Cookie;
 
 /**
- * Cookies by site: a URL's cookies are kept under its host, any other key as it is. A cookie
- * string is "a=1; b=2".
+ * Cookies by site: a URL's cookies are kept under its host, any other key as it is, in the
+ * cookies table and, once read or written, in memory. A cookie string is "a=1; b=2".
  */
 public class CookieStore {
     public static final CookieStore INSTANCE = new CookieStore();
 
     private static final ConcurrentHashMap<String, String> cookies = new ConcurrentHashMap<>();
+
+    private static CookieDaoImpl dao;
+
+    private static synchronized CookieDaoImpl dao() {
+        if (dao == null) {
+            dao = new CookieDaoImpl(AppDatabase.getInstance());
+        }
+        return dao;
+    }
+
+    private static String load(String key) {
+        return DBUtil.performBlocking(dao().database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT cookie FROM cookies WHERE url = ?");
+            try {
+                statement.bindText(1, key);
+                return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    private static void save(String key, String value) {
+        DBUtil.performBlocking(dao().database, false, true, connection -> {
+            if (value == null) {
+                SQLiteStatement statement = connection.prepare("DELETE FROM cookies WHERE url = ?");
+                try {
+                    statement.bindText(1, key);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+            } else {
+                Cookie cookie = new Cookie();
+                cookie.setUrl(key);
+                cookie.setCookie(value);
+                dao().inserter.insert(connection, cookie);
+            }
+            return Unit.INSTANCE;
+        });
+    }
 
     static String domain(String url) {
         HttpUrl httpUrl = HttpUrl.parse(url);
@@ -21,15 +69,23 @@ public class CookieStore {
     }
 
     public String getCookie(String url) {
-        String cookie = cookies.get(domain(url));
+        String key = domain(url);
+        String cookie = cookies.get(key);
+        if (cookie == null) {
+            cookie = load(key);
+            if (cookie != null) {
+                cookies.put(key, cookie);
+            }
+        }
         return cookie == null ? "" : cookie;
     }
 
     public void setCookie(String url, String cookie) {
         if (cookie == null || cookie.isEmpty()) {
-            cookies.remove(domain(url));
+            removeCookie(url);
         } else {
             cookies.put(domain(url), cookie);
+            save(domain(url), cookie);
         }
     }
 
@@ -40,6 +96,7 @@ public class CookieStore {
 
     public void removeCookie(String url) {
         cookies.remove(domain(url));
+        save(domain(url), null);
     }
 
     /** Joins two cookie strings; a name in [newer] wins over the same name in [older]. */
