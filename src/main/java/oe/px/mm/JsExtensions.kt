@@ -1,15 +1,11 @@
 package oe.px.mm
 
-import oe.px.mm.vs.CookieStore
 import uv.pn.tn.data.entities.BaseSource
 
 /**
- * What a rule's JavaScript reaches as `java`: the source the rule belongs to and its cookies.
+ * What a rule's JavaScript reaches as `java`: the rule or URL, with the source it belongs to.
  */
 interface JsExtensions {
 
     val source: BaseSource?
-
-    /** The stored cookies of [url], for scripts that build their own requests. */
-    fun getCookie(url: String): String = CookieStore.INSTANCE.getCookie(url)
 }

@@ -52,8 +52,6 @@ class AnalyzeByJSonPath(json: Any) {
         }
     }
 
-    fun getObject(rule: String): Any? = read(rule)
-
     fun getList(rule: String): List<Any?> = when (val value = read(rule)) {
         null -> emptyList()
         is List<*> -> value

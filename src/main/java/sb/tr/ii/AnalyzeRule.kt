@@ -235,8 +235,6 @@ class AnalyzeRule(
         return items
     }
 
-    fun getElement(rule: String): Any? = getElements(rule).firstOrNull()
-
     private fun absoluteUrl(url: String): String {
         if (url.isEmpty()) return url
         val base = redirectUrl ?: return url

@@ -6,9 +6,5 @@ import okhttp3.Response
 class StrResponse(val raw: Response, val body: String?) {
     val url: String get() = raw.request.url.toString()
 
-    fun code(): Int = raw.code
-
-    fun header(name: String): String? = raw.header(name)
-
     override fun toString(): String = body ?: ""
 }
