@@ -1,0 +1,10 @@
+package app.reader;
+
+import wx.vi.ic.TextChapter;
+
+/** The book open in the reader. Its state is static and shared by the process. */
+public class PlaybackController2 {
+    public static final PlaybackController2 INSTANCE = new PlaybackController2();
+    /** The current chapter laid out in pages; null while no chapter is loaded. */
+    public static TextChapter textChapter;
+}

@@ -1,0 +1,17 @@
+package wx.vi.ic;
+
+import java.util.List;
+
+/** A chapter laid out in pages. */
+public final class TextChapter {
+    public final List<TextPage> pages;
+
+    public TextChapter(List<TextPage> pages) {
+        this.pages = pages;
+    }
+
+    /** The page at index, or null when the chapter has no such page. */
+    public TextPage getPage(int index) {
+        return index >= 0 && index < pages.size() ? pages.get(index) : null;
+    }
+}
