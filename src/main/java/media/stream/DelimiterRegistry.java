@@ -1,8 +1,10 @@
 package media.stream;
 
-import com.google.common.base.Splitter;
+import io.cursor.HttpResponse;
 
-import com.google.common.base.CharMatcher;
+import common.CharMatcher;
+
+import split.SplitFunction;
 
 import java.util.ArrayList;
 
@@ -14,9 +16,9 @@ public final class DelimiterRegistry {
     /**
      * One static instance per delimiter, reused by every caller.
      */
-    public static final Splitter colonSplitter = Splitter.on(CharMatcher.is(':'));
+    public static final HttpResponse colonSplitter = new HttpResponse(new SplitFunction(new CharMatcher(':'), 14));
 
-    public static final Splitter starSplitter = Splitter.on(CharMatcher.is('*'));
+    public static final HttpResponse starSplitter = new HttpResponse(new SplitFunction(new CharMatcher('*'), 14));
 
     public final ArrayList pending = new ArrayList<>();
     public int count = 0;

@@ -1,14 +1,13 @@
 package media.stream;
 
-import androidx.media3.common.Format;
-import androidx.media3.extractor.mp4.TrackEncryptionBox;
+import format.FrameInfo;
 
 /**
  * Immutable description of one track's samples, timing, byte range and format.
  */
 public final class SampleTable {
 
-    public final TrackEncryptionBox[] chunks;
+    public final ChunkInfo[] chunks;
     public final int groupIndex;
     public final long[] sampleSizes;
     public final long[] sampleDurations;
@@ -18,11 +17,11 @@ public final class SampleTable {
     public final long endTime;
     public final long byteOffset;
     public final long byteLength;
-    public final Format format;
+    public final FrameInfo format;
     public final int channelCount;
 
 
-    public SampleTable(int trackId, int sampleRate, long startTime, long endTime, long byteOffset, long byteLength, Format format, int channelCount, TrackEncryptionBox[] chunks, int groupIndex, long[] sampleSizes, long[] sampleDurations) {
+    public SampleTable(int trackId, int sampleRate, long startTime, long endTime, long byteOffset, long byteLength, FrameInfo format, int channelCount, ChunkInfo[] chunks, int groupIndex, long[] sampleSizes, long[] sampleDurations) {
 
         this.trackId = trackId;
         this.sampleRate = sampleRate;
@@ -42,7 +41,7 @@ public final class SampleTable {
      * Copies every field except format. The chunk, size and duration arrays are shared with this
      * table, not copied, so changing one changes both.
      */
-    public final SampleTable withFormat(Format format) {
+    public final SampleTable withFormat(FrameInfo format) {
         return new SampleTable(trackId, sampleRate, startTime, endTime, byteOffset, byteLength, format, channelCount, chunks, groupIndex, sampleSizes, sampleDurations);
     }
 

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -34,7 +34,7 @@ import uv.pn.tn.data.AppDatabase;
  * Each constructor fills payload, secondary and extra with different types for one role, and each
  * method casts them back, so a method only works on an instance built by the matching constructor.
  */
-public final class MediaDecoder implements androidx.media3.extractor.text.Subtitle, imaging.ImageSource , Socket{
+public final class MediaDecoder implements cues.CueSource, imaging.ImageSource , Socket{
 
     public final Object payload;
     public Object secondary;
@@ -46,8 +46,8 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      * The no-argument Handler binds to the calling thread's Looper, so this constructor must run
      * on a Looper thread.
      */
-    public MediaDecoder(androidx.lifecycle.LifecycleOwner event) {
-        payload = new androidx.lifecycle.LifecycleRegistry(event);
+    public MediaDecoder(lifecycle.LifecycleHost event) {
+        payload = new app.reader2.LifecycleRegistry(event);
         secondary = new Handler();
     }
 
@@ -79,10 +79,10 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      * The rewinder lets every header parser read the same descriptor from the start. The parsers
      * are tried in list order.
      */
-    public MediaDecoder(ParcelFileDescriptor parcelFileDescriptor, ArrayList<com.bumptech.glide.load.ImageHeaderParser> imageHeaderParsers, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool ) {
-        com.bumptech.glide.util.Preconditions.checkNotNull(arrayPool, "Argument must not be null");
+    public MediaDecoder(ParcelFileDescriptor parcelFileDescriptor, ArrayList<loading.HeaderParser> imageHeaderParsers, pool.BytePool arrayPool ) {
+        guard.Require.notNull(arrayPool, "Argument must not be null");
         payload = arrayPool;
-        com.bumptech.glide.util.Preconditions.checkNotNull(imageHeaderParsers, "Argument must not be null");
+        guard.Require.notNull(imageHeaderParsers, "Argument must not be null");
         this.secondary = imageHeaderParsers;
         extra = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
@@ -95,7 +95,7 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
         payload = Collections.unmodifiableList(new ArrayList(figures));
         secondary = new long[figures.size() * 2];
         for (int i = 0; i < figures.size(); i++) {
-            androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) figures.get(i);
+            subtitle.TimedCue cue = (subtitle.TimedCue) figures.get(i);
             int arrayIndex = i * 2;
             ((long[]) secondary)[arrayIndex] = cue.startTimeUs;
             ((long[]) secondary)[arrayIndex + 1] = cue.endTimeUs;
@@ -113,8 +113,8 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      */
     public MediaDecoder(List trackFormats) {
         payload = trackFormats;
-        secondary = new androidx.media3.extractor.TrackOutput[trackFormats.size()];
-        extra = new androidx.media3.container.ReorderingBufferQueue(new callbacks.OwnerCallback(this, 9));
+        secondary = new extractor.TrackSink[trackFormats.size()];
+        extra = new sei.MessageQueue(new callbacks.OwnerCallback(this, 9));
     }
 
     public MediaDecoder(Context context, LocationManager locationManager ) {
@@ -137,20 +137,30 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      * Caller stages keep their order. With three stages the array holds five, with the trimmer at
      * 3 and speed/pitch at 4.
      */
-    public MediaDecoder(androidx.media3.common.audio.AudioProcessor... stages) {
-        androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor silenceTrimmer = new androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor();
-        androidx.media3.common.audio.SonicAudioProcessor speedPitchStage = new androidx.media3.common.audio.SonicAudioProcessor();
+    public MediaDecoder(audio.AudioStage... stages) {
+        silence.SilenceTrimmer silenceTrimmer = new silence.SilenceTrimmer();
+        audio.SpeedPitchStage speedPitchStage = new audio.SpeedPitchStage();
         // A speed and pitch of 1.0 leave audio unchanged, and the formats stay NOT_SET until the
         // stage is configured.
-        androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
-        ByteBuffer emptyBuffer = androidx.media3.common.audio.AudioProcessor.EMPTY_BUFFER;
-        payload = new androidx.media3.common.audio.AudioProcessor[stages.length + 2];
+        speedPitchStage.speed = 1.0F;
+        speedPitchStage.pitch = 1.0F;
+        audio.StreamFormat notSet = audio.StreamFormat.NOT_SET;
+        speedPitchStage.pendingInputFormat = notSet;
+        speedPitchStage.pendingOutputFormat = notSet;
+        speedPitchStage.inputFormat = notSet;
+        speedPitchStage.outputFormat = notSet;
+        ByteBuffer emptyBuffer = audio.AudioStage.EMPTY_BUFFER;
+        speedPitchStage.buffer = emptyBuffer;
+        speedPitchStage.shortBuffer = emptyBuffer.asShortBuffer();
+        speedPitchStage.outputBuffer = emptyBuffer;
+        speedPitchStage.pendingOutputSampleRate = -1;
+        payload = new audio.AudioStage[stages.length + 2];
         System.arraycopy(stages, 0, payload, 0, stages.length);
         secondary = silenceTrimmer;
         extra = speedPitchStage;
         // The silence trimmer and the speed/pitch stage always run last
-        ((androidx.media3.common.audio.AudioProcessor[]) payload)[stages.length] = silenceTrimmer;
-        ((androidx.media3.common.audio.AudioProcessor[]) payload)[stages.length + 1] = speedPitchStage;
+        ((audio.AudioStage[]) payload)[stages.length] = silenceTrimmer;
+        ((audio.AudioStage[]) payload)[stages.length + 1] = speedPitchStage;
     }
 
     public MediaDecoder(engine.ReleaseListener releaseListener, cache.ResourceCache resourceCache, engine.EngineJobs engineJobs) {
@@ -205,7 +215,7 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
     }
 
     @Override
-    public int getEventTimeCount() {
+    public int getTimestampCount() {
         return ((long[]) extra).length;
     }
 
@@ -233,12 +243,12 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
     /**
      * postAtFrontOfQueue puts the new dispatch ahead of messages already queued on the handler.
      */
-    public void scheduleTask(androidx.lifecycle.Lifecycle.Event roleInfo) {
-        androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable lastCommand = (androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable) extra;
+    public void scheduleTask(lifecycle.LifecycleEvent roleInfo) {
+        lifecycle.DispatchTask lastCommand = (lifecycle.DispatchTask) extra;
         // Finish the pending dispatch before posting the new one
         if (lastCommand != null) lastCommand.run();
       
-        androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable runnable = new androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable((androidx.lifecycle.LifecycleRegistry) payload, roleInfo);
+        lifecycle.DispatchTask runnable = new lifecycle.DispatchTask((app.reader2.LifecycleRegistry) payload, roleInfo);
         // extra keeps the latest dispatch so the next call can run it first.
         extra = runnable;
         ((Handler)secondary).postAtFrontOfQueue(runnable);
@@ -250,22 +260,22 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      */
     @Override
     public int readFirstValid() throws IOException {
-        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List) this.secondary;
+        List<loading.HeaderParser> parsers = (List) this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData =
                 (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.payload;
+        pool.BytePool byteArrayPool = (pool.BytePool) this.payload;
         int orientation = -1;
         int size = parsers.size();
         for (int i = 0; i < size && orientation == -1; i++) {
-            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
+            loading.HeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new  com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new FileInputStream(requestData.rewindAndGet().getFileDescriptor()),
                         byteArrayPool);
-                orientation = imageHeaderParser.getOrientation(is, byteArrayPool);
+                orientation = imageHeaderParser.readOrientation(is, byteArrayPool);
             } finally {
                 if (is != null) {
-                    is.release();
+                    is.IIllIol();
                 }
                 // Rewinding again leaves the descriptor at the start for the next parser or
                 // reader.
@@ -279,20 +289,20 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
     }
 
     @Override
-    public ImageHeaderParser.ImageType readImageType() throws IOException {
-        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List<com.bumptech.glide.load.ImageHeaderParser>)this.secondary;
+    public ImageHeaderParser$ImageType readImageType() throws IOException {
+        List<loading.HeaderParser> parsers = (List<loading.HeaderParser>)this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)this.payload;
-        ImageHeaderParser.ImageType type = ImageHeaderParser.ImageType.UNKNOWN;
-        for (int i = 0, size = parsers.size(); i < size && type == ImageHeaderParser.ImageType.UNKNOWN; ++i) {
-            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
+        pool.BytePool byteArrayPool = (pool.BytePool)this.payload;
+        ImageHeaderParser$ImageType type = ImageHeaderParser$ImageType.UNKNOWN;
+        for (int i = 0, size = parsers.size(); i < size && type == ImageHeaderParser$ImageType.UNKNOWN; ++i) {
+            loading.HeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new java.io.FileInputStream(requestData.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                type = imageHeaderParser.getType(is);
+                type = imageHeaderParser.readType(is);
             } finally {
                 if (is != null) {
-                    is.release();
+                    is.IIllIol();
                 }
                 requestData.rewindAndGet();
             }
@@ -302,19 +312,19 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
 
     @Override
     public boolean hasImageHeader() throws IOException {
-        List<com.bumptech.glide.load.ImageHeaderParser> parsers = (List<com.bumptech.glide.load.ImageHeaderParser>)this.secondary;
+        List<loading.HeaderParser> parsers = (List<loading.HeaderParser>)this.secondary;
         com.bumptech.glide.load.data.ParcelFileDescriptorRewinder requestData = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder)this.extra;
-        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)this.payload;
+        pool.BytePool byteArrayPool = (pool.BytePool)this.payload;
         boolean hasAlpha = false;
         for (int i = 0, size = parsers.size(); i < size && !hasAlpha; i++) {
-            com.bumptech.glide.load.ImageHeaderParser imageHeaderParser = parsers.get(i);
+            loading.HeaderParser imageHeaderParser = parsers.get(i);
             com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream is = null;
             try {
                 is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new FileInputStream(requestData.rewindAndGet().getFileDescriptor()), byteArrayPool);
                 hasAlpha = imageHeaderParser.hasHeader(is, byteArrayPool);
             } finally {
                 if (is != null) {
-                    is.release();
+                    is.IIllIol();
                 }
                 requestData.rewindAndGet();
             }
@@ -323,12 +333,12 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
     }
 
     @Override
-    public List<androidx.media3.common.text.Cue> getCues(long timeUs) {
-        List<androidx.media3.common.text.Cue> imageCues = new ArrayList<>();
-        List<androidx.media3.extractor.text.webvtt.WebvttCueInfo> textCues = new ArrayList<>();
+    public List<cuetext.CaptionCue> getVisibleCues(long timeUs) {
+        List<cuetext.CaptionCue> imageCues = new ArrayList<>();
+        List<subtitle.TimedCue> textCues = new ArrayList<>();
         for (int i = 0; i < ((List<?>)payload).size(); i++) {
             if (((long[]) secondary)[2 * i] <= timeUs && timeUs < ((long[]) secondary)[2 * i + 1]) {
-                androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) ((List<?>)payload).get(i);
+                subtitle.TimedCue cue = (subtitle.TimedCue) ((List<?>)payload).get(i);
                 if (cue.cue.line == -Float.MAX_VALUE) {
                     textCues.add(cue);
                 } else {
@@ -339,27 +349,30 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
         Collections.sort(textCues, new sorting.IndexedComparator(15));
         // Cues without a set line are placed on consecutive lines from the bottom
         for (int i = 0; i < textCues.size(); i++) {
-            androidx.media3.common.text.Cue cue = textCues.get(i).cue;
+            cuetext.CaptionCue cue = textCues.get(i).cue;
             // The i-th text cue gets line -1 - i, so three cues get -1, -2 and -3.
-            imageCues.add(cue.buildUpon().setLine(-1 - i, 1).build());
+            imageCues.add(new cuetext.CaptionCue(cue.text, cue.textAlignment, cue.multiRowAlignment, cue.bitmap,
+                    -1 - i, 1, cue.lineAnchor, cue.position, cue.positionAnchor, cue.textSizeType, cue.textSize,
+                    cue.size, cue.bitmapHeight, cue.windowColorSet, cue.windowColor, cue.verticalType,
+                    cue.shearDegrees, cue.zIndex));
         }
         return imageCues;
     }
 
     @Override
-    public long getEventTime(int index) {
+    public long getTimestamp(int index) {
         // An index outside the sorted times fails the argument check.
-        androidx.media3.common.util.Assertions.checkArgument(index >= 0);
-        androidx.media3.common.util.Assertions.checkArgument(index < ((long[]) extra).length);
+        util.Checks.checkArgument(index >= 0);
+        util.Checks.checkArgument(index < ((long[]) extra).length);
         return ((long[]) extra)[index];
     }
 
     @Override
-    public int getNextEventTimeIndex(long timeUs) {
+    public int findIndex(long timeUs) {
         long[] cueTimesUs = (long[]) extra;
         int index =
-                androidx.media3.common.util.Util.binarySearchCeil(
-                        cueTimesUs, timeUs, false, false);
+                util.ArraySearch.binarySearchCeil(
+                        cueTimesUs, timeUs, false);
         // A result equal to the array length means no time qualifies, and -1 is returned then.
         return index < cueTimesUs.length ? index : -1;
     }
@@ -368,34 +381,36 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
      * Each format must be CEA-608 or CEA-708, or the argument check throws before its track is
      * stored.
      */
-    public void loadCaptionTracks(androidx.media3.extractor.ExtractorOutput output, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator input) {
-        for (int trackIndex = 0; trackIndex < ((androidx.media3.extractor.TrackOutput[]) secondary).length; trackIndex++) {
+    public void loadCaptionTracks(extractor.ExtractorSink output, ts.TrackIds input) {
+        for (int trackIndex = 0; trackIndex < ((extractor.TrackSink[]) secondary).length; trackIndex++) {
             // Open an output for the new track.
-            input.generateNewId();
-            androidx.media3.extractor.TrackOutput output2 = output.track(input.getTrackId(), 3);
-            androidx.media3.common.Format format = ((List<androidx.media3.common.Format>)payload).get(trackIndex);
+            input.nextId();
+            input.checkInitialized();
+            extractor.TrackSink output2 = output.openTrack(input.trackId, 3);
+            media.TrackFormat format = ((List<media.TrackFormat>)payload).get(trackIndex);
 
             String mimeType = format.sampleMimeType;
 
-            androidx.media3.common.util.Assertions.checkArgument(
-                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
-                    "Invalid closed caption MIME type provided: " + mimeType);
+            util.Checks.checkArgument(
+                    "Invalid closed caption MIME type provided: " + mimeType,
+                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
             String language = format.id;
             // Fall back to the generated format id
             if (language == null) {
-                language = input.getFormatId();
+                input.checkInitialized();
+                language = input.formatId;
             }
-            androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
-            formatBuilder.setId(language);
+            media.TrackFormatBuilder formatBuilder = new media.TrackFormatBuilder();
+            formatBuilder.id = language;
             // The container type is always MPEG-TS, whatever the input format says.
-            formatBuilder.setContainerMimeType("video/mp2t");
-            formatBuilder.setSampleMimeType(mimeType);
-            formatBuilder.setSelectionFlags(format.selectionFlags);
-            formatBuilder.setLanguage(format.language);
-            formatBuilder.setAccessibilityChannel(format.accessibilityChannel);
-            formatBuilder.setInitializationData(format.initializationData);
-            output2.format(formatBuilder.build());
-            ((androidx.media3.extractor.TrackOutput[]) secondary)[trackIndex] = output2;
+            formatBuilder.containerMimeType = media.MimeTypeUtil.normalize("video/mp2t");
+            formatBuilder.sampleMimeType = media.MimeTypeUtil.normalize(mimeType);
+            formatBuilder.selectionFlags = format.selectionFlags;
+            formatBuilder.language = format.language;
+            formatBuilder.accessibilityChannel = format.accessibilityChannel;
+            formatBuilder.initializationData = format.initializationData;
+            formats.FormatOutput.publish(formatBuilder, output2);
+            ((extractor.TrackSink[]) secondary)[trackIndex] = output2;
         }
     }
 
@@ -462,7 +477,7 @@ public final class MediaDecoder implements androidx.media3.extractor.text.Subtit
                 hasImageHeader = false;
             }
             if (hasImageHeader) {
-                com.bumptech.glide.util.Preconditions.checkArgument(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
+                guard.Require.isTrue("", options.inPreferredConfig == Bitmap.Config.HARDWARE);
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap converted = null;
                 try {

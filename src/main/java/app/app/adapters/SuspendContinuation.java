@@ -3,12 +3,12 @@ package app.adapters;
 /**
  * A continuation that hands itself back to the worker's perform.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends coroutines.BaseContinuation {
     public int label;
     public Object result;
     public final work.SuspendWorker owner;
 
-    public SuspendContinuation(work.SuspendWorker owner, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(work.SuspendWorker owner, continuations.Resumable completion) {
         super(completion);
         this.owner = owner;
     }

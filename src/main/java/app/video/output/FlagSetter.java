@@ -3,10 +3,10 @@
  */
 package app.video.output;
 
-import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet;
+import app.event.ListenerEvent;
+import app.media.SheetTarget;
 
-public final class FlagSetter implements ListenerSet.Event {
+public final class FlagSetter implements ListenerEvent {
 
     public final boolean flag;
 
@@ -15,7 +15,7 @@ public final class FlagSetter implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onShuffleModeEnabledChanged(this.flag);
+    public final void emit(Object obj) {
+        ((SheetTarget) obj).setFlag(this.flag);
     }
 }

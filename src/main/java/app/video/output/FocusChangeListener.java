@@ -6,7 +6,7 @@ package app.video.output;
 
 import android.media.AudioManager;
 
-import androidx.media3.common.util.Log;
+import app.strings.PathStringUtils;
 
 public final class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
 
@@ -28,7 +28,7 @@ public final class FocusChangeListener implements AudioManager.OnAudioFocusChang
         if (i != -3 && i != -2) {
             if (i != -1) {
                 if (i != 1) {
-                    Log.w("AudioFocusManager", "Unknown focus change type: " + i);
+                    PathStringUtils.warn("Unknown focus change type: ", i);
                     return;
                 }
                 player.setPlayerState(2);

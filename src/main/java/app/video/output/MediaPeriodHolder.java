@@ -5,21 +5,21 @@
  */
 package app.video.output;
 
-import androidx.media3.common.Timeline;
-import androidx.media3.exoplayer.source.MaskingMediaSource;
-import androidx.media3.exoplayer.source.MediaSource;
+import app.media.Timeline;
+import io.cursor.MaskingSource;
+import io.cursor.SourceInfo;
 
 import java.util.ArrayList;
 
 public final class MediaPeriodHolder implements PeriodHolder {
     public final ArrayList listeners;
-    public final MaskingMediaSource mediaSource;
+    public final MaskingSource mediaSource;
     public final Object uid;
     public boolean released;
     public int sequence;
 
-    public MediaPeriodHolder(MediaSource mediaSourceLis, boolean isFake) {
-        this.mediaSource = new MaskingMediaSource(mediaSourceLis, isFake);
+    public MediaPeriodHolder(SourceInfo mediaSourceLis, boolean isFake) {
+        this.mediaSource = new MaskingSource(mediaSourceLis, isFake);
         this.listeners = new ArrayList();
         // A fresh Object is equal only to itself, so each holder's uid differs from every other
         // holder's.
@@ -28,7 +28,7 @@ public final class MediaPeriodHolder implements PeriodHolder {
 
     @Override
     public final Timeline getTimeline() {
-        return this.mediaSource.getTimeline();
+        return this.mediaSource.timeline;
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package app.video.output;
 
-import androidx.media3.common.Timeline;
+import app.media.Timeline;
 
 public interface PeriodHolder {
     Timeline getTimeline();

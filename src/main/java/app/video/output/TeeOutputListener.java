@@ -6,26 +6,27 @@ package app.video.output;
 
 import android.media.MediaFormat;
 
-import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.lIolI11Ooo1_2;
 
-import androidx.media3.common.Format;
+import app.media.FrameInfo;
+import app.sink.FrameSink;
 
-public final class TeeOutputListener implements VideoFrameMetadataListener {
-    public final VideoFrameMetadataListener primary;
-    public final VideoFrameMetadataListener secondary;
+public final class TeeOutputListener implements FrameSink {
+    public final lIolI11Ooo1_2 primary;
+    public final FrameSink secondary;
 
-    public TeeOutputListener(VideoFrameMetadataListener videoFrameRenderCon, VideoFrameMetadataListener videoOutputListener) {
+    public TeeOutputListener(lIolI11Ooo1_2 videoFrameRenderCon, FrameSink videoOutputListener) {
         this.primary = videoFrameRenderCon;
         this.secondary = videoOutputListener;
     }
 
     @Override
-    public final void onVideoFrameAboutToBeRendered(long j, long nanoTime, Format format, MediaFormat mediaFormat) {
-        VideoFrameMetadataListener videoFrameRenderCon = primary;
+    public final void onVideoFrame(long j, long nanoTime, FrameInfo format, MediaFormat mediaFormat) {
+        lIolI11Ooo1_2 videoFrameRenderCon = primary;
         // Throws NullPointerException when primary is null, before secondary is called, so neither
         // sink receives the frame.
         videoFrameRenderCon.getClass();
-        secondary.onVideoFrameAboutToBeRendered(j, nanoTime, format, mediaFormat);
-        videoFrameRenderCon.onVideoFrameAboutToBeRendered(j, nanoTime, format, mediaFormat);
+        secondary.onVideoFrame(j, nanoTime, format, mediaFormat);
+        videoFrameRenderCon.lIolI11Ooo1(j, nanoTime, format, mediaFormat);
     }
 }

@@ -1,30 +1,30 @@
 package app.video.output;
 
-import androidx.media3.exoplayer.PlayerMessage;
-import androidx.media3.common.Format;
-import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import IoO1oIIloloI.OI111OO1l_2;
+import OoI1.lO1IIIlIl_2;
+import lIoo1OoOollo.II1O_2;
 
 import android.media.MediaFormat;
 
 /**
  * Links a chain of stages: release and flush are passed along next, while frames go only to sink.
  */
-public final class sync  implements VideoFrameMetadataListener, PlayerMessage.Target {
+public final class sync  implements II1O_2, OI111OO1l_2 {
 
     public sync next;
-    public VideoFrameMetadataListener sink;
+    public II1O_2 sink;
 
     /**
      * Code 8 sets next and 7 sets sink; other codes are ignored. An argument of the wrong type
      * throws ClassCastException.
      */
     @Override
-    public void handleMessage(int what, Object arg) {
+    public void I1lIoIoll1l(int what, Object arg) {
         switch (what) {
             case 8:
                 next = (sync) arg; break;
             case 7:
-                sink = (VideoFrameMetadataListener) arg; break;
+                sink = (II1O_2) arg; break;
             case 10000:
                 if (arg != null) {
                     // Only a null value is accepted for this message.
@@ -49,9 +49,9 @@ public final class sync  implements VideoFrameMetadataListener, PlayerMessage.Ta
      * With no sink set, frames are dropped silently.
      */
     @Override
-    public void onVideoFrameAboutToBeRendered(long presentationTimeUs, long decodeTimeUs, Format frame, MediaFormat format) {
+    public void lIolI11Ooo1(long presentationTimeUs, long decodeTimeUs, lO1IIIlIl_2 frame, MediaFormat format) {
         if (sink != null) {
-            sink.onVideoFrameAboutToBeRendered(presentationTimeUs, decodeTimeUs, frame, format);
+            sink.lIolI11Ooo1(presentationTimeUs, decodeTimeUs, frame, format);
         }
     }
 
