@@ -1,6 +1,6 @@
 package app.reader.model;
 
-import kotlin.collections.CollectionsKt;
+import ConfigHelper.CollectionJoiner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,6 @@ public final class ReaderState {
 
     public final String toString() {
         // Only pages appear in the text, one per line.
-        return CollectionsKt.joinToString(this.pages, "\n", "", "", -1, "...", null);
+        return CollectionJoiner.join(this.pages, "\n", null, null, null, 62);
     }
 }
