@@ -22,7 +22,7 @@ public class PageRecyclerTest {
         ArrayList<TextPage> pages = new ArrayList<>();
         ArrayList<Bitmap> drawings = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
-            TextPage page = new TextPage();
+            TextPage page = new TextPage("");
             Bitmap drawing = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
             page.recorders.add(drawing);
             pages.add(page);

@@ -14,4 +14,13 @@ public final class TextChapter {
     public TextPage getPage(int index) {
         return index >= 0 && index < pages.size() ? pages.get(index) : null;
     }
+
+    /** The chapter's text, its pages one after another. */
+    public String getContent() {
+        StringBuilder content = new StringBuilder();
+        for (TextPage page : pages) {
+            content.append(page.text);
+        }
+        return content.toString();
+    }
 }

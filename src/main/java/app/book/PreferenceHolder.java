@@ -1,0 +1,12 @@
+package app.book;
+
+/** Process-wide state of reading aloud. */
+public final class PreferenceHolder {
+    /** True while a read-aloud service runs; commands are sent only then. */
+    public static boolean serviceRunning;
+    /** Minutes left on the read-aloud timer; 0 when no timer runs. */
+    public static int ttsTimer;
+
+    private PreferenceHolder() {
+    }
+}
