@@ -145,17 +145,10 @@ class AnalyzeRule(
             @Suppress("UNCHECKED_CAST")
             return listOf(AnalyzeByRegex.fill(r, content as List<String>))
         }
-        val list = RuleAnalyzer.splitRule(r, "||").let { alts ->
-            if (alts.size > 1) {
-                for (alt in alts) {
-                    val v = values(alt, content)
-                    if (v.isNotEmpty()) return v
-                }
-                return emptyList()
-            }
-            RuleAnalyzer.splitRule(r, "&&")
-        }
-        if (list.size > 1) return list.flatMap { values(it, content) }
+        val alts = RuleAnalyzer.splitRule(r, "||")
+        if (alts.size > 1) return alts.asSequence().map { values(it, content) }.firstOrNull { it.isNotEmpty() } ?: emptyList()
+        val all = RuleAnalyzer.splitRule(r, "&&")
+        if (all.size > 1) return all.flatMap { values(it, content) }
         var result: Any? = content
         var strings: List<String>? = null
         for (step in steps(r, content)) {
@@ -206,13 +199,7 @@ class AnalyzeRule(
     fun getElements(rule: String): List<Any> {
         val c = content ?: return emptyList()
         val alts = RuleAnalyzer.splitRule(rule, "||")
-        if (alts.size > 1) {
-            for (alt in alts) {
-                val v = getElements(alt)
-                if (v.isNotEmpty()) return v
-            }
-            return emptyList()
-        }
+        if (alts.size > 1) return alts.asSequence().map { getElements(it) }.firstOrNull { it.isNotEmpty() } ?: emptyList()
         val all = RuleAnalyzer.splitRule(rule, "&&")
         if (all.size > 1) return all.flatMap { getElements(it) }
         var result: Any? = c

@@ -6,7 +6,10 @@ package sb.tr.ii
  */
 object RuleAnalyzer {
 
-    /** Splits [rule] at every top-level [separator]; a rule without one gives a single part. */
+    /**
+     * Splits [rule] at every top-level [separator]; a rule without one gives a single part. A script
+     * ("<js>" or "@js:") is never split: it and what follows stay in the last part.
+     */
     @JvmStatic
     fun splitRule(rule: String, separator: String): List<String> {
         val parts = ArrayList<String>()
@@ -17,6 +20,7 @@ object RuleAnalyzer {
         while (i < rule.length) {
             val c = rule[i]
             when {
+                quote == null && (rule.startsWith("<js>", i) || rule.startsWith("@js:", i, true)) -> break
                 quote != null -> if (c == '\\') i++ else if (c == quote) quote = null
                 c == '\'' || c == '"' -> quote = c
                 c == '[' || c == '(' || c == '{' -> depth++

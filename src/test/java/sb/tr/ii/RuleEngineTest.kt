@@ -70,7 +70,7 @@ class RuleEngineTest {
         assertEquals("Li", info.getString("class.info@tag.span.0@text"))
         assertEquals("Ended", info.getString("class.info@tag.span.-1@text"))
         assertEquals("Li,Ended", info.getStringList("class.info@tag.span[!1]@text")!!.joinToString(","))
-        assertEquals("Fantasy", info.getString("class.info@tag.span[1]@text<js>result.trim()</js>"))
+        assertEquals("Fantasy", info.getString("class.info@tag.span[1]@text<js>result && result.trim() || 'none'</js>"))
         assertEquals("Li", info.getString("class.info@text##Fantasy.*"))
         assertEquals("$base/toc/1", info.getString("class.toc@href", true))
         assertEquals("Li\nFantasy", info.getString("@css:.info > span:lt(2)@text"))
