@@ -65,5 +65,11 @@ class HttpLayerTest {
             server.stop(0)
             CookieStore.INSTANCE.removeCookie(base)
         }
+        // a server that is gone: every try fails and the last failure reaches the caller
+        try {
+            runBlocking { AnalyzeUrl("$base/echo,{\"retry\":1}").getStrResponseAwait() }
+            fail("a closed port must throw")
+        } catch (e: IOException) {
+        }
     }
 }
