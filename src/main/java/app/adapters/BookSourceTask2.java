@@ -2,7 +2,6 @@ package app.adapters;
 
 import java.util.List;
 
-import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 import uv.pn.tn.data.entities.BookSourcePart;
@@ -43,7 +42,7 @@ public final class BookSourceTask2 implements Dispatcher.Action {
             default: 
                 for (BookSourcePart part : (List<BookSourcePart>)bookSources) {
                     String bookSourceUrl = part.getBookSourceUrl();
-                    DBUtil.performBlocking(this.cache.database, false, true, new BookSourceToggle(1, bookSourceUrl, forceRefresh));
+                    Downloads.DoubleBits.performBlocking(this.cache.database, false, true, new BookSourceToggle(1, bookSourceUrl, forceRefresh));
                 }
                 return Kotlin2.UnitValue.INSTANCE;
         }

@@ -5,9 +5,10 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import uv.pn.tn.data.entities.Bookmark;
 import uv.pn.tn.data.entities.Cache;
+import uv.pn.tn.data.entities.RuleSub;
 
 /**
- * Insert adapter: kind 13 inserts cache entries, the other kinds bookmarks.
+ * Insert adapter: kind 11 inserts rule subscriptions, 13 cache entries, the other kinds bookmarks.
  */
 public final class BookmarkWriter extends EntityInsertAdapter<Object> {
     public final int kind;
@@ -18,6 +19,9 @@ public final class BookmarkWriter extends EntityInsertAdapter<Object> {
 
     @Override
     public final String createQuery() {
+        if (kind == 11) {
+            return "INSERT OR REPLACE INTO `ruleSubs` (`id`,`name`,`url`,`type`,`customOrder`) VALUES (?,?,?,?,?)";
+        }
         if (kind == 13) {
             return "INSERT OR REPLACE INTO `caches` (`key`,`value`,`deadline`) VALUES (?,?,?)";
         }
@@ -26,6 +30,15 @@ public final class BookmarkWriter extends EntityInsertAdapter<Object> {
 
     @Override
     public final void bind(SQLiteStatement statement, Object entity) {
+        if (kind == 11) {
+            RuleSub sub = (RuleSub) entity;
+            statement.bindLong(1, sub.getId());
+            SizedBuffer.bindNullable(statement, 2, sub.getName());
+            SizedBuffer.bindNullable(statement, 3, sub.getUrl());
+            statement.bindLong(4, sub.getType());
+            statement.bindLong(5, sub.getCustomOrder());
+            return;
+        }
         if (kind == 13) {
             Cache cache = (Cache) entity;
             statement.bindText(1, cache.getKey());

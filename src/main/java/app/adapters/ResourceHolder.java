@@ -322,6 +322,11 @@ public final class ResourceHolder implements InsetsListener, DataFetcherCallback
         this.extra = new SizedBuffer(10);
     }
 
+    /** The RSS star insert adapter of a holder made with the database. */
+    public SizedBuffer getInserter() {
+        return (SizedBuffer) extra;
+    }
+
     public ResourceHolder(Context context, int kind) {
         this.kind = kind;
         switch (kind) {

@@ -3,12 +3,11 @@ package app.adapters;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import uv.pn.tn.data.entities.RssStar;
-import uv.pn.tn.data.entities.RuleSub;
 import uv.pn.tn.data.entities.Server;
 import uv.pn.tn.data.entities.TxtTocRule;
 
 /**
- * Insert adapter of the hand-written DAOs: kind 10 inserts RSS stars, 11 rule subscriptions, 14 TXT
+ * Insert adapter of the hand-written DAOs: kind 10 inserts RSS stars, 14 TXT
  * TOC rules and 15 servers.
  */
 public final class SizedBuffer extends EntityInsertAdapter<Object> {
@@ -23,8 +22,6 @@ public final class SizedBuffer extends EntityInsertAdapter<Object> {
         switch (kind) {
             case 10:
                 return "INSERT OR REPLACE INTO `rssStars` (`origin`,`link`,`title`,`starTime`,`variable`) VALUES (?,?,?,?,?)";
-            case 11:
-                return "INSERT OR REPLACE INTO `ruleSubs` (`id`,`name`,`url`,`type`,`customOrder`) VALUES (?,?,?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `servers` (`id`,`name`,`type`,`config`) VALUES (?,?,?,?)";
             default:
@@ -42,15 +39,6 @@ public final class SizedBuffer extends EntityInsertAdapter<Object> {
                 bindNullable(statement, 3, star.getTitle());
                 statement.bindLong(4, star.getStarTime());
                 bindNullable(statement, 5, star.getVariable());
-                return;
-            }
-            case 11: {
-                RuleSub sub = (RuleSub) entity;
-                statement.bindLong(1, sub.getId());
-                bindNullable(statement, 2, sub.getName());
-                bindNullable(statement, 3, sub.getUrl());
-                statement.bindLong(4, sub.getType());
-                statement.bindLong(5, sub.getCustomOrder());
                 return;
             }
             case 15: {

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.database.BaseDatabase;
 import app.database.util.DatabaseUtils;
+import app.data.dao.SourceGroupTask;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiActionHandler;
 import app.frames.FrameInfo;
@@ -66,6 +67,16 @@ public final class SourceTask {
         type = 0;
         first = database;
         second = new BookmarkWriter(11);
+    }
+
+    /** The rule subscription insert adapter of a task made with the database. */
+    public BookmarkWriter getInserter() {
+        return (BookmarkWriter) second;
+    }
+
+    /** Type 11 lists the distinct group texts of the book sources, as SourceGroupTask 3 does. */
+    public Object invoke(Object connection) {
+        return new SourceGroupTask(3).invoke(connection);
     }
 
     public SourceTask(Context context) {

@@ -2,7 +2,6 @@ package app.adapters;
 
 import app.coroutines.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -28,14 +27,14 @@ public final class SuspendWrapper implements Flow {
                 Object object = delegate.collect(continuationImpl, continuation);
                 // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any finished
                 // result is reported as Unit.
-                if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (object != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     object = Kotlin2.UnitValue.INSTANCE;
                 }
                 return object;
             default: 
                 ContinuationImpl continuationImpl2 = new ContinuationImpl(pendingValue, owner, 4);
                 Object object2 = delegate.collect(continuationImpl2, continuation);
-                if (object2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (object2 != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     object2 = Kotlin2.UnitValue.INSTANCE;
                 }
                 return object2;

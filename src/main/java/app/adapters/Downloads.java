@@ -1,0 +1,22 @@
+package app.adapters;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+/** Holds Room's blocking call under the name the source toggles use. */
+public final class Downloads {
+    private Downloads() {
+    }
+
+    /** Room's blocking call on a connection of the database. */
+    public static final class DoubleBits {
+        private DoubleBits() {
+        }
+
+        public static <R> R performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1<? super SQLiteConnection, ? extends R> block) {
+            return DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.data.replace
+
+/** The replace rule DAO that Room generates. */
+typealias ReplaceRuleStoreImpl = uv.pn.tn.data.daos.ReplaceRuleDao

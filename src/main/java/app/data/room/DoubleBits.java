@@ -1,0 +1,22 @@
+package app.data.room;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+import app.adapters.SourceTask;
+
+/** Room's blocking call on a connection of the database. */
+public final class DoubleBits {
+    private DoubleBits() {
+    }
+
+    public static <R> R queryAll(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1<? super SQLiteConnection, ? extends R> block) {
+        return DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+    }
+
+    public static Object queryAll(RoomDatabase db, boolean isReadOnly, boolean inTransaction, SourceTask task) {
+        return DBUtil.performBlocking(db, isReadOnly, inTransaction, task::invoke);
+    }
+}

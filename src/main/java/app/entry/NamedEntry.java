@@ -1,0 +1,6 @@
+package app.entry;
+
+/** An entry shown by its name. */
+public class NamedEntry {
+    public String name;
+}
