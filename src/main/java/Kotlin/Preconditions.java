@@ -13,4 +13,6 @@ public final class Preconditions {
     public static void checkParam(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
 
     public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void requireNotNullParam(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
 }

@@ -7,4 +7,10 @@ public final class Preconditions {
     private Preconditions() {}
 
     public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
+
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void checkExpressionNotNull(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void checkParameterNotNull(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
 }

@@ -20,7 +20,7 @@ public final class ActivityResult {
             return false;
         }
         ActivityResult activityResult = (ActivityResult) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.requestCode, activityResult.requestCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.uri, activityResult.uri);
+        return oOI1oO1OOoO.oOo1IOOlO_2.lIolI11Ooo1(this.requestCode, activityResult.requestCode) && oOI1oO1OOoO.oOo1IOOlO_2.lIolI11Ooo1(this.uri, activityResult.uri);
     }
 
     @Override

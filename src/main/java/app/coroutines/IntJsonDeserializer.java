@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonDeserializer;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * Json数值转整数，非数值返回null
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntJsonDeserializer implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        Intrinsics.checkNotNullParameter(json, "json");
+        Preconditions.checkParameterNotNull(json, "json");
         if (json instanceof JsonPrimitive) {
             JsonPrimitive primitive = json.getAsJsonPrimitive();
             if (primitive.isNumber()) {

@@ -9,7 +9,7 @@ package app.coroutines;
 import java.io.File;
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 /**
  * 字符串按自然顺序比较（数字段按数值比较）；文件按目录优先、名称忽略大小写排序。
@@ -56,13 +56,13 @@ public final class NaturalOrderComparator implements Comparator {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        Preconditions.checkExpressionNotNull(sb2, "toString(...)");
         return sb2;
     }
 
     public static int compareNatural(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "s1");
-        Intrinsics.checkNotNullParameter(str2, "s2");
+        Preconditions.checkParameterNotNull(str, "s1");
+        Preconditions.checkParameterNotNull(str2, "s2");
         int length = str.length();
         int length2 = str2.length();
         int i = 0;
@@ -118,8 +118,8 @@ public final class NaturalOrderComparator implements Comparator {
                     }
                     String name = file.getName();
                     String name2 = file2.getName();
-                    Intrinsics.checkNotNull(name);
-                    Intrinsics.checkNotNull(name2);
+                    Preconditions.checkNotNull(name);
+                    Preconditions.checkNotNull(name2);
                     return name.compareToIgnoreCase(name2);
                 } else if (file != null) {
                     return 1;

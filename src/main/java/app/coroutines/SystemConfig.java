@@ -10,7 +10,7 @@ public abstract class SystemConfig {
         // Read once at class load from the system resources, not the app's, so app-level overrides
         // are not in it.
         Configuration configuration2 = Resources.getSystem().getConfiguration();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration2, "getConfiguration(...)");
+        oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(configuration2, "getConfiguration(...)");
         configuration = configuration2;
     }
 }

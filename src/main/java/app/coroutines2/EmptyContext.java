@@ -7,20 +7,20 @@ package app.coroutines2;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public final class EmptyContext implements ProducerFunction, Serializable {
     public static final EmptyContext instance = new EmptyContext();
 
     @Override
     public final CoroutineElement get(ContextKey key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Preconditions.requireNotNullParam(key, "key");
         return null;
     }
 
     @Override
     public final ProducerFunction minusKey(ContextKey key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Preconditions.requireNotNullParam(key, "key");
         return this;
     }
 
@@ -38,7 +38,7 @@ public final class EmptyContext implements ProducerFunction, Serializable {
 
     @Override
     public final ProducerFunction plus(ProducerFunction context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.requireNotNullParam(context, "context");
         // Empty plus X is X itself, so no combined context is built when the left side is empty.
         return context;
     }

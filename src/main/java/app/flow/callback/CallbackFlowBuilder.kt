@@ -24,6 +24,9 @@ internal class CallbackFlowBuilder<T>(
         }
     }
 
+    /** The producer run under the name its continuation (CollectContinuation) re-enters. */
+    suspend fun produce(scope: ProducerScope<T>) = collectTo(scope)
+
     /**
      * Fusing with a new context or buffer keeps the same producer block, so the closed-channel
      * check still applies.

@@ -4,7 +4,7 @@
  */
 package app.flow.callback;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.channels.FlowCollector;
 import app.continuations.ContinuationBase;
 
 public final class CollectContinuation extends ContinuationBase {
@@ -23,6 +23,6 @@ public final class CollectContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return flowState.collectTo(null, this);
+        return flowState.produce(null, this);
     }
 }
