@@ -4,18 +4,18 @@
  */
 package app.coroutines;
 
-import androidx.core.util.Consumer;
+import app.reader2.Consumer2;
 
-import kotlin.jvm.functions.Function1;
+import dispatcher.Action;
 
 /**
  * 转发抽象方法实现
  */
-public final class ForwardingConsumer implements Consumer {
+public final class ForwardingConsumer implements Consumer2 {
     public final int kind;
-    public final Function1 delegate;
+    public final Action delegate;
 
-    public ForwardingConsumer(Function1 action, int i) {
+    public ForwardingConsumer(Action action, int i) {
         this.kind = i;
         this.delegate = action;
     }

@@ -1,7 +1,7 @@
 package app.util3;
 
 // Listener event picked by kind; every kind only requires a non-null listener.
-public final class DispatchConsumer implements androidx.media3.common.util.ListenerSet.Event {
+public final class DispatchConsumer implements media.ReplaceRuleFragmentHost {
     public final int kind;
 
     /**
@@ -13,10 +13,10 @@ public final class DispatchConsumer implements androidx.media3.common.util.Liste
     }
 
     @Override
-    public final void invoke(Object value) {
+    public final void accept(Object value) {
         // A non-ActionMarker value throws ClassCastException here, but null passes the cast and is
         // caught by the check below.
-        androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) value;
+        ActionMarker listener = (ActionMarker) value;
         // Every case and the default do the same null check, so the kind never changes the
         // outcome; a listener only needs to be non-null.
         switch (kind) {
