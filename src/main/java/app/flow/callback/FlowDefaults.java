@@ -4,7 +4,7 @@
  */
 package app.flow.callback;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
+import app.system.PropertyReader;
 
 public abstract class FlowDefaults {
 
@@ -13,7 +13,7 @@ public abstract class FlowDefaults {
     // The property is read, but the field keeps 0
     static {
         defaultConcurrency = 0;
-        SystemPropsKt.systemProp(
+        PropertyReader.readInt(
                 "kotlinx.coroutines.flow.defaultConcurrency",
                 16,
                 1,

@@ -1,11 +1,11 @@
 package app.recycler.base;
 
-import androidx.recyclerview.widget.AsyncListDiffer;
+import app.ui.PagingListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class PagingListUpdater implements AsyncListDiffer.ListListener {
+public final class PagingListUpdater implements PagingListener {
     public final BaseDiffAdapter state;
 
     public PagingListUpdater(BaseDiffAdapter adapter) {
