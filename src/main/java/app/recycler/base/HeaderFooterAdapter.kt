@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.delay.DelayHandle
 import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
+import app.ui.AdapterBase
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Adapter that shows header views before its items and footer views after them.
  * Header view types start at Int.MIN_VALUE, footer view types at 2147482648.
  */
-abstract class HeaderFooterAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
