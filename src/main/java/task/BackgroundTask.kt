@@ -9,4 +9,9 @@ import kotlinx.coroutines.CoroutineStart
 open class BackgroundTask<T>(
     scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, executeContext: CoroutineContext,
     block: suspend CoroutineScope.() -> T
-) : CoroutineTask<T>(scope, context, start, executeContext, block)
+) : CoroutineTask<T>(scope, context, start, executeContext, block) {
+    companion object {
+        /** The job's cancel under the name Kotlin callers reach it by. */
+        fun cancel(task: Any?) = app.delay.CoroutineTask.cancel(task)
+    }
+}
