@@ -1,6 +1,6 @@
 package app.recycler.base;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionJoiner;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -34,14 +34,14 @@ public final class PagingDiffCallback extends DiffUtil.Callback {
         Object oldItem;
         // Subtracting offset maps an adapter position to a list index. With offset 1, position 3
         // reads old index 2.
-        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
             // A missing old item counts as the same, so such positions are never reported as
             // changed.
             return true;
         }
         Object newItem;
         // A null newItems list makes every position match.
-        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return true;
         }
         return this.comparator.areItemsTheSame(oldItem, newItem);
@@ -57,11 +57,11 @@ public final class PagingDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areContentsTheSame(int index, int index2) {
         Object oldItem;
-        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
             return true;
         }
         Object newItem;
-        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return true;
         }
         return this.comparator.areContentsTheSame(oldItem, newItem);
@@ -76,12 +76,12 @@ public final class PagingDiffCallback extends DiffUtil.Callback {
     @Override
     public final Object getChangePayload(int index, int index2) {
         Object oldItem;
-        if ((oldItem = CollectionsKt.getOrNull(this.oldItems, index - this.offset)) == null) {
+        if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
             // null means there is no payload for this pair.
             return null;
         }
         Object newItem;
-        if (this.newItems == null || (newItem = CollectionsKt.getOrNull(this.newItems, index2 - this.offset)) == null) {
+        if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
             return null;
         }
         return this.comparator.getChangePayload(oldItem, newItem);
