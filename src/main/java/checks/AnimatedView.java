@@ -4,14 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * Drawn check box (cb_show_top_line, cb_share_layout, the export format choice): a box that a
  * tap checks or clears. An animator may scale the box (progress, between the start, middle and
  * end values) and draw the tick in (secondaryProgress).
  */
-public class AnimatedView extends View {
+public class AnimatedView extends animation.AnimatedView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean checked;

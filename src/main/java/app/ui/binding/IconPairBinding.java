@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.widget.CoverImageView;
-import controls.IconRowView;
+import book.CoverImageView;
+import book.IconRowView;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
 public final class IconPairBinding implements ViewBinding {
     @NonNull
