@@ -14,7 +14,7 @@ import okhttp3.Response;
     public final class AuthHeaderInterceptor implements Interceptor {
         public final WebDavService owner;
         @Override
-        public final Response intercept(Interceptor.Chain chain) {
+        public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         // Read per request, so a redirect to another host is checked on its own.
         String requestHost = request.url().host();

@@ -1,0 +1,12 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's CharSequence helpers under the names the lines use. */
+public final class StringUtils {
+    private StringUtils() {}
+
+    public static int lastIndex(CharSequence text) { return StringsKt.getLastIndex(text); }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
+}
