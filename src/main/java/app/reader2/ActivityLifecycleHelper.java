@@ -6,7 +6,7 @@ public abstract class ActivityLifecycleHelper {
     /**
      * Registers on this one activity only, not application-wide.
      */
-    public static final void registerLifecycle(Activity activity, android.app.Application.ActivityLifecycleCallbacks callbacks) {
+    public static final void registerLifecycle(Activity activity, ActivityWatcher.Callbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 }

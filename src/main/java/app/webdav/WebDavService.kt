@@ -98,6 +98,11 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
         return put(file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
     }
 
+    /** Makes this folder; true when it is there afterwards (405: it was there already). */
+    suspend fun makeDir(): Boolean = withContext(Dispatchers.IO) {
+        client.newCall(Request.Builder().url(url).method("MKCOL", null).build()).execute().use { it.code == 405 || check(it) }
+    }
+
     suspend fun delete(): Boolean = call(Request.Builder().url(url).delete()) { true }
 
     /** Copies this resource to [destination], a URL or a path on the same server. */

@@ -22,12 +22,12 @@ import org.apache.tomcat.util.descriptor.web.FilterDef;
 import org.apache.tomcat.util.descriptor.web.FilterMap;
 
 /** A WebDAV server on a free local port (Tomcat's WebdavServlet over a temporary folder) with Basic auth. */
-final class DavServer implements AutoCloseable {
-    final File root;
-    final String url;
+public final class DavServer implements AutoCloseable {
+    public final File root;
+    public final String url;
     private final Tomcat tomcat;
 
-    DavServer(String user, String password) throws Exception {
+    public DavServer(String user, String password) throws Exception {
         File base = Files.createTempDirectory("dav").toFile();
         root = new File(base, "files");
         root.mkdirs();

@@ -1,0 +1,55 @@
+package app.fetch
+
+import app.webdav.BasicAuth
+import app.webdav.WebDavService
+import java.io.File
+import uv.pn.tn.data.entities.Server
+
+/**
+ * WebDAV backup of the rule data kept in files (the big rule variables under ruleData/book and
+ * ruleData/rss, see [AppStorage]) on the server that [config] names: [listFiles] writes them to
+ * the server, [fetchFiles] brings the server's copies back.
+ */
+class Dispatchers(
+    private val config: Server.WebDavConfig,
+    private val bookDir: File,
+    private val rssDir: File
+) {
+
+    /** Uploads every file of bookDir and rssDir to [folder] (default "ruleData") on the server; returns how many. */
+    suspend fun listFiles(folder: String?): Int {
+        val callback = BasicAuth(config)
+        var count = 0
+        WebDavService(config.url.trimEnd('/') + "/" + encode(folder ?: "ruleData") + "/", callback).makeDir()
+        for ((name, dir) in listOf("book" to bookDir, "rss" to rssDir)) {
+            val remote = remoteDir(folder, name, callback)
+            remote.makeDir()
+            val files = dir.listFiles() ?: continue
+            for (file in files) {
+                if (file.isFile && WebDavService(remote.url.toString() + encode(file.name), callback).putFile(file, true)) {
+                    count++
+                }
+            }
+        }
+        return count
+    }
+
+    /** Downloads the server's copies under [folder] (default "ruleData") into bookDir and rssDir; returns how many. */
+    suspend fun fetchFiles(folder: String?): Int {
+        val callback = BasicAuth(config)
+        var count = 0
+        for ((name, dir) in listOf("book" to bookDir, "rss" to rssDir)) {
+            for (resource in remoteDir(folder, name, callback).list()) {
+                resource.download(File(dir, resource.displayName).path, 0)
+                count++
+            }
+        }
+        return count
+    }
+
+    private fun remoteDir(folder: String?, name: String, callback: BasicAuth): WebDavService =
+        WebDavService(config.url.trimEnd('/') + "/" + encode(folder ?: "ruleData") + "/" + name + "/", callback)
+
+    private fun encode(name: String): String =
+        java.net.URLEncoder.encode(name, Charsets.UTF_8).replace("+", "%20")
+}
