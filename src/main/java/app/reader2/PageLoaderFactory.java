@@ -1,8 +1,8 @@
 package app.reader2;
 
-public final class PageLoaderFactory implements androidx.lifecycle.ViewModelProvider.Factory {
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final androidx.lifecycle.ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return new androidx.lifecycle.SavedStateHandlesVM();
+public final class PageLoaderFactory implements ContextProvider {
+    @Override // app.reader2.ContextProvider
+    public final PlaybackOutput createLoader(Kotlin.ClassRef modelClass, creationExtras.Extras extras) {
+        return new ContextAdapter();
     }
 }
