@@ -2,13 +2,16 @@ package app.fetch
 
 import app.webdav.BasicAuth
 import app.webdav.WebDavService
+import com.google.gson.Gson
 import java.io.File
+import uv.pn.tn.data.entities.BookProgress
 import uv.pn.tn.data.entities.Server
 
 /**
  * WebDAV backup of the rule data kept in files (the big rule variables under ruleData/book and
  * ruleData/rss, see [AppStorage]) on the server that [config] names: [listFiles] writes them to
- * the server, [fetchFiles] brings the server's copies back.
+ * the server, [fetchFiles] brings the server's copies back. [sync] keeps a book's reading position
+ * in step with the server's copy.
  */
 class Dispatchers(
     private val config: Server.WebDavConfig,
@@ -47,9 +50,36 @@ class Dispatchers(
         return count
     }
 
+    /**
+     * Reading-progress sync of one book through <[folder] (default "bookProgress")>/<name>_<author>.json:
+     * the further of [progress] and the server's copy (chapter, then position in it) is kept on
+     * the server and returned, for the reader to apply.
+     */
+    suspend fun sync(progress: BookProgress, folder: String?): BookProgress {
+        val callback = BasicAuth(config)
+        val dir = WebDavService(config.url.trimEnd('/') + "/" + encode(folder ?: "bookProgress") + "/", callback)
+        dir.makeDir()
+        val name = "${progress.name}_${progress.author}.json"
+        val file = WebDavService(dir.url.toString() + encode(name), callback)
+        if (dir.list().any { it.displayName == name }) {
+            val remote = gson.fromJson(String(file.read(), Charsets.UTF_8), BookProgress::class.java)
+            if (remote.durChapterIndex > progress.durChapterIndex ||
+                remote.durChapterIndex == progress.durChapterIndex && remote.durChapterPos > progress.durChapterPos
+            ) {
+                return remote
+            }
+        }
+        file.upload(gson.toJson(progress).toByteArray(Charsets.UTF_8), "application/json")
+        return progress
+    }
+
     private fun remoteDir(folder: String?, name: String, callback: BasicAuth): WebDavService =
         WebDavService(config.url.trimEnd('/') + "/" + encode(folder ?: "ruleData") + "/" + name + "/", callback)
 
     private fun encode(name: String): String =
         java.net.URLEncoder.encode(name, Charsets.UTF_8).replace("+", "%20")
+
+    private companion object {
+        val gson = Gson()
+    }
 }
