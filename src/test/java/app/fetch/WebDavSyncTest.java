@@ -12,9 +12,12 @@ import com.google.gson.Gson;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import uv.pn.tn.data.entities.BookProgress;
 import uv.pn.tn.data.entities.Server;
 
+@RunWith(RobolectricTestRunner.class)
 public class WebDavSyncTest {
     @Test
     public void ruleDataIsBackedUpToTheServerAndRestoredFromIt() throws Exception {

@@ -16,8 +16,11 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import rc.uh.webdav.WebDavException;
 
+@RunWith(RobolectricTestRunner.class)
 public class WebDavServiceTest {
     interface Call { Object run(kotlin.coroutines.Continuation c); }
 
