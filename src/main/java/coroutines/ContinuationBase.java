@@ -1,9 +1,8 @@
 package coroutines;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Kotlin's ContinuationImpl, the base of a suspend method's state. */
-public abstract class ContinuationBase extends ContinuationImpl {
+/** The continuation base (Kotlin's ContinuationImpl) under the name these lines import. */
+public abstract class ContinuationBase extends app.continuations.ContinuationBase {
     public ContinuationBase(Continuation completion) { super(completion); }
 }

@@ -12,8 +12,8 @@ public final class SyncContinuation extends ContinuationBase {
     public final Dispatchers owner;
 
     public SyncContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
         super(cont);
+        this.owner = d;
     }
 
     @Override
