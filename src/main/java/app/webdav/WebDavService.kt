@@ -28,7 +28,7 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
     val url: URL = URL(urlString)
 
     private val client: OkHttpClient by lazy {
-        baseClient.newBuilder().addInterceptor(AuthHeaderInterceptor(this)).build()
+        baseClient.newBuilder().addNetworkInterceptor(AuthHeaderInterceptor(this)).build()
     }
 
     /** The multistatus XML of a depth-1 PROPFIND: this resource and, for a folder, its members. */
