@@ -4,6 +4,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import javax.xml.parsers.DocumentBuilderFactory
@@ -97,6 +98,10 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
         if (!overwrite && exists()) return false
         return put(file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
     }
+
+    /** Puts an exported book [file] into this folder under its own name, replacing an older copy. */
+    suspend fun export(file: File): Boolean =
+        WebDavService(url.toString().trimEnd('/') + "/" + file.name.encodeUrlSegment(), authorization).putFile(file, true)
 
     /** Makes this folder; true when it is there afterwards (405: it was there already). */
     suspend fun makeDir(): Boolean = withContext(Dispatchers.IO) {
@@ -199,6 +204,8 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
             val nodes = element.getElementsByTagNameNS("DAV:", tag)
             return if (nodes.length == 0) null else nodes.item(0).textContent.trim()
         }
+
+        private fun String.encodeUrlSegment(): String = URLEncoder.encode(this, Charsets.UTF_8).replace("+", "%20")
 
         private fun decode(path: String): String = URLDecoder.decode(path, Charsets.UTF_8).trimEnd('/')
 

@@ -50,6 +50,11 @@ public class WebDavServiceTest {
             assertEquals(true, await(c -> b.putFile(local, false, c)));
             assertEquals(false, await(c -> b.putFile(local, false, c)));
 
+            File exported = new File(local.getParentFile(), "My Book.epub");
+            Files.write(exported.toPath(), "epub".getBytes(StandardCharsets.UTF_8));
+            assertEquals(true, await(c -> folder.export(exported, c)));
+            assertEquals(List.of("My Book.epub", "a.txt", "b.txt"), names(folder));
+            await(new WebDavService(server.url + "books/My%20Book.epub", auth)::delete);
             assertEquals(List.of("a.txt", "b.txt"), names(folder));
             for (Object r : (List<?>) await(folder::list)) {
                 WebDavResource resource = (WebDavResource) r;
