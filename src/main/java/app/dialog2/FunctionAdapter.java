@@ -19,6 +19,6 @@ public final class FunctionAdapter implements Function0 {
     @Override
     public final Object invoke() {
         WebDavResource resource = (WebDavResource) owner;
-        return URLDecoder.decode(resource.href, StandardCharsets.UTF_8);
+        return URLDecoder.decode(resource.href.replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 }

@@ -207,7 +207,7 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
 
         private fun String.encodeUrlSegment(): String = URLEncoder.encode(this, Charsets.UTF_8).replace("+", "%20")
 
-        private fun decode(path: String): String = URLDecoder.decode(path, Charsets.UTF_8).trimEnd('/')
+        private fun decode(path: String): String = URLDecoder.decode(path.replace("+", "%2B"), Charsets.UTF_8).trimEnd('/')
 
         private fun escape(text: String): String =
             text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
