@@ -1,6 +1,6 @@
 package app.epub;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 
 import app.adapters.ProgressListener;
@@ -10,8 +10,8 @@ import app.book.actions.BookAction;
 import app.codec.card.BottomNavigationBar;
 import app.codec.card.ItemSelectedListener;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import app.config.ArrayUtils;
+import app.config.ListUtils;
 
 import app.dispatch.ActionCoroutine;
 import app.dispatch.DispatchTask;
@@ -20,13 +20,13 @@ import app.fetch.BackgroundExecutors;
 
 import app.reader2.Identity;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListUpdateCallback;
+import app.ui.MenuState;
+import app.ui.RangeListener;
 import app.ui.binding.MainBinding;
 
 import app.video.output.FallbackPool;
 
-import uv.pn.tn.data.ApplicationHolder;
+import appcontext.AppContext;
 
 import bitmappool.RecyclingBitmapPool;
 import bitmappool.SizedBitmapPool;
@@ -35,12 +35,10 @@ import app.bookshelf2.BookshelfFragment;
 
 import catalog.CatalogFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
+import coroutines.Launcher;
+import coroutines.Task;
 
-import androidx.media3.decoder.CryptoConfig;
+import crypto.CryptoSettings;
 
 import epubmodel.EpubBook;
 import epubmodel.EpubMediaTypes;
@@ -51,6 +49,7 @@ import filter.FilterController;
 
 import grants.PermissionCallback;
 
+import handlers.ErrorHandler;
 
 import history.HistoryFragment;
 
@@ -58,14 +57,15 @@ import imageio.ByteReader;
 
 import imageload.ImageDataSource;
 
-import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import io.cursor.Callback;
 
 import lookup.LookupFragment;
 
 import main.MainActivity;
 
-import androidx.media3.common.C;
+import media.DrmSchemes;
 
+import menu.MenuCallbacks;
 
 import navigation.MainNavigationBar;
 
@@ -82,12 +82,12 @@ import queries.QueryBlock;
 
 import querytext.NavigationListener;
 
-import kotlin.reflect.KProperty;
+import reflect.PropertyRef;
 
-import app.delay.CoroutineTask;
-import app.delay.Callback;
+import request.RequestHandle;
+import request.SuccessHandler;
 
-import coroutine.ApplicationOwner;
+import requests.Requests;
 
 import search.SearchFragment;
 
@@ -100,14 +100,14 @@ import text.TextSource;
 
 import textbuffer.BufferedTextSource;
 
-import java.util.concurrent.ThreadFactory;
+import threads.NamedThreadFactory;
 
 import transition.BitmapSink;
 import transition.FadeImageTransition;
 import transition.ImageTransition;
 import transition.NoImageTransition;
 
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import webkitcompat.BoundaryReflection;
 
 import webview.FeatureHost;
 
@@ -122,7 +122,6 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.duoduo.books.novel.R;
 
 import java.io.BufferedOutputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -152,7 +151,7 @@ import org.xmlpull.v1.XmlSerializer;
  * the behaviour and {@link #target} holds the wrapped object.
  */
 public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, NavigationListener, ByteReader, FeatureHost,
-        ListUpdateCallback, MenuBuilder.Callback {
+        RangeListener, MenuCallbacks {
     /**
      * Fixed at construction. It decides which of the methods below apply and what type target must
      * have.
@@ -186,7 +185,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // End of file is an error only when nothing at all was read. A short read near the end
         // returns the partial count.
         if (total == 0 && read == -1) {
-            throw new EOFException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         }
         return total;
     }
@@ -199,11 +198,11 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         ((ExecutorService) executor).execute(new DispatchTask(this, 29, bitmap));
     }
 
-    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public void acquire(DrmSessionEventListener.EventDispatcher callback) {}
+    public void acquire(Callback callback) {}
 
     public boolean needsSecureDecoder(String mimeType) {
         return false;
@@ -230,14 +229,14 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     public void setRationale(int resId) {
         PermissionRequest request = (PermissionRequest) target;
-        request.rationale = ApplicationHolder.get().getString(resId);
+        request.rationale = AppContext.get().getString(resId);
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder builder) {}
 
     public UUID getSchemeUuid() {
-        return C.UUID_NIL;
+        return DrmSchemes.DEFAULT;
     }
 
     public int getState() {
@@ -278,28 +277,28 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
                     SearchViewModel viewModel = fragment.getViewModel();
                     FragmentAction onResult = new FragmentAction(fragment, 1);
                     FragmentAction onFailure = new FragmentAction(fragment, 2);
-                    CoroutineTask handle = ApplicationOwner.launch(viewModel, null, null,
+                    RequestHandle handle = Requests.launch(viewModel, null, null,
                             new BookAction(viewModel, keyword, null, 12), 31);
                     SuccessBlock successBlock = new SuccessBlock(onResult, null, 13);
-                    handle.onSuccess = new Callback(successBlock);
+                    handle.onSuccess = new SuccessHandler(successBlock);
                     ActionCoroutine errorBlock = new ActionCoroutine(onFailure, null, 24);
-                    handle.onError = new Callback(null, errorBlock);
+                    handle.onError = new ErrorHandler(null, errorBlock);
                     return true;
                 }
         }
     }
 
-    public void release(DrmSessionEventListener.EventDispatcher callback) {}
+    public void release(Callback callback) {}
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castTo(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
     }
 
@@ -342,15 +341,15 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
             MainBinding binding = activity.getBinding();
             int itemId = item.getItemId();
             if (itemId == R.id.menu_bookshelf) {
-                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, activity.bookshelfPage), false);
+                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, activity.bookshelfPage), false);
                 return true;
             }
             if (itemId == R.id.menu_discovery) {
-                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, 0), false);
+                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, 0), false);
                 return true;
             }
             if (itemId == R.id.menu_my_config) {
-                binding.viewPager.setCurrentItem(ArraysKt.indexOf(pages, activity.myConfigPage), false);
+                binding.viewPager.setCurrentItem(ArrayUtils.indexOf(pages, activity.myConfigPage), false);
             }
         }
         return true;
@@ -364,12 +363,12 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onInserted(int position, int count) {
-        ((RecyclerView.Adapter) target).notifyItemRangeInserted(position, count);
+        ((MenuState) target).observable.notifyRangeInserted(position, count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((RecyclerView.Adapter) target).notifyItemRangeRemoved(position, count);
+        ((MenuState) target).observable.notifyRangeRemoved(position, count);
     }
 
     @Override
@@ -384,7 +383,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
     public void permissions(String... permissions) {
         PermissionRequest request = (PermissionRequest) target;
         String[] copy = Arrays.copyOf(permissions, permissions.length);
-        request.permissions.addAll(CollectionsKt.listOf(Arrays.copyOf(copy, copy.length)));
+        request.permissions.addAll(ListUtils.listOf(Arrays.copyOf(copy, copy.length)));
     }
 
     public void enableForceDark() {
@@ -393,7 +392,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        ((RecyclerView.Adapter) target).notifyItemRangeChanged(position, count, payload);
+        ((MenuState) target).notifyRangeChanged(position, count, payload);
     }
 
     public void request() {
@@ -434,7 +433,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // Returns a value from 0 to 255. End of stream throws instead of returning -1.
         int read = ((InputStream) target).read();
         if (read == -1) {
-            throw new EOFException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         }
         return (short) read;
     }
@@ -459,11 +458,11 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
     }
 
-    public CryptoConfig getCryptoConfig() {
+    public CryptoSettings getCryptoConfig() {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat findFocusedNode(int focus) {
+    public NodeInfo findFocusedNode(int focus) {
         return null;
     }
 
@@ -590,15 +589,15 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
             case 10:
                 {
                     LookupFragment fragment = (LookupFragment) target;
-                    KProperty[] properties = LookupFragment.delegatedProperties;
-                    Job queryJob = fragment.queryJob;
+                    PropertyRef[] properties = LookupFragment.delegatedProperties;
+                    Task queryJob = fragment.queryJob;
                     // Cancels the previous lookup before launching a new one, so only the latest
                     // query's results reach the fragment.
                     if (queryJob != null) {
                         queryJob.cancel(null);
                     }
-                    fragment.queryJob = BuildersKt.launch(Identity.scopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new QueryBlock(query, fragment, null, 23));
+                    fragment.queryJob = Launcher.launch(Identity.scopeOf(fragment), null, null,
+                            new QueryBlock(query, fragment, null, 23), 3);
                     return;
                 }
             case 18:
@@ -618,7 +617,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((RecyclerView.Adapter) target).notifyItemMoved(fromPosition, toPosition);
+        ((MenuState) target).observable.notifyMoved(fromPosition, toPosition);
     }
 
     public void setCallback(PermissionCallback callback) {
@@ -686,7 +685,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         }
     }
 
-    public WrappedTarget(ThreadFactory threadFactory) {
+    public WrappedTarget(NamedThreadFactory threadFactory) {
         kind = 15;
         // There are no core threads and the pool is unbounded. The SynchronousQueue hands each
         // task straight to an idle thread or starts a new one, and idle threads end after 60

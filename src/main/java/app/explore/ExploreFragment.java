@@ -37,7 +37,7 @@ import app.ui.actions.FactorySupplier;
 import app.ui.actions.LazyOwnerSupplier;
 import app.ui.actions.OwnerSupplier;
 
-public final class ExploreFragment extends ViewAdapter {
+public class ExploreFragment extends ViewAdapter {
     public ExploreAdapter adapter;
     public RecyclerView recyclerView;
     public final ViewModelLazy viewModel;

@@ -11,12 +11,18 @@ import com.duoduo.books.novel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchCallback;
+import app.explore2.ExploreCallbacks;
 
 import app.book.actions.BookClickAction;
 
 public final class ExploreGridHolder extends RecyclerView.ViewHolder {
     public final CoverAdapter gridAdapter;
     public final SearchCallback onSearch;
+
+    /** The rows adapter hands on the callback it was built with, which is a SearchCallback. */
+    public ExploreGridHolder(View view, ExploreCallbacks onSearch) {
+        this(view, (SearchCallback) onSearch);
+    }
 
     public ExploreGridHolder(View view, SearchCallback onSearch) {
         super(view);

@@ -9,12 +9,18 @@ import com.duoduo.books.novel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchCallback;
+import app.explore2.ExploreCallbacks;
 
 import app.book.actions.BookClickAction;
 
 public final class ExploreListHolder extends RecyclerView.ViewHolder {
     public final VerticalCoverAdapter listAdapter;
     public final SearchCallback onSearch;
+
+    /** The rows adapter hands on the callback it was built with, which is a SearchCallback. */
+    public ExploreListHolder(View view, ExploreCallbacks onSearch) {
+        this(view, (SearchCallback) onSearch);
+    }
 
     public ExploreListHolder(View view, SearchCallback onSearch) {
         super(view);

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-public final class ExploreCallbacks implements Function4 {
+public class ExploreCallbacks implements Function4 {
     /**
      * Chooses the case in invoke; target must have the type that case casts to, or invoke throws
      * ClassCastException.

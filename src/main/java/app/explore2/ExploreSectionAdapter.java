@@ -22,7 +22,7 @@ import com.duoduo.books.novel.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ExploreSectionAdapter extends ListAdapter {
+public class ExploreSectionAdapter extends ListAdapter {
     /**
      * Shared diff rules that ListAdapter uses to compare submitted row lists.
      */

@@ -1,0 +1,7 @@
+package app.host;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The book-info screen. */
+public class ActivityHost extends AppCompatActivity {
+}

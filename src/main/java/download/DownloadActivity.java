@@ -1,0 +1,7 @@
+package download;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The downloads screen. */
+public class DownloadActivity extends AppCompatActivity {
+}
