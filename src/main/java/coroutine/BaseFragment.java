@@ -22,6 +22,10 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void onViewCreated(View view);
 
+    /** Starts watching what the page shows; nothing by default. Runs after {@link #onViewCreated(View)}. */
+    public void observeGroups() {
+    }
+
     /** Fills the options menu; nothing by default. */
     public void inflateMenu(Menu menu) {
     }
@@ -34,6 +38,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
+        observeGroups();
         requireActivity().addMenuProvider(new MenuProvider() {
             @Override
             public void onCreateMenu(Menu menu, MenuInflater menuInflater) {

@@ -145,4 +145,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     public abstract void onEmptyShelf();
 
     public abstract void showBooks(List list);
+
+    /** A second tap on the bookshelf item of the bottom bar. */
+    public abstract void onTabReselected();
 }

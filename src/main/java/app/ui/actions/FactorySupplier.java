@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 10: the view-model factory of the lazy owner, or the fragment's default factory when the
  * owner has none.
  */
-public final class FactorySupplier implements Function0 {
+public class FactorySupplier implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
     public final int kind;

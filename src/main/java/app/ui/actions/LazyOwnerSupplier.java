@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Reads the lazy view-model owner: kind 20 its ViewModelStore, kind 21 its default creation
  * extras (empty when it has no default factory).
  */
-public final class LazyOwnerSupplier implements Function0 {
+public class LazyOwnerSupplier implements Function0 {
     public final Lazy owner;
     public final int kind;
 
