@@ -1,0 +1,41 @@
+package app.bookshelf;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.recycler.base.BindingViewHolder;
+import app.ui.binding.BookshelfGridItemBinding;
+import app.widget.CoverImageView;
+
+import java.util.List;
+
+import uv.pn.tn.data.entities.Book;
+
+/** The shelf as a grid: a cover with the book's name under it. */
+public final class AppTheme extends BookshelfAdapterBase {
+    public final BookStore callback;
+
+    public AppTheme(Context context, BookStore callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public ViewBinding createBinding(ViewGroup parent) {
+        return BookshelfGridItemBinding.inflate(getInflater(), parent);
+    }
+
+    @Override
+    public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
+    }
+
+    @Override
+    public void bindItemWithPayloads(BindingViewHolder holder, ViewBinding binding, Object item, List payloads) {
+        BookshelfGridItemBinding cell = (BookshelfGridItemBinding) binding;
+        Book book = (Book) item;
+        cell.name.setText(book.getName());
+        CoverImageView.loadCover(cell.cover, book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
+    }
+}

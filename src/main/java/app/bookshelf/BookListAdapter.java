@@ -1,0 +1,42 @@
+package app.bookshelf;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.recycler.base.BindingViewHolder;
+import app.ui.binding.BookshelfListBinding;
+import app.widget.CoverImageView;
+
+import java.util.List;
+
+import uv.pn.tn.data.entities.Book;
+
+/** The shelf as a list: cover, name and author per row. */
+public final class BookListAdapter extends BookshelfAdapterBase {
+    public final BookStore callback;
+
+    public BookListAdapter(Context context, BookStore callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public ViewBinding createBinding(ViewGroup parent) {
+        return BookshelfListBinding.inflate(getInflater(), parent);
+    }
+
+    @Override
+    public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
+    }
+
+    @Override
+    public void bindItemWithPayloads(BindingViewHolder holder, ViewBinding binding, Object item, List payloads) {
+        BookshelfListBinding row = (BookshelfListBinding) binding;
+        Book book = (Book) item;
+        row.nameText.setText(book.getName());
+        row.authorText.setText(book.getAuthor());
+        CoverImageView.loadCover(row.coverImage, book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
+    }
+}

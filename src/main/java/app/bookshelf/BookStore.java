@@ -1,0 +1,92 @@
+package app.bookshelf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.bookshelf2.BookshelfFragment;
+import app.coroutines.ClickTracker;
+import app.host.ActivityHost;
+import app.ui.binding.SwipeRefreshBinding;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.duoduo.books.novel.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import uv.pn.tn.data.entities.Book;
+
+/**
+ * The bookshelf page: the shelf's books as a grid or a list (setting "bookshelfLayout": 0 list,
+ * else grid), or, with none, a message and a button that goes to the discovery page.
+ */
+public final class BookStore extends BookshelfFragment {
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(BookStore.class, "binding", "getBinding()Lapp/ui/binding/SwipeRefreshBinding;", 0))};
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new BookshelfBinder());
+    public BookshelfAdapterBase adapter;
+
+    public BookStore() {
+        super(R.layout.f_bookshelf);
+    }
+
+    public SwipeRefreshBinding getBinding() {
+        return (SwipeRefreshBinding) bindingProperty.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        SwipeRefreshBinding binding = getBinding();
+        if (ClickTracker.getInt(0, requireContext(), "bookshelfLayout") == 0) {
+            binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            adapter = new BookListAdapter(requireContext(), this);
+        } else {
+            binding.listView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            adapter = new AppTheme(requireContext(), this);
+        }
+        binding.listView.setAdapter(adapter);
+        binding.emptyText.setOnClickListener(new PlayerControlListener(0));
+        observeBooks();
+    }
+
+    @Override
+    public void onShelfReady() {
+        getBinding().contentLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onEmptyShelf() {
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showBooks(List list) {
+        adapter.submitList(list);
+        if (list.isEmpty()) {
+            onEmptyShelf();
+        } else {
+            onShelfReady();
+        }
+    }
+
+    @Override
+    public void onTabReselected() {
+        getBinding().listView.scrollToPosition(0);
+    }
+
+    /** Opens the book's info screen. */
+    public void onBookLongClick(Book book) {
+        Intent intent = new Intent(requireContext(), ActivityHost.class);
+        intent.putExtra("name", book.getName());
+        intent.putExtra("author", book.getAuthor());
+        intent.putExtra("bookUrl", book.getBookUrl());
+        startActivity(intent);
+    }
+}
