@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CoverImageView;
+import cover.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
 import reader.ProgressOverlay;
 
-import labels.BadgeView;
+import text.BadgeView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * Holds the views of one bookshelf grid cell; getRoot returns the ConstraintLayout root.

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.data.TitleBar;
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import controls.StatsView;
+import app.view.StatsView;
 
 import app.widget.LoadingIndicator;
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewBinding;
 
-public final class MenuGridBinding implements ViewBinding {
+public class MenuGridBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
