@@ -7,11 +7,11 @@
  */
 package app.explore2;
 
-import app.delay.CoroutineTask;
+import app.delay.Job;
 import app.dispatch.SuspendAction;
 import app.explore.ExploreSectionFragment;
-import app.coroutines.Splitter;
-import app.delay.Callback;
+import app.sqlite.Helpers;
+import async.Callback;
 import constants.Constants;
 import coroutine.ApplicationOwner;
 import program.QueryWrapper;
@@ -60,13 +60,13 @@ public class ExploreCallbacks implements Function4 {
                         // The timestamp moves only on accepted requests: with the last one at
                         // 10000 ms, a click at 10800 is dropped and one at 11000 goes ahead.
                         viewModel.lastRequestTime = currentTimeMillis;
-                        CoroutineTask previousJob = viewModel.loadJob;
+                        Job previousJob = viewModel.loadJob;
                         if (previousJob != null) {
                             // Cancelling first means only the newest lookup can deliver its
                             // success or error callback.
-                            CoroutineTask.cancel(previousJob);
+                            Job.cancel(previousJob);
                         }
-                        CoroutineTask job = ApplicationOwner.execute(viewModel, null, null,
+                        Job job = ApplicationOwner.execute(viewModel, null, null,
                                 new BookLookupBlock(bookUrl, name, author, bookInfoUrl, null, 0), 31);
                         ViewModelTask successTask = new ViewModelTask(viewModel, bookInfoUrl, null, 1);
                         job.onSuccess = new Callback(null, successTask);
@@ -79,7 +79,7 @@ public class ExploreCallbacks implements Function4 {
                     // When bookUrl is null or blank, no job starts and name is shown as a toast
                     // instead.
                     int code = Constants.code;
-                    Splitter.showToast(viewModel.getContext(), name);
+                    Helpers.toast(viewModel.getContext(), name);
                 }
                 return unit;
             }
