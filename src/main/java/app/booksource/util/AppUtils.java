@@ -651,6 +651,11 @@ public abstract class AppUtils {
         return "";
     }
 
+    /** The tint of the my-config page's icons: the primary text colour of a light or dark page. */
+    public static final int iconTint(Context context, boolean isLight) {
+        return getPrimaryTextColor(context, isLight);
+    }
+
     public static final int getPrimaryTextColor(Context context, boolean isLight) {
         if (isLight) {
             return context.getColor(R.color.md_light_primary_text);
