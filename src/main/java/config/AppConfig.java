@@ -1,6 +1,6 @@
 package config;
 
-import app.coroutines.ClickTracker;
+import androidx.preference.PreferenceManager;
 
 import uv.pn.tn.data.ApplicationHolder;
 
@@ -12,10 +12,10 @@ public final class AppConfig {
     }
 
     public static boolean isNightTheme() {
-        return ClickTracker.getBoolean(ApplicationHolder.getContext(), "isNightTheme", false);
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).getBoolean("isNightTheme", false);
     }
 
     public static void setNightTheme(boolean night) {
-        ClickTracker.putPrefBoolean(ApplicationHolder.getContext(), "isNightTheme", night);
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().putBoolean("isNightTheme", night).apply();
     }
 }

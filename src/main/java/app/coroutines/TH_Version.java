@@ -2,13 +2,15 @@ package app.coroutines;
 
 import android.content.Context;
 
-/** Preference reads under the name the explore covers use. */
+import androidx.preference.PreferenceManager;
+
+/** A setting of the default preferences, under the name the explore covers use. */
 public final class TH_Version {
 
     private TH_Version() {
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return ClickTracker.getBoolean(context, key, defValue);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 }
