@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bookshelf2.BookshelfFragment;
-import app.coroutines.ClickTracker;
 import app.host.ActivityHost;
 import app.ui.binding.SwipeRefreshBinding;
 
@@ -44,7 +44,7 @@ public final class BookStore extends BookshelfFragment {
     @Override
     public void onViewCreated(View view) {
         SwipeRefreshBinding binding = getBinding();
-        if (ClickTracker.getInt(0, requireContext(), "bookshelfLayout") == 0) {
+        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("bookshelfLayout", 0) == 0) {
             binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
             adapter = new BookListAdapter(requireContext(), this);
         } else {

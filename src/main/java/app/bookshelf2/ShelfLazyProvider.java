@@ -1,10 +1,10 @@
 package app.bookshelf2;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
-public final class ShelfLazyProvider extends Lambda<Object> implements Function0<Object> {
+public final class ShelfLazyProvider extends LambdaBase implements Producer {
     public final int kind;
 
     public final BookshelfFragment owner;
@@ -20,7 +20,7 @@ public final class ShelfLazyProvider extends Lambda<Object> implements Function0
      * other kind returns the fragment.
      */
     @Override 
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 return owner.requireActivity().getViewModelStore();
