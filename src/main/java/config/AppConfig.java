@@ -1,0 +1,21 @@
+package config;
+
+import androidx.preference.PreferenceManager;
+
+import uv.pn.tn.data.ApplicationHolder;
+
+/** App settings kept in the default preferences. */
+public final class AppConfig {
+    public static final AppConfig INSTANCE = new AppConfig();
+
+    private AppConfig() {
+    }
+
+    public static boolean isNightTheme() {
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).getBoolean("isNightTheme", false);
+    }
+
+    public static void setNightTheme(boolean night) {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().putBoolean("isNightTheme", night).apply();
+    }
+}
