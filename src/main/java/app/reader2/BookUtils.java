@@ -301,6 +301,8 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
         return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
+    public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException { return getPackageSignatures(packageManager, packageName); }
+
     /**
      * Reads through getBookCache, so asking for a different or changed book replaces the shared
      * cache first.

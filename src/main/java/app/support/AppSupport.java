@@ -386,6 +386,10 @@ public abstract class AppSupport {
 		return u1 == u2 || Character.toLowerCase(u1) == Character.toLowerCase(u2);
 	}
 
+	public static void logError(Throwable e) {
+		Log.e("AppSupport", String.valueOf(e.getMessage()), e);
+	}
+
 	// Rethrows any throwable without declaring it.
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		// The unchecked cast is erased, so any Throwable passes through undeclared. The return

@@ -1,0 +1,5 @@
+package Kotlin2;
+
+/** The companion of the backup-location files (StorageState.rootValue). */
+public final class ValueHolder {
+}

@@ -1,0 +1,5 @@
+package backup;
+
+public enum StorageMode {
+    DEFAULT
+}

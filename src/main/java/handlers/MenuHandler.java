@@ -1,0 +1,5 @@
+package handlers;
+
+/** AppCompat's ActionMode under the name the lines use. */
+public abstract class MenuHandler extends androidx.appcompat.view.ActionMode {
+}
