@@ -2,7 +2,7 @@ package ranges;
 
 import kotlin.ranges.IntProgression;
 
-/** Kotlin's int progression with its bounds as fields. */
+/** Kotlin's int progression with its bounds as fields; it prints as first..last like Kotlin's IntRange. */
 public class IntRange extends IntProgression {
     public final int first;
     public final int last;
@@ -11,11 +11,6 @@ public class IntRange extends IntProgression {
         super(start, endInclusive, step);
         this.first = getFirst();
         this.last = getLast();
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return first > last;
     }
 
     @Override
