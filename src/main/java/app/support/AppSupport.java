@@ -321,6 +321,31 @@ public abstract class AppSupport {
 		}
 	}
 
+	/** The named event of the app's event bus, under the name the player's loop posts through. */
+	public static com.jeremyliao.liveeventbus.core.Observable<Object> channel(String name) {
+		return com.jeremyliao.liveeventbus.LiveEventBus.get(name);
+	}
+
+	/** Logs a throwable that was caught and is not passed on. */
+	public static void logError(Throwable e) {
+		Log.e("AppSupport", String.valueOf(e.getMessage()), e);
+	}
+
+	/** Density-independent pixels to pixels. */
+	public static float dp(int dp) {
+		return ClickTracker.dpToPx(dp);
+	}
+
+	/** Stores the user agent under the key in the default preferences. */
+	public static void putUserAgent(androidx.fragment.app.Fragment host, String key, String userAgent) {
+		ClickTracker.putFragmentPref(host, key, userAgent);
+	}
+
+	/** Removes the stored user agent, so the default one applies again. */
+	public static void removeUserAgent(androidx.fragment.app.Fragment host, String key) {
+		ClickTracker.removePref(host.requireContext(), key);
+	}
+
 	public static final ConfigHolder createFailure(Throwable exception) {
 		Preconditions.checkParameterNotNull(exception, "exception");
 		return new ConfigHolder(exception);

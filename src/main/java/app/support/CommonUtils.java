@@ -279,6 +279,11 @@ public abstract class CommonUtils {
         }
     }
 
+    /** Tells the screens that watch the "sourceChanged" event that a source was removed. */
+    public static void notifySourceChanged() {
+        AppSupport.channel("sourceChanged").post(Boolean.TRUE);
+    }
+
     public static int resolveViewColor(View view, int themeId) {
         Context context = view.getContext();
         TypedValue att = AppUtils.requireThemeAttribute(themeId, view.getContext(), view.getClass().getCanonicalName());

@@ -767,4 +767,29 @@ public abstract class AppUtils {
         }
         return builder.toString();
     }
+
+    public static final int getBackgroundColor(Fragment fragment) {
+        return getBackgroundColor(fragment.requireContext());
+    }
+
+    /**
+     * The background colour of a dialog's bar; the same colour getBackgroundColor gives.
+     */
+    public static final int getSurfaceColor(Fragment fragment) {
+        return getBackgroundColor(fragment.requireContext());
+    }
+
+    /**
+     * Text colour on the primary colour: the primary text colour of the light or dark palette.
+     */
+    public static final int getTextColorOnPrimary(Context context, boolean isLight) {
+        return getPrimaryTextColor(context, isLight);
+    }
+
+    /**
+     * Secondary text colour of the light or dark palette.
+     */
+    public static final int getTextColorForTheme(Context context, boolean isLight) {
+        return getSecondaryTextColor(context, isLight);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.coroutines
 
 import app.book.source.ChapterContentLoader
@@ -81,4 +83,5 @@ suspend fun FeedOperations.fetchChaptersInTransaction(
     } finally {
         observedTables.release(uid)
     }
+    throw IllegalStateException("The table updates ended")
 }
