@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Developer tool: finds the largest set of sources that compiles together and writes the rest, each with the
 first error it had, to build/left-out.txt. It starts from every file under src/main/java and stubs/ (or, with
---keep, from the list as it stands), runs `mvn compile`, leaves out each file with a compile error, and repeats
-until the build is clean. Lines of the list under '# kept out' (files that stay out for good) are kept."""
+--keep, from the list as it stands), runs `mvn clean compile` (so no stale class hides an error), leaves out each
+file with a compile error, and repeats until the build is clean. Lines of the list under '# kept out' (files that stay out for good) are kept."""
 import os, re, subprocess, sys
 
 os.chdir(os.path.dirname(os.path.abspath(__file__)) + '/..')
@@ -39,7 +39,7 @@ def write():
 
 for step in range(1, 200):
     write()
-    r = subprocess.run(['mvn', '-B', 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', 'clean', 'compile'], capture_output=True, text=True)
     found = {}
     for m in re.finditer(r'^\[ERROR\] (/\S+/target/src/\S+?\.(?:kt|java))(?::\[\d+,\d+\]|: \(\d+, \d+\)) (.*)\n(?:\s+symbol:\s+(.*))?', r.stdout, re.M):
         f = original(m.group(1))

@@ -326,11 +326,6 @@ public abstract class AppSupport {
 		return com.jeremyliao.liveeventbus.LiveEventBus.get(name);
 	}
 
-	/** Logs a throwable that was caught and is not passed on. */
-	public static void logError(Throwable e) {
-		Log.e("AppSupport", String.valueOf(e.getMessage()), e);
-	}
-
 	/** Density-independent pixels to pixels. */
 	public static float dp(int dp) {
 		return ClickTracker.dpToPx(dp);
