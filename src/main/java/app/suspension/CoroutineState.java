@@ -1,0 +1,9 @@
+package app.suspension;
+
+/** Kotlin's marker of a suspended call under the name these lines import. */
+public final class CoroutineState {
+    public static final Object COROUTINE_SUSPENDED = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    private CoroutineState() {
+    }
+}

@@ -1,0 +1,8 @@
+package coroutine;
+
+import kotlin.coroutines.Continuation;
+
+/** Kotlin's SuspendLambda under the name these lines import. */
+public abstract class SuspendLambda extends app.suspend.SuspendBlock {
+    public SuspendLambda(int arity, Continuation completion) { super(arity, completion); }
+}

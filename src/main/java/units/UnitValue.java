@@ -1,0 +1,9 @@
+package units;
+
+/** The unit result (Kotlin2.UnitValue) under the name these lines import. */
+public final class UnitValue extends Kotlin2.UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}

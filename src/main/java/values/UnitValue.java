@@ -1,0 +1,9 @@
+package values;
+
+/** The unit result (Kotlin2.UnitValue) under the name these lines import. */
+public final class UnitValue extends Kotlin2.UnitValue {
+    public static final UnitValue unit = new UnitValue();
+
+    private UnitValue() {
+    }
+}
