@@ -1,0 +1,5 @@
+package images;
+
+/** Where an image named by a key is read from. */
+public interface ImageSource {
+}

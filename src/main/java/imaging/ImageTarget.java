@@ -1,0 +1,5 @@
+package imaging;
+
+/** What a decoded bitmap is handed to. */
+public interface ImageTarget {
+}

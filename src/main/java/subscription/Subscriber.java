@@ -1,0 +1,6 @@
+package subscription;
+
+/** Takes what it is subscribed to. */
+public interface Subscriber {
+    void subscribe(Object value);
+}
