@@ -1,7 +1,7 @@
 package Kotlin;
 
-/** Kotlin's lambda base class under the name the indexed providers use. */
-public abstract class BaseLambda extends runtime.LambdaBase {
+/** Kotlin's lambda base class under the name the indexed providers use; its result type is Object, as theirs is. */
+public abstract class BaseLambda extends kotlin.jvm.internal.Lambda<Object> {
 
     public BaseLambda(int arity) {
         super(arity);
