@@ -3,18 +3,37 @@ package app.adapters;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import app.book.detail.BookDetailScreen;
+import app.data.DatabaseHolder;
 import uv.pn.tn.data.entities.Bookmark;
 import uv.pn.tn.data.entities.Cache;
 import uv.pn.tn.data.entities.RuleSub;
 
 /**
  * Insert adapter: kind 11 inserts rule subscriptions, 13 cache entries, the other kinds bookmarks.
+ * Made with a book detail screen it is that screen's "add to bookshelf?" answer: kind 0 (yes) saves
+ * the screen's book, and either answer closes the screen.
  */
-public final class BookmarkWriter extends EntityInsertAdapter<Object> {
+public final class BookmarkWriter extends EntityInsertAdapter<Object> implements Dispatcher.Action {
     public final int kind;
+    public final BookDetailScreen screen;
 
     public BookmarkWriter(int kind) {
+        this(null, kind);
+    }
+
+    public BookmarkWriter(BookDetailScreen screen, int kind) {
+        this.screen = screen;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        if (kind == 0) {
+            DatabaseHolder.database().getBookDao().insertBooks(screen.book);
+        }
+        screen.finish();
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

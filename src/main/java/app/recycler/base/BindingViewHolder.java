@@ -14,4 +14,9 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
     }
+
+    /** The holder's position in its adapter now, or NO_POSITION (-1) while it has none. */
+    public final int currentPosition() {
+        return getBindingAdapterPosition();
+    }
 }

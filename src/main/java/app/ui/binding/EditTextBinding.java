@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,10 @@ public final class EditTextBinding implements bind.LayoutBinding {
         this.rootType = rootType;
         this.rootGroup = rootGroup;
         this.editView = editView;
+    }
+
+    public static EditTextBinding inflate(Context context) {
+        return inflate(LayoutInflater.from(context));
     }
 
     public static EditTextBinding inflate(LayoutInflater inflater) {

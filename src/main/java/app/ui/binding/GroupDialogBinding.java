@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,10 @@ public final class GroupDialogBinding implements ViewBinding {
         this.inputLayout = inputLayout;
         this.title = (InputLayout) inputLayout;
         this.editTextView = (EditTextView) editView;
+    }
+
+    public static GroupDialogBinding inflate(Context context) {
+        return inflate(LayoutInflater.from(context));
     }
 
     /**

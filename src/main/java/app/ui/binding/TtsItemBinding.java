@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,10 @@ public final class TtsItemBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static TtsItemBinding inflate(Context context, ViewGroup root) {
+        return inflate(LayoutInflater.from(context), root);
     }
 
     /**
