@@ -47,24 +47,6 @@ public final class SourceTask {
     }
 
     /**
-     * Kind 11 as a query: the distinct non-blank group fields of the book sources (one field may
-     * list several groups).
-     */
-    @Override
-    public Object invoke(Object connection) {
-        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("select distinct bookSourceGroup from book_sources where trim(bookSourceGroup) <> ''");
-        try {
-            List<String> groups = new ArrayList<>();
-            while (statement.step()) {
-                groups.add(statement.getText(0));
-            }
-            return groups;
-        } finally {
-            statement.close();
-        }
-    }
-
-    /**
      * Both lists are read by index, so `valueList` must be at least as long as `positionList`, and
      * a null entry fails on unboxing.
      */

@@ -65,6 +65,11 @@ public final class ClickAction implements DialogInterface.OnClickListener {
       this.target = context;
    }
 
+   public ClickAction(ContinuationFunction target, int id) {
+      this.id = id;
+      this.target = target;
+   }
+
    /**
     * The target's type must match the id, or the cast in onClick fails.
     */

@@ -69,6 +69,10 @@ public final class DialogBuilder {
       params.negativeListener = clickListener;
    }
 
+   public final void setNoButton() {
+      setNoButton(null);
+   }
+
    public final void setOkButton(Action listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
       DialogParams params = (DialogParams) this.builder.params;
@@ -126,6 +130,15 @@ public final class DialogBuilder {
       DialogParams params = (DialogParams) this.builder.params;
       params.items = sequences;
       params.itemsListener = clickAction;
+   }
+
+   public final void setItems(List items, ContinuationFunction lambda) {
+      setListItemsWithIndex(items, lambda);
+   }
+
+   /** The state the setters write into. */
+   public final DialogState getAlertBuilder() {
+      return builder;
    }
 
    public final AppDialog show() {

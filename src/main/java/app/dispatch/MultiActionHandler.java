@@ -476,4 +476,8 @@ public final class MultiActionHandler implements ExtractorSet, EditTextSetup, Pi
         }
         return constructor;
     }
+
+    public final Constructor findExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return getConstructor();
+    }
 }

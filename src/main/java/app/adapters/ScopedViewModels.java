@@ -1,0 +1,5 @@
+package app.adapters;
+
+/** The scope that item handlers work in. */
+public class ScopedViewModels {
+}

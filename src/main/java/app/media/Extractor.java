@@ -1,0 +1,5 @@
+package app.media;
+
+/** media3's extractor. */
+public interface Extractor extends androidx.media3.extractor.Extractor {
+}

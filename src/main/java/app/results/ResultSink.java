@@ -1,0 +1,5 @@
+package app.results;
+
+/** Where a task's result goes. */
+public class ResultSink {
+}

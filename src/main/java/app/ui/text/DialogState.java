@@ -1,0 +1,55 @@
+package app.ui.text;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import alert.AppDialog;
+import alert.DialogParams;
+
+/**
+ * The params a dialog builder's setters write, and the dialog made from them. Items show as a
+ * list in place of a custom view; a tapped item calls the items listener and closes the dialog.
+ */
+public final class DialogState {
+    public final Object params;
+
+    public DialogState(Context context) {
+        this.params = new DialogParams(context);
+    }
+
+    public AppDialog create() {
+        DialogParams p = (DialogParams) params;
+        AppDialog dialog = new AppDialog(p.context);
+        dialog.setTitle(p.title);
+        if (p.message != null) {
+            dialog.setMessage(p.message);
+        }
+        if (p.positiveText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.positiveText, p.positiveListener);
+        }
+        if (p.negativeText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        }
+        if (p.items != null) {
+            ListView list = new ListView(p.context);
+            list.setAdapter(new ArrayAdapter<>(p.context, android.R.layout.simple_list_item_1, p.items));
+            list.setOnItemClickListener((parent, view, position, id) -> {
+                if (p.itemsListener != null) {
+                    p.itemsListener.onClick(dialog, position);
+                }
+                dialog.dismiss();
+            });
+            dialog.setView(list);
+        } else if (p.view != null) {
+            dialog.setView(p.view);
+        } else if (p.viewLayoutResId != 0) {
+            dialog.setView(LayoutInflater.from(p.context).inflate(p.viewLayoutResId, null));
+        }
+        dialog.setOnCancelListener(p.onCancelListener);
+        dialog.setOnDismissListener(p.onDismissListener);
+        return dialog;
+    }
+}
