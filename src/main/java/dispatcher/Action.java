@@ -1,5 +1,16 @@
 package dispatcher;
 
-/** The one-argument function (Dispatcher.Action) under the name these callers import. */
+/**
+ * The one-argument function (Dispatcher.Action) under the name these callers import. Implementers
+ * give either invoke or call; each forwards to the other.
+ */
 public interface Action extends Dispatcher.Action {
+    @Override
+    default Object invoke(Object value) {
+        return call(value);
+    }
+
+    default Object call(Object value) {
+        return invoke(value);
+    }
 }

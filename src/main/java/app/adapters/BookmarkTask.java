@@ -1,10 +1,10 @@
 package app.adapters;
 
+import dispatcher.Action;
 import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
 import uv.pn.tn.data.entities.Bookmark;
 
-public final class BookmarkTask implements Function1 {
+public final class BookmarkTask implements Action {
     public final int mode;
     public final ProgressHolder daoProvider;
     public final Bookmark[] bookmarks;
@@ -16,7 +16,7 @@ public final class BookmarkTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object call(Object obj) {
         // Mode 0 hands the rows to the DAO held in extra, and every other mode value goes to the
         // writer in secondary. The argument must be a SqlConnection, and the result is always
         // null.

@@ -5,30 +5,46 @@
  */
 package app.sqlite;
 
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
-import com.bumptech.glide.manager.RequestTracker;
+import app.registry.Listener;
+import app.registry.Registry;
+import app.statement.TrackedStatement;
+import app.util.ValueUtil;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public final class StatementRegistry implements ConnectivityListener {
+public final class StatementRegistry implements Listener {
 
-    public final RequestManager lock;
+    public final ScreenPresenter lock;
 
-    public final RequestTracker registry;
+    public final Registry registry;
 
-    public StatementRegistry(RequestManager lock, RequestTracker registry) {
+    public StatementRegistry(ScreenPresenter lock, Registry registry) {
         this.lock = lock;
         this.registry = registry;
     }
 
     @Override
-    public final void onConnectivityChanged(boolean serviceInBackground) {
+    public final void onInvalidated(boolean serviceInBackground) {
         if (serviceInBackground) {
             synchronized (lock) {
-                // Each idle statement is cleared, then parked under strictMode or restarted at once.
-                this.registry.restartRequests();
+                Registry registry = this.registry;
+                // The loop runs over a copy of the set, so changes that clear or discard make to
+                // the live set cannot disturb the iteration.
+                for (Object item : ValueUtil.copyToList((Set) registry.statements)) {
+                    TrackedStatement statement = (TrackedStatement) item;
+                    // Closed and in-use statements are left alone. Each other statement is
+                    // cleared, then parked in discarded under strictMode or discarded at once
+                    // otherwise.
+                    if (statement.isClosed() || statement.isInUse()) continue;
+                    statement.clear();
+                    if (registry.strictMode) {
+                        ((HashSet) registry.discarded).add(statement);
+                    }
+                    else {
+                        statement.discard();
+                    }
+                }
             }
         }
     }
