@@ -185,7 +185,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // End of file is an error only when nothing at all was read. A short read near the end
         // returns the partial count.
         if (total == 0 && read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new java.io.EOFException();
         }
         return total;
     }
@@ -433,7 +433,7 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
         // Returns a value from 0 to 255. End of stream throws instead of returning -1.
         int read = ((InputStream) target).read();
         if (read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new java.io.EOFException();
         }
         return (short) read;
     }

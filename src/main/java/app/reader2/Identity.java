@@ -1,5 +1,8 @@
 package app.reader2;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +23,8 @@ import org.commonmark.node.IndentedCodeBlock;
 import org.commonmark.node.ListBlock;
 import org.commonmark.node.ThematicBreak;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** commonmark's core block types and the parser factory of each. */
 public final class Identity {
     public static final Set<Class<? extends org.commonmark.node.Block>> coreTypes = DocumentParser.getDefaultBlockParserTypes();
@@ -37,5 +42,10 @@ public final class Identity {
     }
 
     private Identity() {
+    }
+
+    /** The owner's lifecycle coroutine scope. */
+    public static CoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -1,0 +1,5 @@
+package grants;
+
+/** Told the outcome of a permission request. */
+public interface PermissionCallback {
+}

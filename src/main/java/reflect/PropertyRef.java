@@ -1,0 +1,10 @@
+package reflect;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/** Kotlin's reference to a delegated property, as a delegate's getValue takes it. */
+public class PropertyRef extends PropertyReference1Impl {
+    public PropertyRef(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

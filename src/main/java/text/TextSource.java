@@ -1,0 +1,5 @@
+package text;
+
+/** A source of text that may hold some of it back until it is read. */
+public interface TextSource {
+}

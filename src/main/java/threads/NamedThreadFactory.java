@@ -1,0 +1,7 @@
+package threads;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Makes the threads of an executor. */
+public interface NamedThreadFactory extends ThreadFactory {
+}
