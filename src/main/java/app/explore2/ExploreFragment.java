@@ -11,13 +11,14 @@ import app.coroutines.ActivityNavigator;
 import app.dispatch.BindingFactory;
 import app.dispatch.BoundLambda;
 import app.dispatch.MultiActionHandler;
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import app.sqlite.Helpers;
+import app.support.CommonUtils;
 import app.ui.actions.ActionCallback;
 import app.ui.binding.TabPagerBinding;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 import config.ThemeConfig;
 import coroutine.BaseFragment;
-import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import delegate.ViewBindingDelegate;
 import page.PositionHolder;
 
 import android.os.BaseBundle;
@@ -31,14 +32,11 @@ import com.duoduo.books.novel.R;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.functions.Function1;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -49,7 +47,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
      * to the binding delegate.
      */
     public static final KProperty[] PROPERTIES;
-    public final ViewBindingProperty viewBindingDelegate;
+    public final ViewBindingDelegate viewBindingDelegate;
     /**
      * The size of this list is the tab count in ExploreTitleAdapter.getCount, and entry i is the
      * label of tab i.
@@ -58,7 +56,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
     /**
      * Lazy holder whose value is cast to ExplorePagerAdapter when it is attached to the pager.
      */
-    public final Lazy adapter;
+    public final ooIlo1OOolI.oIlo1O1olo_2 adapter;
 
     static {
         KProperty[] kPropertyArray = {Reflection.property1(
@@ -70,13 +68,13 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
         super(R.layout.f_explore);
         // view model delegate; its result is not kept
         ActionCallback ownerProducer = new ActionCallback(this, 21);
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionCallback(ownerProducer, 22));
+        CommonUtils.createAction(LazyThreadSafetyMode.NONE, new ActionCallback(ownerProducer, 22));
         Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
-        this.viewBindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1) new BindingFactory(13));
+        this.viewBindingDelegate = Helpers.viewBinding(this, new BindingFactory(13));
         // Three fixed titles; list order is tab order.
-        this.tabTitles = CollectionsKt.listOf(new String[]{"精选", "男生", "女生"});
+        this.tabTitles = ListUtils.asList(new String[]{"精选", "男生", "女生"});
         BoundLambda adapterInitializer = new BoundLambda(this, 11);
-        this.adapter = LazyKt.lazy(adapterInitializer);
+        this.adapter = new ooIlo1OOolI.oIlo1O1olo_2(adapterInitializer);
     }
 
     public final TabPagerBinding getBinding() {

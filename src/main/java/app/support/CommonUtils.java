@@ -63,6 +63,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.Protocol;
 
@@ -530,6 +534,11 @@ public abstract class CommonUtils {
             }
         }
         return end;
+    }
+
+    /** Kotlin's lazy value in the given thread-safety mode. */
+    public static Lazy createAction(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
     public static ActionFactory createAction(ActionType actionType, LoadTask task) {

@@ -7,19 +7,20 @@ import coroutines.ToastUtil;
 import coroutines.ViewVisibility;
 import callback.DialogCallback;
 import app.dialog.DialogBuilder;
-import app.ui.binding.MenuGridBinding;
-import androidx.core.view.ViewCompat;
+import databinding.FSettingMineBinding;
+import compat.ViewCache;
+import compat.ViewSupport;
 import config.AppConfig;
-import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import delegate.BindingDelegate;
 import listener.LayoutListener;
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import viewbinding.BindingDelegates;
 
-import coroutine.BaseFragment;
+import coroutine.ButtonAction;
 
 import page.TimeoutBlock;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflect.PropertyRef;
+import reflect.ReflectionSupport;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,14 +45,13 @@ import com.duoduo.books.novel.R;
 
 import java.util.WeakHashMap;
 
-import kotlin.reflect.KProperty;
-import kotlin.jvm.functions.Function1;
+import property.Cell;
 
 import app.ui.theme.config.ThemeConfig;
 
-public final class MineSettingsFragment extends BaseFragment implements TimeoutBlock, View.OnClickListener {
-    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, (Function1) new ViewBindingFactory(24));
-    public static final KProperty[] bindingDelegates;
+public final class MineSettingsFragment extends ButtonAction implements TimeoutBlock, View.OnClickListener {
+    public final BindingDelegate bindingProperty = BindingDelegates.viewBinding(this, new ViewBindingFactory(24));
+    public static final Cell[] bindingDelegates;
 
     public MineSettingsFragment() {
         super(R.layout.f_setting_mine);
@@ -61,9 +61,9 @@ public final class MineSettingsFragment extends BaseFragment implements TimeoutB
      * Reads the binding through the delegate using the property reference built in the static
      * block, so bindingDelegates must be filled before this runs.
      */
-    public final MenuGridBinding getBinding() {
-        KProperty delegate = bindingDelegates[0];
-        return (MenuGridBinding) bindingProperty.getValue(this, delegate);
+    public final FSettingMineBinding getBinding() {
+        Cell delegate = bindingDelegates[0];
+        return (FSettingMineBinding) bindingProperty.getValue(this, delegate);
     }
 
     @Override
@@ -79,9 +79,10 @@ public final class MineSettingsFragment extends BaseFragment implements TimeoutB
     public final void onViewCreated(View view) {
         LinearLayout container = getBinding().rootLayout;
         LayoutListener listener = new LayoutListener(12);
+        WeakHashMap weakHashMap = ViewCache.viewMap;
         // The listener is attached before any child view is wired up.
-        ViewCompat.setOnApplyWindowInsetsListener(container, listener);
-        MenuGridBinding binding = getBinding();
+        ViewSupport.attachListener(container, listener);
+        FSettingMineBinding binding = getBinding();
         // these entries are only shown in debuggable builds
         if ((requireContext().getApplicationInfo().flags & 2) != 0) {
             ViewVisibility.show(binding.llSettingVip);
@@ -174,8 +175,8 @@ public final class MineSettingsFragment extends BaseFragment implements TimeoutB
 
     static {
         // Property reference for "binding" that getBinding hands to the view binding delegate.
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MineSettingsFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FSettingMineBinding;", 0);
-        Reflection.property1(bindingReference);
-        bindingDelegates = new KProperty[]{bindingReference};
+        PropertyRef bindingReference = new PropertyRef(MineSettingsFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FSettingMineBinding;");
+        ReflectionSupport.factory.getClass();
+        bindingDelegates = new Cell[]{bindingReference};
     }
 }

@@ -1,13 +1,13 @@
 package app.settings.mine;
 
-import kotlin.jvm.functions.Function3;
+import Dispatcher.SuspendErrorType;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.SuspendBlock;
 
-import kotlin.Unit;
+import Kotlin2.UnitValue;
 
 import coroutines.ToastUtil;
-import kotlin.ResultKt;
+import app.support.AppSupport;
 import app.webpage.PageLoader;
 
 import com.duoduo.books.novel.R;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Arity 3 matches the three-argument invoke. The label chooses both the action and the runtime
  * type of target.
  */
-public final class MineSettingsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class MineSettingsSuspendLambda extends SuspendBlock implements SuspendErrorType {
     public final int label;
     public final Object target;
 
@@ -38,15 +38,15 @@ public final class MineSettingsSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int selector = this.label;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object target = this.target;
         switch(selector) {
             case 0:
-                ResultKt.throwOnFailure($result);
+                AppSupport.throwOnFailure($result);
                 ToastUtil.toastRes(((MineSettingsFragment) target).requireActivity(), R.string.clear_cache_success);
                 return unit;
             default:
-                ResultKt.throwOnFailure($result);
+                AppSupport.throwOnFailure($result);
                 ToastUtil.toast(((PageLoader) target).cookies(), "保存成功");
                 return unit;
         }
@@ -58,14 +58,14 @@ public final class MineSettingsSuspendLambda extends SuspendLambda implements Fu
             case 0: {
                 Continuation resumable = (Continuation) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((MineSettingsFragment) target, resumable, 0);
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 Continuation resumable = (Continuation) continuation;
                 MineSettingsSuspendLambda lambda = new MineSettingsSuspendLambda((PageLoader) target, resumable, 1);
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }

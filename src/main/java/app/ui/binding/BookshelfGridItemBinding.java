@@ -15,7 +15,7 @@ import reader.ProgressOverlay;
 
 import text.BadgeView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import viewutil.ViewBindings;
 

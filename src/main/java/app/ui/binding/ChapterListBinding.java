@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ChapterListBinding implements ViewBinding {
     // 0 when the root is a FrameLayout, otherwise a ConstraintLayout.

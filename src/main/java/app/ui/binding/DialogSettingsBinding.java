@@ -15,7 +15,7 @@ import reader.ReaderToolbar;
 
 import text.TextFieldView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Each field is set once and never changes, and getRoot

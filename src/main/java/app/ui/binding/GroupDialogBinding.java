@@ -15,7 +15,7 @@ import setting.IconRowView;
 import text.EditTextView;
 import text.InputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import viewutil.ViewBindings;
 

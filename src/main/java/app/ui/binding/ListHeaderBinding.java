@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cover.CoverImageView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the cover and name views of a list header. getRoot returns the LinearLayout root.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import setting.MenuItemView;
 import setting.ToggleSwitch;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds three toggles and seven menu items. The arguments of each type take the same order as the

@@ -9,7 +9,7 @@ import button.ImageButtonView;
 import control.ControlView;
 import control.SeekBarView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the player control views of one layout. divider and progressTrack are typed as plain View,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import widget.StatsView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds a profile header with four images, four rows, a stats view and six text fields, all under

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import setting.StatsView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ProgressItemBinding implements ViewBinding {
     // Tells which constructor created this binding.

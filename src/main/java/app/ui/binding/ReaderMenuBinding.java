@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import reader.ReaderToolbar;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the reader menu views; getRoot returns the ConstraintLayout. toolbar (a ReaderToolbar) and

@@ -13,7 +13,7 @@ import text.InputLayout;
 
 import widget.InputEditText;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * The fields are fixed at construction and getRoot returns the ConstraintLayout root. The binding

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import item.RecyclerBinding;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Wraps one nested item binding under a ConstraintLayout root. getRoot returns the outer layout.

@@ -10,7 +10,7 @@ import reader.ProgressOverlay;
 
 import text.StyledTextView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the loading overlay, tabs and title of a tab page. getRoot returns the ConstraintLayout

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import setting.IconRowView;
 import setting.ToggleSwitch;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds a toggle row. iconEnd and iconStart have the same type, so passing them in the wrong order

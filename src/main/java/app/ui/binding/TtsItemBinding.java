@@ -13,7 +13,7 @@ import widget.NameCheckBox;
 
 import label.SystemLabelView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import views.ViewFinder;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import widget.IconRowView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row with an icon view, a title line and a subtitle line. getRoot returns the row

@@ -1,0 +1,7 @@
+package caption;
+
+import subtitle.ParserFactory;
+
+public final class ParserFactories {
+    public static final ParserFactory DEFAULT = new ParserFactory();
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Takes a value. */
+public interface ValueConsumer {
+    void consume(Object value);
+}

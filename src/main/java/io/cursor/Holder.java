@@ -1,0 +1,6 @@
+package io.cursor;
+
+/** Holds a callback. */
+public class Holder {
+    public Object callback;
+}

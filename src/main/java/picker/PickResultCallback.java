@@ -1,0 +1,6 @@
+package picker;
+
+/** Gets the result of a file or folder pick. */
+public interface PickResultCallback {
+    void importFromUri(Object result);
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** A delegated property of a Kotlin file. */
+public interface Cell {
+}
