@@ -19,6 +19,9 @@ open class ApplicationOwner(application: Application) : AndroidViewModel(applica
     val context: Context
         get() = getApplication()
 
+    /** [context] under the name the view-model callers use. */
+    fun cookies(): Context = context
+
     /** Runs [block] in [context] (IO by default) in [scope]; callbacks are set on the task. */
     fun <T> execute(
         scope: CoroutineScope = viewModelScope,

@@ -2,11 +2,9 @@ package app.compat2;
 
 import java.lang.reflect.Method;
 
-import net.minidev.asm.BeansAccess;
-
 //定义类
 public final class DefiningClassLoader extends ClassLoader {
-    public final static String loaderClassName = BeansAccess.class.getName();
+    public final static String loaderClassName = ChapterRepository.class.getName();
     public final static Class<?>[] defineClassParamTypes = {String.class, byte[].class, int.class, int.class};
 
     public DefiningClassLoader(ClassLoader parent) {
@@ -32,7 +30,7 @@ public final class DefiningClassLoader extends ClassLoader {
         // Hands back the already loaded ChapterRepository class, so code here shares that exact
         // type instead of getting a second copy.
         if (name.equals(loaderClassName)) {
-            return BeansAccess.class;
+            return ChapterRepository.class;
         }
         return super.loadClass(name, resolve);
     }

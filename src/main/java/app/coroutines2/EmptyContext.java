@@ -6,7 +6,7 @@ package app.coroutines2;
 
 import java.io.Serializable;
 
-import kotlin.jvm.functions.Function2;
+import Dispatcher.ContinuationFunction;
 import Kotlin.Preconditions;
 
 public final class EmptyContext implements ProducerFunction, Serializable {
@@ -31,7 +31,7 @@ public final class EmptyContext implements ProducerFunction, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(Object initial, ContinuationFunction operation) {
         // With no elements, the operation is never called.
         return initial;
     }

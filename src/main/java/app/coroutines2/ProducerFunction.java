@@ -4,7 +4,7 @@
  */
 package app.coroutines2;
 
-import kotlin.jvm.functions.Function2;
+import Dispatcher.ContinuationFunction;
 
 public interface ProducerFunction {
 
@@ -12,7 +12,7 @@ public interface ProducerFunction {
 
     public abstract ProducerFunction minusKey(ContextKey key);
 
-    public abstract Object fold(Object initial, Function2 operation);
+    public abstract Object fold(Object initial, ContinuationFunction operation);
 
     public abstract ProducerFunction plus(ProducerFunction context);
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CombineContinuation extends ContinuationBase {
 
-    public kotlinx.coroutines.flow.FlowCollector collector;
+    public PendingValue collector;
     public Object value;
     public int label;
     public int size;

@@ -6,7 +6,7 @@ package app.flow.callback;
 
 import kotlin.coroutines.Continuation;
 
-public final class ExceptionCollector implements kotlinx.coroutines.flow.FlowCollector {
+public final class ExceptionCollector implements PendingValue {
 
     public final Throwable exception;
 
@@ -15,7 +15,7 @@ public final class ExceptionCollector implements kotlinx.coroutines.flow.FlowCol
     }
 
     @Override
-    public final Object emit(Object value, Continuation context) {
+    public final Object resume(Object value, Continuation context) {
         throw sneakyThrow(exception);
     }
 
