@@ -1,5 +1,5 @@
 package app.storage;
 
 /** Room's database. */
-public abstract class SourceRepository extends storage.SourceRepository {
+public abstract class SourceRepository extends iFlowEmitter {
 }
