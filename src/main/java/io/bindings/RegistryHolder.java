@@ -3,10 +3,10 @@ package io.bindings;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.bumptech.glide.load.engine.DecodePath;
-import com.bumptech.glide.load.engine.LoadPath;
+import paths.ConversionPath;
+import paths.TimeoutBlock;
 
-import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import app.buffer.ByteBufferCopier;
 
 import cache.BindingTable;
 
@@ -15,7 +15,7 @@ public final class RegistryHolder {
      * A default path typed Object throughout with one block and no steps. It is built once and
      * shared by every holder.
      */
-    public static final LoadPath DEFAULT_REGISTRY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public static final ConversionPath DEFAULT_REGISTRY = new ConversionPath(Object.class, Object.class, Object.class, Collections.singletonList(new TimeoutBlock(Object.class, Object.class, Object.class, Collections.emptyList(), new ByteBufferCopier(0), null)), null);
     public final BindingTable bindings = new BindingTable(0);
     /**
      * Starts empty and can be swapped atomically across threads.
