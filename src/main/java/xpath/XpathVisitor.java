@@ -2,14 +2,13 @@ package xpath;
 
 import java.util.Stack;
 
-import org.antlr.v4.runtime.tree.AbstractParseTreeVisitor;
-import org.antlr.v4.runtime.tree.ParseTree;
+import parsetree.Node;
 
-import org.antlr.v4.runtime.tree.RuleNode;
+import parser.ReplaceRuleFragmentHost;
 
 import org.jsoup.select.Elements;
 
-public final class XpathVisitor extends AbstractParseTreeVisitor {
+public final class XpathVisitor {
 
     public final XpathContext getContext() {
         // Peeks without popping; the stack must not be empty, or this throws.
@@ -25,13 +24,13 @@ public final class XpathVisitor extends AbstractParseTreeVisitor {
     }
 
     // Visits every child in order and returns the result of the last one.
-    public final Object visit(ParseTree children) {
-        RuleNode node = (RuleNode)children;
-        int count = node.getChildCount();
+    public final Object visit(Node children) {
+        ReplaceRuleFragmentHost node = (ReplaceRuleFragmentHost)children;
+        int count = node.count();
         Object result = null;
 
         for(int i = 0; i < count; ++i) {
-            result = node.getChild(i).accept(this);
+            result = node.child(i).accept(this);
         }
 
         return result;

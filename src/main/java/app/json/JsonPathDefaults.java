@@ -1,8 +1,8 @@
 package app.json;
 
-import com.jayway.jsonpath.spi.json.JsonProvider;
+import app.constants.SentinelHolder;
 
-import com.jayway.jsonpath.spi.json.JsonSmartJsonProvider;
+import app.ui.text.DialogState;
 
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.Option;
@@ -19,9 +19,9 @@ public final class JsonPathDefaults implements Configuration.Defaults {
     public final mapping.DefaultMappingProvider mapping = new mapping.DefaultMappingProvider();
 
     @Override
-    public final JsonProvider jsonProvider() {
+    public final SentinelHolder jsonProvider() {
         // A new provider is built on every call, unlike the single shared mapping provider.
-        return new JsonSmartJsonProvider();
+        return new DialogState('\0',3);
     }
 
     @Override
