@@ -4,4 +4,6 @@ import android.content.Context;
 
 public final class ApplicationHolder {
     public static Context get() { return uv.pn.tn.data.ApplicationHolder.get(); }
+
+    public static Context getContext() { return get(); }
 }
