@@ -6,4 +6,6 @@ public final class ApplicationHolder {
     public static Context get() { return uv.pn.tn.data.ApplicationHolder.get(); }
 
     public static android.app.Application getApplication() { return uv.pn.tn.data.ApplicationHolder.getApplication(); }
+
+    public static Context getContext() { return get(); }
 }
