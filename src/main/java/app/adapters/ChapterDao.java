@@ -1,6 +1,8 @@
 package app.adapters;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 import androidx.room.Update;
@@ -28,4 +30,10 @@ public abstract class ChapterDao {
 
     @Update
     public abstract void update(BookChapter... chapters);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insert(BookChapter... chapters);
+
+    @Query("delete from chapters where bookUrl = :bookUrl")
+    public abstract void delByBook(String bookUrl);
 }
