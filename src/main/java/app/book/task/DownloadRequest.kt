@@ -1,6 +1,8 @@
 package app.book.task
 
+import app.book.BookChapterLoader
 import app.book.source.ReplaceRuleFragmentHost
+import app.flow.callback.PendingValue
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
@@ -22,8 +24,12 @@ class DownloadRequest(
 
     /** Downloads each saved chapter of the range in order, [onChapter] told of each; gives how many there were. */
     suspend fun downloadChapter(onChapter: ((BookChapter) -> Unit)?): Int {
-        val chapters = AppContainer.getInstance().chapterDao().getChapterList(book.bookUrl)
-            .filter { it.index in start..end }
+        val chapters = ArrayList<BookChapter>()
+        BookChapterLoader(book, 0).invokeSuspend(object : PendingValue {
+            override suspend fun emit(value: Any?) {
+                if ((value as BookChapter).index in start..end) chapters.add(value)
+            }
+        })
         for (chapter in chapters) {
             fetchChapter(chapter)
             onChapter?.invoke(chapter)
