@@ -1,6 +1,6 @@
 package app.book
 
-import uv.pn.tn.data.entities.Book
+import com.reader.app.data.entities.Book
 import app.flow.callback.PendingValue
 import storage.AppContainer
 
