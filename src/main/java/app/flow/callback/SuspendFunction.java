@@ -14,7 +14,12 @@ public interface SuspendFunction extends Flow<Object> {
 
     @Override
     default Object collect(FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super Unit> completion) {
-        PendingValue pending = collector instanceof PendingValue ? (PendingValue) collector : collector::emit;
+        PendingValue pending = collector instanceof PendingValue ? (PendingValue) collector : new PendingValue() {
+            @Override
+            public Object emit(Object value, kotlin.coroutines.Continuation<? super Unit> continuation) {
+                return collector.emit(value, continuation);
+            }
+        };
         coroutines.Continuation<? super Unit> resume = completion instanceof coroutines.Continuation
                 ? (coroutines.Continuation<? super Unit>) completion : new Resume(completion);
         return collect(pending, resume);
