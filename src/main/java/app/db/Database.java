@@ -1,9 +1,7 @@
 package app.db;
 
-import androidx.room.RoomDatabase;
-
 /** Room's database. */
-public abstract class Database extends RoomDatabase {
+public abstract class Database extends app.repository.SourceRepository {
     public boolean isCompatMode() {
         return inCompatibilityMode();
     }

@@ -1,6 +1,7 @@
 package uv.pn.tn.data.daos;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 
@@ -10,4 +11,7 @@ import uv.pn.tn.data.entities.Bookmark;
 public interface BookmarkDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Bookmark... bookmarks);
+
+    @Delete
+    void delete(Bookmark... bookmarks);
 }

@@ -15,12 +15,11 @@ import uv.pn.tn.data.entities.ReplaceRule;
  * The replace rule DAO; Room generates the queries. repository is the database it runs on.
  */
 @Dao
-public abstract class ReplaceRuleDao {
-    public final RoomDatabase repository;
+public abstract class ReplaceRuleDao extends app.adapters.ContextAdapter {
     public final RoomDatabase database;
 
     public ReplaceRuleDao(RoomDatabase repository) {
-        this.repository = repository;
+        super(repository);
         this.database = repository;
     }
 

@@ -1,0 +1,5 @@
+package app.dispatcher;
+
+/** The two-argument function (Dispatcher.ContinuationFunction) under the name these callers import. */
+public interface ContinuationFunction extends Dispatcher.ContinuationFunction {
+}

@@ -1,0 +1,5 @@
+package app.repository;
+
+/** Room's database. */
+public abstract class SourceRepository extends repository.SourceRepository {
+}
