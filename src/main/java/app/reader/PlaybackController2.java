@@ -1,5 +1,17 @@
 package app.reader;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import oe.px.mm.vs.StrResponse;
+import sb.tr.ii.AnalyzeUrl;
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookSource;
 import wx.vi.ic.TextChapter;
 
 /** The book open in the reader. Its state is static and shared by the process. */
@@ -9,4 +21,49 @@ public class PlaybackController2 {
     public static TextChapter textChapter;
     /** Where reading stands in the current chapter, as a character offset into its text. */
     public static int readPosition;
+    /** The book open in the reader and the source its chapters come from. */
+    public static Book book;
+    public static BookSource bookSource;
+    /** The index of the chapter being read, and the index of the book's last chapter. */
+    public static int currentPage;
+    public static int pageCount;
+    /** The chapters loaded ahead, their text by index. */
+    public static final Map<Integer, String> loadedPages = new ConcurrentHashMap<>();
+    /** Failed loads by chapter index; the prefetch gives up on a chapter after three. */
+    public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
+
+    /** Loads the chapter at index page of the book ahead of reading. */
+    public static void prefetchPage(int page) {
+        prefetch(book, bookSource, page, loadedPages, pageAttempts);
+    }
+
+    /** Puts the text of chapter index of book into loaded, or counts a failed load in attempts. */
+    static void prefetch(Book book, BookSource source, int index, Map<Integer, String> loaded, Map<Integer, Integer> attempts) {
+        if (book == null) {
+            return;
+        }
+        try {
+            BookChapter chapter = AppContainer.getDatabase().getChapterDao().getChapter(index, book.getBookUrl());
+            if (chapter != null) {
+                loaded.put(index, fetchContent(book, source, chapter));
+            }
+        } catch (Exception e) {
+            attempts.merge(index, 1, Integer::sum);
+        }
+    }
+
+    public static String fetchContent(BookChapter chapter) throws InterruptedException {
+        return fetchContent(book, bookSource, chapter);
+    }
+
+    /** The chapter's page fetched from the book's source; a failed request throws. */
+    static String fetchContent(Book book, BookSource source, BookChapter chapter) throws InterruptedException {
+        AnalyzeUrl analyzeUrl = new AnalyzeUrl(chapter.getUrl(), null, null, book.getBookUrl(), source);
+        StrResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> analyzeUrl.getStrResponseAwait(null, null, true, continuation));
+        if (!response.getRaw().isSuccessful()) {
+            throw new IllegalStateException("HTTP " + response.getRaw().code() + " " + chapter.getUrl());
+        }
+        return response.getBody();
+    }
 }

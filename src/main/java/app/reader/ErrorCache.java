@@ -1,0 +1,6 @@
+package app.reader;
+
+/** What a failed prefetch flushes. */
+public interface ErrorCache {
+    void flush();
+}

@@ -1,0 +1,35 @@
+package app.reader;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookSource;
+
+/** A second book model: its book, the source it reads from, and the chapters it loads ahead. */
+public final class ToastUtil {
+    public static final ToastUtil INSTANCE = new ToastUtil();
+    public static Book book;
+    public static BookSource currentBookSource;
+    /** The index of the chapter being read, and the index of the last one. */
+    public static int pageCount;
+    public static int maxPage;
+    public static final Map<Integer, String> loadedPages = new ConcurrentHashMap<>();
+    public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
+
+    private ToastUtil() {
+    }
+
+    public static void prefetchPage(int page) {
+        loadChapter(INSTANCE, page, null);
+    }
+
+    /** Loads chapter index of the book; it finishes without suspending. */
+    public static Object loadChapter(ToastUtil owner, int index, Continuation continuation) {
+        PlaybackController2.prefetch(book, currentBookSource, index, loadedPages, pageAttempts);
+        return Unit.INSTANCE;
+    }
+}
