@@ -23,8 +23,8 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
     public int paragraphIndex;
     public boolean paused;
     public TextToSpeech textToSpeech;
-    private boolean ready;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    protected boolean ready;
+    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Counts the timer down once a minute; reading stops when it runs out. */
     private final Runnable timerTick = new Runnable() {
@@ -53,6 +53,11 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
                 }
             }
         }
+        startEngine();
+    }
+
+    /** Starts the system engine; reading begins once it reports ready. */
+    protected void startEngine() {
         textToSpeech = new TextToSpeech(this, this);
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -92,7 +97,7 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
             switch (action) {
                 case "pause_":
                     paused = true;
-                    textToSpeech.stop();
+                    stopSpeaking();
                     break;
                 case "resume":
                     paused = false;
@@ -129,8 +134,16 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
 
     public void speak() {
         if (ready && !paused && paragraphIndex < paragraphs.size()) {
-            textToSpeech.speak(paragraphs.get(paragraphIndex), TextToSpeech.QUEUE_FLUSH, null, String.valueOf(paragraphIndex));
+            speakParagraph(paragraphs.get(paragraphIndex));
         }
+    }
+
+    protected void speakParagraph(String text) {
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(paragraphIndex));
+    }
+
+    protected void stopSpeaking() {
+        textToSpeech.stop();
     }
 
     /** Stops reading after the given minutes; 0 clears the timer. */
@@ -147,7 +160,9 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
         handler.removeCallbacksAndMessages(null);
         PreferenceHolder.serviceRunning = false;
         PreferenceHolder.ttsTimer = 0;
-        textToSpeech.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
     }
 

@@ -1,0 +1,15 @@
+package app.prefs;
+
+import androidx.preference.PreferenceManager;
+
+import uv.pn.tn.data.ApplicationHolder;
+
+/** The app's default shared preferences. */
+public final class Preferences {
+    private Preferences() {
+    }
+
+    public static String getString(String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).getString(key, defValue);
+    }
+}
