@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.reader.PlaybackController2;
@@ -52,7 +51,7 @@ public class HttpTtsServiceTest {
             rule.setId(7L);
             rule.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/speak?text={{speakText}}");
             AppContainer.database().httpTtsDao().insert(rule);
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ttsEngine", "7").commit();
+            PreferenceManager.getDefaultSharedPreferences(uv.pn.tn.data.ApplicationHolder.getContext()).edit().putString("ttsEngine", "7").commit();
             PlaybackController2.book = null;
             PlaybackController2.textChapter = new TextChapter(Arrays.asList(new TextPage("First one.\nSecond one.\n\nThird one.")));
             PlaybackController2.readPosition = 0;
