@@ -113,7 +113,7 @@ public final class TrimProcessor extends PcmProcessor {
 
     // Only linear PCM is accepted; with nothing to trim the processor stays inactive.
     @Override
-    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
+    public final PcmFormat onConfigure(PcmFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
         if (!MediaUtil.isLinearPcm(inputFormat.encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputFormat);
         }

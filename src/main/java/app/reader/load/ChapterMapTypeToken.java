@@ -1,6 +1,6 @@
 package app.reader.load;
 
-import com.google.gson.reflect.TypeToken;
+import app.json.TypeReference;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ import java.util.HashMap;
  * The subclass keeps HashMap<String, Boolean> available at runtime despite erasure, for JSON
  * decoding.
  */
-public final class ChapterMapTypeToken extends TypeToken<HashMap<String, Boolean>> {
+public final class ChapterMapTypeToken extends TypeReference<HashMap<String, Boolean>> {
 }
