@@ -57,10 +57,10 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
             case 0:
                 boolean flag = ((Boolean) obj).booleanValue();
                 // Nothing suspends here, so the Boolean passed in comes straight back.
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
                 boolean flag2 = ((Boolean) obj).booleanValue();
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Continuation) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }
