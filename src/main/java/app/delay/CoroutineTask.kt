@@ -34,7 +34,7 @@ open class Callback<T>(
 }
 
 /** A callback without a value: start, finally and cancel. */
-class BlockCallback(
+open class BlockCallback(
     @JvmField val context: CoroutineContext?,
     @JvmField val block: suspend CoroutineScope.() -> Any?
 ) {

@@ -52,15 +52,20 @@ public class PlaybackController2 {
         }
     }
 
-    public static String fetchContent(BookChapter chapter) throws InterruptedException {
+    public static String fetchContent(BookChapter chapter) {
         return fetchContent(book, bookSource, chapter);
     }
 
     /** The chapter's page fetched from the book's source; a failed request throws. */
-    static String fetchContent(Book book, BookSource source, BookChapter chapter) throws InterruptedException {
+    public static String fetchContent(Book book, BookSource source, BookChapter chapter) {
         AnalyzeUrl analyzeUrl = new AnalyzeUrl(chapter.getUrl(), null, null, book.getBookUrl(), source);
-        StrResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> analyzeUrl.getStrResponseAwait(null, null, true, continuation));
+        StrResponse response;
+        try {
+            response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> analyzeUrl.getStrResponseAwait(null, null, true, continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         if (!response.getRaw().isSuccessful()) {
             throw new IllegalStateException("HTTP " + response.getRaw().code() + " " + chapter.getUrl());
         }

@@ -1,0 +1,13 @@
+package appdata;
+
+import uv.pn.tn.data.AppDatabase;
+
+/** The app's database container under the name these callers import. */
+public final class AppContainer {
+    private AppContainer() {
+    }
+
+    public static AppDatabase getDatabase() {
+        return uv.pn.tn.data.AppContainer.getInstance();
+    }
+}

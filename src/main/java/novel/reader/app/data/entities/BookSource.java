@@ -1,0 +1,5 @@
+package novel.reader.app.data.entities;
+
+/** The book source entity (uv.pn.tn.data.entities.BookSource) under the name these callers import. */
+public interface BookSource {
+}
