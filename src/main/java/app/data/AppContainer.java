@@ -10,4 +10,8 @@ public final class AppContainer {
     public static AppDatabase getDatabase() {
         return uv.pn.tn.data.AppContainer.getInstance();
     }
+
+    public static AppDatabase database() {
+        return getDatabase();
+    }
 }
