@@ -72,4 +72,10 @@ public final class ClickAction implements DialogInterface.OnClickListener {
       this.id = id;
       this.target = target;
    }
+
+   /** Id 0: the list's click function. */
+   public ClickAction(ContinuationFunction target, int id) {
+      this.id = id;
+      this.target = target;
+   }
 }

@@ -31,6 +31,9 @@ import Kotlin.Preconditions;
 public final class DialogBuilder {
    public final DialogState builder;
 
+   /** The builder, under the name other callers read it by. */
+   public final DialogState state;
+
    public final void setTitle(CharSequence title) {
       Preconditions.checkParam(title, "title");
       ((DialogParams) this.builder.params).title = title;
@@ -151,5 +154,29 @@ public final class DialogBuilder {
    public DialogBuilder(Context ctx) {
       Preconditions.checkParam(ctx, "ctx");
       this.builder = new DialogState(ctx);
+      this.state = this.builder;
    }
+
+   public final DialogState getAlertBuilder() { return builder; }
+
+   public final void setTitleResource(int titleRes) { setTitleRes(titleRes); }
+
+   public final void setMessageResource(int messageRes) { setMessageRes(messageRes); }
+
+   public final void setNoButton() { setNoButton(null); }
+
+   public final void noButton(Action listener) { setNoButton(listener); }
+
+   public final void yesButton(Action listener) { setYesButton(listener); }
+
+   public final void okButton(Action listener) { setOkButton(listener); }
+
+   /** A negative button with the system Cancel text that runs listener, if there is one. */
+   public final void cancelButton(Action listener) {
+      DialogParams params = (DialogParams) this.builder.params;
+      params.negativeText = params.context.getText(android.R.string.cancel);
+      params.negativeListener = new ButtonClickListener(listener, 0);
+   }
+
+   public final void setItems(List items, SuspendErrorType lambda) { setListItems(items, lambda); }
 }

@@ -341,6 +341,8 @@ public abstract class AppSupport {
 		ClickTracker.removePref(host.requireContext(), key);
 	}
 
+	public static final ConfigHolder failure(Throwable exception) { return createFailure(exception); }
+
 	public static final ConfigHolder createFailure(Throwable exception) {
 		Preconditions.checkParameterNotNull(exception, "exception");
 		return new ConfigHolder(exception);
