@@ -65,16 +65,15 @@ public final class ClickAction implements DialogInterface.OnClickListener {
       this.target = context;
    }
 
-   /**
-    * The target's type must match the id, or the cast in onClick fails.
-    */
-   public ClickAction(ContinuationBase target, int id) {
+   public ClickAction(ContinuationFunction target, int id) {
       this.id = id;
       this.target = target;
    }
 
-   /** Id 0: the list's click function. */
-   public ClickAction(ContinuationFunction target, int id) {
+   /**
+    * The target's type must match the id, or the cast in onClick fails.
+    */
+   public ClickAction(ContinuationBase target, int id) {
       this.id = id;
       this.target = target;
    }

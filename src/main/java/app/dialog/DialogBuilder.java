@@ -72,6 +72,10 @@ public final class DialogBuilder {
       params.negativeListener = clickListener;
    }
 
+   public final void setNoButton() {
+      setNoButton(null);
+   }
+
    public final void setOkButton(Action listener) {
       ButtonClickListener clickListener = new ButtonClickListener(listener, 1);
       DialogParams params = (DialogParams) this.builder.params;
@@ -131,6 +135,15 @@ public final class DialogBuilder {
       params.itemsListener = clickAction;
    }
 
+   public final void setItems(List items, ContinuationFunction lambda) {
+      setListItemsWithIndex(items, lambda);
+   }
+
+   /** The state the setters write into. */
+   public final DialogState getAlertBuilder() {
+      return builder;
+   }
+
    public final AppDialog show() {
       AppDialog dialog = this.builder.create();
       dialog.show();
@@ -157,13 +170,9 @@ public final class DialogBuilder {
       this.state = this.builder;
    }
 
-   public final DialogState getAlertBuilder() { return builder; }
-
    public final void setTitleResource(int titleRes) { setTitleRes(titleRes); }
 
    public final void setMessageResource(int messageRes) { setMessageRes(messageRes); }
-
-   public final void setNoButton() { setNoButton(null); }
 
    public final void noButton(Action listener) { setNoButton(listener); }
 
@@ -177,6 +186,4 @@ public final class DialogBuilder {
       params.negativeText = params.context.getText(android.R.string.cancel);
       params.negativeListener = new ButtonClickListener(listener, 0);
    }
-
-   public final void setItems(List items, SuspendErrorType lambda) { setListItems(items, lambda); }
 }
