@@ -5,5 +5,5 @@ public abstract class PageRanges {
      * Matches pages or ranges separated by commas with no spaces, such as "1-3,5,7-9". It does not
      * check that a range's start is below its end.
      */
-    public static final kotlin.text.Regex pageRangePattern = new kotlin.text.Regex("\\d+(-\\d+)?(,\\d+(-\\d+)?)*");
+    public static final I1oO1.I11IloOOO pageRangePattern = new I1oO1.I11IloOOO("\\d+(-\\d+)?(,\\d+(-\\d+)?)*");
 }

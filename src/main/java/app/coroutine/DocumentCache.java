@@ -1,0 +1,6 @@
+package app.coroutine;
+
+/** The one local book of this kind that is open, its file read by load. */
+public class DocumentCache extends BookFileCache {
+    public static DocumentCache instance;
+}
