@@ -285,6 +285,14 @@ public abstract class MiscUtils {
         logging.Logger.log(type, new StringBuilder(category).append(message).toString(), throwable, flags);
     }
 
+    public static void log(String category, String message, logging.Logger type, Throwable throwable, int flags) {
+        logError(category, message, type, throwable, flags);
+    }
+
+    public static String concat(String prefix, String middle, String suffix) {
+        return concatThree(prefix, middle, suffix);
+    }
+
     public static String getPreferenceString(String key, String value) {
         return ClickTracker.getPreferences(application.ApplicationHolder.getApplication()).getString(key, value);
     }
