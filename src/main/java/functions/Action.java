@@ -2,9 +2,9 @@ package functions;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's Function1; the implementation's configureRequest is its invoke. */
+/** Kotlin's Function1; implementers give either configureRequest or invoke, each forwards to the other. */
 public interface Action extends Function1 {
-    Object configureRequest(Object value);
+    default Object configureRequest(Object value) { return invoke(value); }
 
     @Override
     default Object invoke(Object value) { return configureRequest(value); }

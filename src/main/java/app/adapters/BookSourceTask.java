@@ -1,6 +1,6 @@
 package app.adapters;
 
-import kotlin.jvm.functions.Function1;
+import functions.Action;
 import androidx.sqlite.SQLiteConnection;
 
 import uv.pn.tn.data.entities.BookSource;
@@ -9,7 +9,7 @@ import uv.pn.tn.data.entities.BookSource;
  * Kind picks the operation applied to the sources: 0 and 1 map to their own calls, and any other
  * value uses the delete adapter.
  */
-public final class BookSourceTask implements Function1 {
+public final class BookSourceTask implements Action {
   public final int kind;
   public final BookSourceDaoImpl dataSource;
   public final BookSource[] sources;
