@@ -1,0 +1,5 @@
+package entries;
+
+/** What is kept for one selected position. */
+public class SelectionEntry {
+}
