@@ -17,8 +17,8 @@ import uv.pn.tn.data.entities.ReplaceRule;
 
 /**
  * The yes button of a group name dialog. Kinds 0 and 1 add the entered group to the selected book
- * sources of the screen (owner), third being the menu item that opened the dialog; kind 2 renames the replace rule group given as second to the
- * text of the binding given as third.
+ * sources of the screen (owner); third is the menu item that opened the dialog. Kind 2 renames
+ * the replace rule group given as second to the text of the binding given as third.
  */
 public final class ReaderOption implements Dispatcher.Action {
     public final int kind;
