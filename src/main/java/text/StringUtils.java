@@ -8,5 +8,7 @@ public final class StringUtils {
 
     public static int lastIndex(CharSequence text) { return StringsKt.getLastIndex(text); }
 
+    public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
 }

@@ -7,7 +7,7 @@ import app.book.actions.BookFlowProducer
 import app.book.actions.BookSourceCall
 import app.book.actions.SuspendCallWrapper
 import app.collectors.BookRequest
-import uv.pn.tn.data.AppContainer
+import app.container.AppContainer
 import app.coroutines.track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class BookLoadSuspend(
                 store.repeatOnLifecycle(Lifecycle.State.RESUMED, SuspendCallWrapper(store, null, 26))
             }
             else -> {
-                val container = AppContainer.getInstance()
+                val container = AppContainer.instance
                 val bookDao = container.bookDao
                 val bookId = store.bookId
                 // A different BookDao implementation throws ClassCastException here.

@@ -1,19 +1,17 @@
 package app.bookshelf;
 
 import app.book.actions.BookListSuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation wrapper for coroutine execution
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public Object result;
     public int label;
     public final BookListSuspendLambda owner;
 
     public SuspendContinuation(BookListSuspendLambda bookListSuspendLambda,
-                               Continuation continuation) {
+                               ol1O1OlI11.IIlO1l_2 continuation) {
         super(continuation);
         this.owner = bookListSuspendLambda;
     }

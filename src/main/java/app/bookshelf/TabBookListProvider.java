@@ -3,7 +3,7 @@ package app.bookshelf;
 /**
  * Value provider dispatching on selector value.
  */
-public final class TabBookListProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
+public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     public final int selector;
     public final BookStore owner;
 
@@ -14,7 +14,7 @@ public final class TabBookListProvider extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object invoke() {
+    public final Object IIlO1l() {
         // 0 gives the primary list, 1 the secondary list, and any other value the default list.
         // The view model is read on every call.
         if (this.selector == 0) {

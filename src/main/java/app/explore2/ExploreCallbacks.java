@@ -17,7 +17,7 @@ import coroutine.ApplicationOwner;
 import program.QueryWrapper;
 import query.QueryListener;
 import tasks.ViewModelTask;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 import view.anim.ProgressAnimation;
 
 import android.database.sqlite.SQLiteCursor;
@@ -53,7 +53,7 @@ public class ExploreCallbacks implements Function4 {
                 String name = (String) p3;
                 String author = (String) p4;
                 ExploreViewModel viewModel = (ExploreViewModel) fragment.viewModel.getValue();
-                if (bookUrl != null && !StringsKt.isBlank(bookUrl)) {
+                if (bookUrl != null && !StringUtils.isBlank(bookUrl)) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // ignore requests coming within a second of the last one
                     if (currentTimeMillis - viewModel.lastRequestTime >= 1000L) {
