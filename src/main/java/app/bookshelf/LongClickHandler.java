@@ -94,14 +94,14 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 }
                 return true;
             case 4:
-                ((kotlin.jvm.functions.Function1) this.handler).invoke((LongClickItem) this.holder);
+                ((oI1OlOoOIO1.o1Io1IO_2) this.handler).IIllIol((LongClickItem) this.holder);
                 // Cases 4 and 6 onward break to the final return, so every long click is reported
                 // as handled.
                 break;
             case 5:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.handler;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.holder;
-                Bookmark bookmark = (Bookmark) kotlin.collections.CollectionsKt.getOrNull(bookmarkAdapter.items, bindingViewHolder.getLayoutPosition());
+                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.getLayoutPosition());
                 if (bookmark != null) {
                     ChapterRepository chapterRepository = (ChapterRepository) bookmarkAdapter.callback;
                     // The position is read again here and passed with the bookmark, so the post

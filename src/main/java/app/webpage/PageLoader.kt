@@ -1,6 +1,7 @@
 package app.webpage
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import android.webkit.URLUtil
@@ -27,6 +28,8 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
     var baseUrl: String = ""
     var fileName: String = ""
 
+    /** The view model's context, which the save toast is shown in. */
+    fun cookies(): Context = context
 
     suspend fun fetchBytes(src: String): Serializable {
         // A valid URL is downloaded; anything else is read as "header,base64" data.

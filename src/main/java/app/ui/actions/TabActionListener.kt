@@ -5,9 +5,9 @@ import app.book.actions.SuspendCallWrapper
 import app.dispatch.SuspendCallback
 import com.google.android.material.tabs.TabLayout
 import coroutine.ApplicationOwner
-import app.delay.Callback as TaskCallback
+import handler.TaskCallback
 import screens.TabScreen
-import app.delay.CoroutineTask as BackgroundTask
+import task.BackgroundTask
 import uv.pn.tn.data.entities.DictRule
 
 /**

@@ -6,17 +6,17 @@ package app.ui.seekbar;
 
 import android.widget.SeekBar;
 
-import kotlin.jvm.internal.Intrinsics;
+import Kotlin.Preconditions;
 
 public interface SeekBarListener extends SeekBar.OnSeekBarChangeListener {
 
     @Override
     public default void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Preconditions.requireNotNullParam(seekBar, "seekBar");
     }
 
     @Override
     public default void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Preconditions.requireNotNullParam(seekBar, "seekBar");
     }
 }
