@@ -1,5 +1,8 @@
 package app.reflect;
 
-/** Kotlin's property reference under the name these lines import (reflect.PropertyRef). */
-public interface PropertyRef extends reflect.PropertyRef {
+/** Kotlin's delegated-property reference under the name these lines import (reflect.PropertyRef). */
+public class PropertyRef extends reflect.PropertyRef {
+    public PropertyRef(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
 }
