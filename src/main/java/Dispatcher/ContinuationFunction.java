@@ -2,6 +2,6 @@ package Dispatcher;
 
 import kotlin.jvm.functions.Function2;
 
-/** Kotlin's two-argument function type under the name the lines use. */
+/** Kotlin's Function2 under the name the two-argument blocks use. */
 public interface ContinuationFunction extends Function2<Object, Object, Object> {
 }
