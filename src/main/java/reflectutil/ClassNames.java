@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import pathutil.PathStringUtils;
 
 /** Converters between class names, mapper from descriptor letter to primitive type name. */
 public abstract class ClassNames {
@@ -32,7 +33,7 @@ public abstract class ClassNames {
                 builder.append("[]");
             }
             if (name.charAt(0) == 'L' && name.charAt(name.length() - 1) == ';')
-                name = name.substring(1, name.length() - 1);
+                name = PathStringUtils.stripEnds(1, 1, name);
             if (descriptorToPrimitive.containsKey(name))
                 name = descriptorToPrimitive.get(name);
         }

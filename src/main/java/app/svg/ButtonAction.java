@@ -2,8 +2,6 @@ package app.svg;
 
 import I1oO1.lloI1oIO_2;
 
-import com.bumptech.glide.signature.ObjectKey;
-
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 
@@ -31,6 +29,6 @@ public final class ButtonAction implements ModelLoader<String, InputStream> {
                                                                  Options options) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(options, "options");
-        return new ModelLoader.LoadData<>(new ObjectKey(model), new LocalDataFetcher(model, 0));
+        return new ModelLoader.LoadData<>(new StringKey(model), new LocalDataFetcher(model, 0));
     }
 }

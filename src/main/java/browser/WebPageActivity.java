@@ -1,0 +1,60 @@
+package browser;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui.binding.FrameConstraintBinding;
+import app.webpage.PageLoader;
+import app.webpage.WebViewBindingProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The web page screen: its view binding and its page loader come from WebViewBindingProvider, type 0
+ * for the binding and types 1, 3 and 2 for the loader's store, factory and creation extras.
+ */
+public class WebPageActivity extends AppCompatActivity {
+    public static final int TAG = 0;
+
+    /** The callback of the full-screen view the page shows, while it shows one. */
+    public WebChromeClient.CustomViewCallback customViewCallback;
+
+    private final Lazy binding = LazyKt.lazy(new WebViewBindingProvider(this, 0));
+    private final Lazy pageLoader = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PageLoader.class),
+            (Function0) new WebViewBindingProvider(this, 1), (Function0) new WebViewBindingProvider(this, 3), (Function0) new WebViewBindingProvider(this, 2));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+    }
+
+    public final FrameConstraintBinding getBinding() {
+        return (FrameConstraintBinding) binding.getValue();
+    }
+
+    public final PageLoader getPageLoader() {
+        return (PageLoader) pageLoader.getValue();
+    }
+
+    /** The page loader's store. */
+    public final Object getViewModel() {
+        return getViewModelStore();
+    }
+
+    /** The page loader's creation extras. */
+    public final Object getStateHolder() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    /** The page loader's factory. */
+    public final Object getWebClient() {
+        return getDefaultViewModelProviderFactory();
+    }
+}
