@@ -1,7 +1,5 @@
 package bookmark;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The bookmarks screen. */
-public class BookmarkActivity extends AppCompatActivity {
+/** The bookmarks screen (app.activity.BookmarkActivity) under the name the my-config page opens. */
+public class BookmarkActivity extends app.activity.BookmarkActivity {
 }

@@ -1,5 +1,6 @@
 package browser;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
 
@@ -9,6 +10,8 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ui.binding.FrameConstraintBinding;
 import app.webpage.PageLoader;
 import app.webpage.WebViewBindingProvider;
+
+import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,6 +32,8 @@ public class WebPageActivity extends AppCompatActivity {
     private final Lazy pageLoader = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PageLoader.class),
             (Function0) new WebViewBindingProvider(this, 1), (Function0) new WebViewBindingProvider(this, 3), (Function0) new WebViewBindingProvider(this, 2));
 
+    private PageConfig pageConfig;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,6 +42,14 @@ public class WebPageActivity extends AppCompatActivity {
 
     public final FrameConstraintBinding getBinding() {
         return (FrameConstraintBinding) binding.getValue();
+    }
+
+    /** What the page shows, from the intent: its url, the headers sent with it and, when given, its html. */
+    public final PageConfig getPageConfig() {
+        if (pageConfig == null) {
+            pageConfig = new PageConfig(getIntent());
+        }
+        return pageConfig;
     }
 
     public final PageLoader getPageLoader() {
@@ -56,5 +69,20 @@ public class WebPageActivity extends AppCompatActivity {
     /** The page loader's factory. */
     public final Object getWebClient() {
         return getDefaultViewModelProviderFactory();
+    }
+
+    /** The page's url, the headers sent with it, and the html shown instead of loading it, if any. */
+    public static final class PageConfig {
+        public final String url;
+        public final HashMap<String, String> headers;
+        public final String html;
+
+        @SuppressWarnings("unchecked")
+        PageConfig(Intent intent) {
+            url = intent.getStringExtra("url");
+            HashMap<String, String> given = (HashMap<String, String>) intent.getSerializableExtra("headers");
+            headers = given != null ? given : new HashMap<>();
+            html = intent.getStringExtra("html");
+        }
     }
 }

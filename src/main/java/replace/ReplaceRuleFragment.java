@@ -1,7 +1,5 @@
 package replace;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The replace rules screen. */
-public class ReplaceRuleFragment extends AppCompatActivity {
+/** The replace rules screen (app.ui.replace.ReplaceRuleFragment) under the name the my-config page opens. */
+public class ReplaceRuleFragment extends app.ui.replace.ReplaceRuleFragment {
 }

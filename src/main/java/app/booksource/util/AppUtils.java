@@ -663,6 +663,11 @@ public abstract class AppUtils {
         return context.getColor(R.color.md_dark_primary_text);
     }
 
+    /** The text colour on the theme's primary colour. */
+    public static final int getTextColor(Context context) {
+        return getContrastTextColor(context);
+    }
+
     public static final int getContrastTextColor(Context context) {
         // A primary color with luminance of at least 0.5 selects the light-theme text color.
         return getPrimaryTextColor(context, ColorMath.luminance(ThemeColors.primaryColor(context)) >= 0.5);

@@ -37,6 +37,13 @@ public final class FrameConstraintBinding implements LayoutBinding {
     @NonNull
     public final ListSlot firstSlot;
 
+    /** The title bar (secondSlot) and the web view (thirdSlot) under the names the web page setup reads. */
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final ConstraintSlot webView;
+
     /**
      * rootView and frameLayout share a type, so passing them swapped compiles, and getRoot would
      * then return the inner frame.
@@ -51,6 +58,8 @@ public final class FrameConstraintBinding implements LayoutBinding {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.thirdSlot = thirdSlot;
+        this.titleBar = secondSlot;
+        this.webView = thirdSlot;
     }
 
     @Override

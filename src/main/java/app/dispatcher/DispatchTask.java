@@ -1,0 +1,5 @@
+package app.dispatcher;
+
+/** The no-argument function (Dispatcher.DispatchTask) under the name these callers import. */
+public interface DispatchTask extends Dispatcher.DispatchTask {
+}

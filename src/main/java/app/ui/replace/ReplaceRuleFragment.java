@@ -1,0 +1,41 @@
+package app.ui.replace;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.replacerule.ReplaceRuleBindingFactory;
+import app.ui.binding.LinearLayoutBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The replace rules screen: its view binding comes from ReplaceRuleBindingFactory kind 0. */
+public class ReplaceRuleFragment extends AppCompatActivity {
+    private final Lazy binding = LazyKt.lazy(new ReplaceRuleBindingFactory(this, 0));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+    }
+
+    public final LinearLayoutBinding getBinding() {
+        return (LinearLayoutBinding) binding.getValue();
+    }
+
+    /** The store of the screen's view model (ReplaceRuleBindingFactory kind 1). */
+    public final Object getStore() {
+        return getViewModelStore();
+    }
+
+    /** The creation extras of the screen's view model (kind 2). */
+    public final Object getViewModel() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    /** The factory of the screen's view model (any other kind). */
+    public final Object getRules() {
+        return getDefaultViewModelProviderFactory();
+    }
+}

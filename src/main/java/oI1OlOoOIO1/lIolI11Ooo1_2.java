@@ -1,0 +1,9 @@
+package oI1OlOoOIO1;
+
+/** Kotlin's Function0; IIlO1l is its invoke. */
+public interface lIolI11Ooo1_2 extends kotlin.jvm.functions.Function0<Object> {
+    Object IIlO1l();
+
+    @Override
+    default Object invoke() { return IIlO1l(); }
+}
