@@ -1,15 +1,15 @@
 package app.explore;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.DiffUtil;
+import app.runtime.Preconditions;
+import app.ui.DiffCallbackBase;
 
-public final class CoverDiffCallback extends DiffUtil.ItemCallback {
+public final class CoverDiffCallback extends DiffCallbackBase {
     @Override
     public final boolean areItemsTheSame(Object a, Object b) {
         ExploreData.Book a2 = (ExploreData.Book) a;
         ExploreData.Book b2 = (ExploreData.Book) b;
         // Books with the same name count as one item, even if other fields differ.
-        return Intrinsics.areEqual(a2.getBookName(), b2.getBookName());
+        return Preconditions.areEqual(a2.getBookName(), b2.getBookName());
     }
 
     @Override

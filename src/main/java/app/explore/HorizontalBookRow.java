@@ -1,7 +1,7 @@
 package app.explore;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.explore2.ExploreItem;
+import app.runtime.Preconditions;
+import app.search.ExploreItem;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class HorizontalBookRow extends ExploreItem {
         if (this == other) return true;
         if (!(other instanceof HorizontalBookRow)) return false;
         HorizontalBookRow that = (HorizontalBookRow) other;
-        return Intrinsics.areEqual(this.list, that.list);
+        return Preconditions.areEqual(this.list, that.list);
     }
 
     public final int hashCode() {
