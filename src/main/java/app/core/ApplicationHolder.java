@@ -7,6 +7,10 @@ public final class ApplicationHolder {
     private ApplicationHolder() {
     }
 
+    public static Context getContext() {
+        return uv.pn.tn.data.ApplicationHolder.getContext();
+    }
+
     public static Context appContext() {
         return uv.pn.tn.data.ApplicationHolder.getContext();
     }

@@ -3,9 +3,9 @@ package app.explore;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.RecyclerView;
+import app.function.Callback;
+import app.runtime.Preconditions;
+import app.ui.ViewHolderBase;
 
 import com.duoduo.books.novel.R;
 
@@ -13,9 +13,9 @@ import app.book.actions.BookClickAction;
 
 import app.widget.CoverImageView;
 
-public final class CoverHolder extends RecyclerView.ViewHolder {
+public final class CoverHolder extends ViewHolderBase {
     public final CoverImageView ivCover;
-    public final Function1 onItemClick;
+    public final Callback onItemClick;
     public final TextView tvAuthor;
     public final TextView tvName;
 
@@ -25,7 +25,7 @@ public final class CoverHolder extends RecyclerView.ViewHolder {
      */
     public CoverHolder(View view, BookClickAction onItemClick) {
         super(view);
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Preconditions.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
 
         ivCover = view.findViewById(R.id.iv_cover);

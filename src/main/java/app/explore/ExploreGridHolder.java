@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import app.search.SearchCallback;
+import app.ui.ViewHolderBase;
 import app.explore2.ExploreCallbacks;
 
 import app.book.actions.BookClickAction;
 
-public final class ExploreGridHolder extends RecyclerView.ViewHolder {
+public final class ExploreGridHolder extends ViewHolderBase {
     public final CoverAdapter gridAdapter;
     public final SearchCallback onSearch;
 
@@ -26,7 +27,7 @@ public final class ExploreGridHolder extends RecyclerView.ViewHolder {
 
     public ExploreGridHolder(View view, SearchCallback onSearch) {
         super(view);
-        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
+        Preconditions.checkNotNullParameter(onSearch, "onSearch");
         this.onSearch = onSearch;
 
         RecyclerView rcGrid = view.findViewById(R.id.explore_h_list);

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import app.search.SearchCallback;
+import app.ui.ViewHolderBase;
 import app.explore2.ExploreCallbacks;
 
 import app.book.actions.BookClickAction;
 
-public final class ExploreListHolder extends RecyclerView.ViewHolder {
+public final class ExploreListHolder extends ViewHolderBase {
     public final VerticalCoverAdapter listAdapter;
     public final SearchCallback onSearch;
 
@@ -24,7 +25,7 @@ public final class ExploreListHolder extends RecyclerView.ViewHolder {
 
     public ExploreListHolder(View view, SearchCallback onSearch) {
         super(view);
-        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
+        Preconditions.checkNotNullParameter(onSearch, "onSearch");
         this.onSearch = onSearch;
 
         RecyclerView rcList = view.findViewById(R.id.explore_v_list);

@@ -3,9 +3,9 @@ package app.explore;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.RecyclerView;
+import app.function.Callback;
+import app.runtime.Preconditions;
+import app.ui.ViewHolderBase;
 
 import com.duoduo.books.novel.R;
 
@@ -13,9 +13,9 @@ import app.book.actions.BookClickAction;
 
 import app.widget.CoverImageView;
 
-public final class VerticalBookHolder extends RecyclerView.ViewHolder {
+public final class VerticalBookHolder extends ViewHolderBase {
     public final CoverImageView ivCover;
-    public final Function1 onItemClick;
+    public final Callback onItemClick;
     public final TextView tvAuthor;
     public final TextView tvDesc;
     public final TextView tvTitle;
@@ -23,7 +23,7 @@ public final class VerticalBookHolder extends RecyclerView.ViewHolder {
     public VerticalBookHolder(View view, BookClickAction onItemClick) {
         super(view);
         // A null click callback fails at once, before any view lookup.
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Preconditions.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
 
         // The views are looked up once here, so each bind only sets their content.

@@ -3,7 +3,7 @@ package app.explore;
 import app.dispatch.BookClickListener;
 
 import app.coroutines.TH_Version;
-import uv.pn.tn.data.ApplicationHolder;
+import app.core.ApplicationHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 
 import com.duoduo.books.novel.R;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.ListAdapter;
+import app.runtime.Preconditions;
+import app.ui.ProgressHolder;
 
 import app.book.actions.BookClickAction;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ViewHolderBase;
 import app.widget.CoverImageView;
 
-public final class VerticalCoverAdapter extends ListAdapter {
+public final class VerticalCoverAdapter extends ProgressHolder {
     /**
      * One instance is shared by all adapters of this class.
      */
@@ -32,20 +32,20 @@ public final class VerticalCoverAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_book_vertical_cover, parent, false);
-        Intrinsics.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         BookClickAction onItemClick = this.onItemClick;
         return new VerticalBookHolder(view, onItemClick);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolderBase holder, int position) {
         VerticalBookHolder vh = (VerticalBookHolder) holder;
         // Items come from the differ's current list, so the position must lie inside the last
         // submitted list.
-        ExploreData.Book book = (ExploreData.Book) getItem(position);
-        Intrinsics.checkNotNullExpressionValue(book, "getItem(...)");
+        ExploreData.Book book = (ExploreData.Book) differ.currentList.get(position);
+        Preconditions.checkNotNullExpressionValue(book, "getItem(...)");
 
         vh.tvTitle.setText(book.getBookName());
         vh.tvAuthor.setText(book.getAuthor());

@@ -6,13 +6,13 @@ import app.explore.ExploreListHolder;
 import app.search.SearchCallback;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.Callback;
 
 /**
  * A tapped explore book, handed on to its row's search callback as bookUrl, bookInfoUrl, name,
  * author. Kind 7: the list row (ExploreListHolder); kind 8: the grid row (ExploreGridHolder).
  */
-public final class BookClickAction implements Function1 {
+public final class BookClickAction implements Callback {
     public final Object holder;
     public final int kind;
 
