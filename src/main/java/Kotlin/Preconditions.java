@@ -41,4 +41,6 @@ public class Preconditions {
     public static void requireExpression(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 }

@@ -1,6 +1,6 @@
 package app.explore;
 
-import kotlin.collections.CollectionsKt;
+import ConfigHelper.CollectionJoiner;
 
 import app.base.ViewAdapter;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.owner.OwnerProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Preconditions;
 import app.search.ExploreAdapter;
 import app.explore2.ExploreViewModel;
 import app.search.SearchCallback;
@@ -56,9 +56,9 @@ public class ExploreFragment extends ViewAdapter {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Preconditions.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.explore_list);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView listView = this.recyclerView = (RecyclerView) findViewById;
         listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
@@ -84,33 +84,33 @@ public class ExploreFragment extends ViewAdapter {
             // through checkNotNull.
             ExploreData.DataRoot dataRoot = (ExploreData.DataRoot) ExploreStore.exploreData.getValue();
             if (fType.equals(0)) {
-                Intrinsics.checkNotNull(dataRoot);
+                Preconditions.checkNotNull(dataRoot);
                 List<ExploreData.Book> recommend = dataRoot.getCategory().getRecommend();
-                Intrinsics.checkNotNullParameter(recommend, "<this>");
-                List shuffled = CollectionsKt.toMutableList(recommend);
+                Preconditions.checkNotNullParameter(recommend, "<this>");
+                List shuffled = CollectionJoiner.toMutableList(recommend);
                 // The shuffle runs each time the view is created, so the order of the books
                 // changes between visits.
                 Collections.shuffle(shuffled);
                 // Row and list split one shuffled order: take(shuffled, 6) feeds the row and
                 // drop(shuffled, 6) feeds the list.
-                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
             } else if (fType.equals(1)) {
-                Intrinsics.checkNotNull(dataRoot);
+                Preconditions.checkNotNull(dataRoot);
                 List<ExploreData.Book> man = dataRoot.getCategory().getMan();
-                Intrinsics.checkNotNullParameter(man, "<this>");
-                List shuffled = CollectionsKt.toMutableList(man);
+                Preconditions.checkNotNullParameter(man, "<this>");
+                List shuffled = CollectionJoiner.toMutableList(man);
                 Collections.shuffle(shuffled);
-                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
             } else {
-                Intrinsics.checkNotNull(dataRoot);
+                Preconditions.checkNotNull(dataRoot);
                 List<ExploreData.Book> female = dataRoot.getCategory().getFemale();
-                Intrinsics.checkNotNullParameter(female, "<this>");
-                List shuffled = CollectionsKt.toMutableList(female);
+                Preconditions.checkNotNullParameter(female, "<this>");
+                List shuffled = CollectionJoiner.toMutableList(female);
                 Collections.shuffle(shuffled);
-                arrayList.add(new HorizontalBookRow(CollectionsKt.take(shuffled, 6)));
-                arrayList.add(new BookItem(CollectionsKt.drop(shuffled, 6)));
+                arrayList.add(new HorizontalBookRow(CollectionJoiner.take(shuffled, 6)));
+                arrayList.add(new BookItem(CollectionJoiner.drop(shuffled, 6)));
             }
             ExploreAdapter adapterRef = this.adapter;
             if (adapterRef != null) {
@@ -119,20 +119,20 @@ public class ExploreFragment extends ViewAdapter {
                 adapterRef.submitList(arrayList, null);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                Preconditions.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         // Reached only when recyclerView is null at the check above.
-        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        Preconditions.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Preconditions.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.f_book, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }
