@@ -2,9 +2,9 @@ package lIolI11Ooo1;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
-
-/** androidx's view lookup of a binding under the name these lines use. */
+/** The view-binding library's child view lookup; o1Io1IO is findChildViewById. */
 public final class lIolI11Ooo1_2 {
-    public static View o1Io1IO(View root, int id) { return ViewBindings.findChildViewById(root, id); }
+    private lIolI11Ooo1_2() {}
+
+    public static <T extends View> T o1Io1IO(View rootView, int id) { return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id); }
 }
