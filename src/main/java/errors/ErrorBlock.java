@@ -18,8 +18,14 @@ public final class ErrorBlock implements Function3<Object, Object, Object, Objec
 
     @Override
     public Object invoke(Object scope, Object error, Object continuation) {
-        PlaybackController.showLoading(false);
-        Splitter.showToast(ApplicationHolder.getContext(), ((Throwable) error).getLocalizedMessage());
+        switch (kind) {
+            case 19:
+                PlaybackController.showLoading(false);
+                Splitter.showToast(ApplicationHolder.getContext(), ((Throwable) error).getLocalizedMessage());
+                break;
+            default:
+                break;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,6 +75,11 @@ public abstract class TtsController {
         serviceClass = resolveServiceClass();
     }
 
+    /** Picks the service for the current engine setting before reading starts. */
+    public static void prepare() {
+        serviceClass = resolveServiceClass();
+    }
+
     public static void pause(Context context) {
         if (PreferenceHolder.serviceRunning) {
             Intent intent = new Intent(context, serviceClass);
