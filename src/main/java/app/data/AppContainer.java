@@ -7,7 +7,11 @@ public final class AppContainer {
     private AppContainer() {
     }
 
-    public static AppDatabase database() {
+    public static AppDatabase getDatabase() {
         return uv.pn.tn.data.AppContainer.getInstance();
+    }
+
+    public static AppDatabase database() {
+        return getDatabase();
     }
 }
