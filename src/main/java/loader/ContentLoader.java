@@ -1,11 +1,12 @@
 package loader;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.reader.PlaybackController2;
+import app.book.source.ReplaceRuleFragmentHost;
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
@@ -17,8 +18,9 @@ public final class ContentLoader {
     }
 
     /**
-     * The task's value is the chapter's page text. Null arguments (or set bits of mask from bit 4
-     * on: nextChapterUrl, needSave, context, start) take the defaults.
+     * The task's value is the chapter's text, kept in the cache unless needSave is false. Null
+     * arguments (or set bits of mask from bit 4 on: nextChapterUrl, needSave, context, start) take
+     * the defaults.
      */
     public static Task getContent(CoroutineScope scope, BookSource source, Book book, BookChapter chapter,
                                   String nextChapterUrl, Boolean needSave, CoroutineContext context, CoroutineStart start, int mask) {
@@ -26,7 +28,8 @@ public final class ContentLoader {
                 context == null ? Dispatchers.getIO() : context,
                 start == null ? CoroutineStart.DEFAULT : start,
                 Dispatchers.getMain(),
-                (taskScope, continuation) -> PlaybackController2.fetchContent((uv.pn.tn.data.entities.Book) book,
-                        (uv.pn.tn.data.entities.BookSource) source, (uv.pn.tn.data.entities.BookChapter) chapter));
+                (taskScope, continuation) -> ReplaceRuleFragmentHost.INSTANCE.getContent((uv.pn.tn.data.entities.BookSource) source,
+                        (uv.pn.tn.data.entities.Book) book, (uv.pn.tn.data.entities.BookChapter) chapter, null, nextChapterUrl, null, null,
+                        needSave == null || needSave, (Continuation) continuation));
     }
 }

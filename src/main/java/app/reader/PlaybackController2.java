@@ -6,8 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import oe.px.mm.vs.StrResponse;
-import sb.tr.ii.AnalyzeUrl;
+import app.book.source.ReplaceRuleFragmentHost;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
@@ -45,30 +44,17 @@ public class PlaybackController2 {
         try {
             BookChapter chapter = AppContainer.getDatabase().getChapterDao().getChapter(index, book.getBookUrl());
             if (chapter != null) {
-                loaded.put(index, fetchContent(book, source, chapter));
+                loaded.put(index, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        ReplaceRuleFragmentHost.INSTANCE.fetchChapter(source, book, chapter, null, null, continuation)));
             }
         } catch (Exception e) {
             attempts.merge(index, 1, Integer::sum);
         }
     }
 
-    public static String fetchContent(BookChapter chapter) {
-        return fetchContent(book, bookSource, chapter);
-    }
-
-    /** The chapter's page fetched from the book's source; a failed request throws. */
-    public static String fetchContent(Book book, BookSource source, BookChapter chapter) {
-        AnalyzeUrl analyzeUrl = new AnalyzeUrl(chapter.getUrl(), null, null, book.getBookUrl(), source);
-        StrResponse response;
-        try {
-            response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> analyzeUrl.getStrResponseAwait(null, null, true, continuation));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        if (!response.getRaw().isSuccessful()) {
-            throw new IllegalStateException("HTTP " + response.getRaw().code() + " " + chapter.getUrl());
-        }
-        return response.getBody();
+    /** The chapter's text from the book's source, kept in the cache. */
+    public static String fetchContent(BookChapter chapter) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ReplaceRuleFragmentHost.INSTANCE.getContent(bookSource, book, chapter, null, null, null, null, true, continuation));
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import prefetch.PrefetchWindow;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.rule.ContentRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageWindowPrefetchTest {
@@ -31,9 +33,8 @@ public class PageWindowPrefetchTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path);
-            byte[] body = ("text of " + path).getBytes(StandardCharsets.UTF_8);
-            // Chapter 13 is missing on the server.
-            exchange.sendResponseHeaders(path.equals("/c13") ? 404 : 200, body.length);
+            byte[] body = ("<html><body><div id=\"text\">text of " + path + "</div></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -42,11 +43,17 @@ public class PageWindowPrefetchTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             Book book = new Book();
             book.setBookUrl(base + "/book");
+            book.setName("Prefetched");
             PlaybackController2.book = book;
+            BookSource source = new BookSource();
+            source.setRuleContent(new ContentRule());
+            source.getRuleContent().setContent("id.text@text");
+            PlaybackController2.bookSource = source;
             for (int i = 0; i < 20; i++) {
                 AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL(
                         "insert into chapters (bookUrl, `index`, url, title, isVolume) values (?, ?, ?, ?, 0)",
-                        new Object[]{book.getBookUrl(), i, base + "/c" + i, "Chapter " + i});
+                        // Chapter 13 lives on a port where nothing answers.
+                        new Object[]{book.getBookUrl(), i, (i == 13 ? "http://127.0.0.1:1" : base) + "/c" + i, "Chapter " + i});
             }
             PlaybackController2.currentPage = 10;
             PlaybackController2.pageCount = 14;
@@ -60,7 +67,7 @@ public class PageWindowPrefetchTest {
             }
             assertEquals("text of /c14", PlaybackController2.loadedPages.get(14));
             assertEquals(3, (int) PlaybackController2.pageAttempts.get(13));
-            assertEquals(Arrays.asList("/c13", "/c14", "/c13", "/c13"), requested);
+            assertEquals(Arrays.asList("/c14"), requested);
 
             // Backward: from two before the current chapter down to five before it.
             requested.clear();
