@@ -1,0 +1,5 @@
+package defaults;
+
+public final class DefaultValue {
+    public static final DefaultValue INSTANCE = new DefaultValue();
+}
