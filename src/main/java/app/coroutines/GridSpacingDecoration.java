@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.oI11o_2;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // GridSpacingDecoration
 //
 // Spreads the spacing evenly over the items of a three-column grid.
 // ─────────────────────────────────────────────────────────────────────────────
-public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+public final class GridSpacingDecoration extends app.ui.IOoI1O1lIo_2 {
 
     public final int spacing;
 

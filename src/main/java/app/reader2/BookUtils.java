@@ -46,7 +46,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
      * Bit 32 of flags drops the extension list, so the dialog gets a null allowExtensions. The
      * title and initial path are always null, and hidden directories are never shown.
      */
-    public static void showFileChooserDialog(BookUtils bookUtils, fragment.DialogHost host, int mode, String[] extensions, int flags) {
+    public static void showFileChooserDialog(BookUtils bookUtils, androidx.fragment.app.FragmentManager host, int mode, String[] extensions, int flags) {
         if ((flags & 32) != 0) {
             extensions = null;
         }
@@ -132,7 +132,7 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.tabIndicatorFullWidth && view instanceof tabview.TabItemView) {
+        if (!tabLayout.isTabIndicatorFullWidth() && view instanceof tabview.TabItemView) {
             tabview.TabItemView tabView = (tabview.TabItemView) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
