@@ -1,7 +1,5 @@
 package storage;
 
-import androidx.room.RoomDatabase;
-
 /** Room's database. */
-public abstract class BaseDatabase extends RoomDatabase {
+public abstract class BaseDatabase extends app.repository.SourceRepository {
 }

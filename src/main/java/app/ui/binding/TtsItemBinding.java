@@ -14,7 +14,7 @@ import widget.NameCheckBox;
 
 import label.SystemLabelView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
