@@ -1,5 +1,5 @@
 package continuation;
 
 /** Kotlin's continuation under the name these callers import. */
-public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
+public interface Resumable<T> extends resume.Resumable<T> {
 }

@@ -1,5 +1,5 @@
 package app.media;
 
-/** media3's extractor. */
-public interface Extractor extends androidx.media3.extractor.Extractor {
+/** media3's extractor, under the name these lines import. */
+public interface Extractor extends media.extractor.Extractor {
 }
