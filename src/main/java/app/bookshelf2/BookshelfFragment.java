@@ -58,6 +58,8 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
     public final ViewModelLazy shelfViewModelLazy;
     
     public final ViewModelLazy shelfVmLazy;
+
+    public final ViewModelLazy viewModel;
     
     public final Lazy progressDialogLazy;
     
@@ -86,6 +88,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
         ReplaceRuleViewModel viewModelAction2 = new ReplaceRuleViewModel(action, 21); 
         ViewModelFactoryProducer dispatch = new ViewModelFactoryProducer(this, action, 25);
         this.shelfVmLazy = new ViewModelLazy(type, viewModelAction, dispatch, viewModelAction2);
+        this.viewModel = this.shelfVmLazy;
         DialogFactory dialogAction = new DialogFactory(this, 3);
         this.progressDialogLazy = LazyKt.lazy(dialogAction);
     }
