@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import oe.px.mm.config.ThemeConfig
 
 // Several small coroutine bodies share this class; closureId selects the one that runs.
@@ -16,12 +17,17 @@ class ThemeSwitchCoroutine(
     val remDays: Int = 0
 ) : suspend (CoroutineScope) -> Any? {
 
+    // Java callers pass (chapter index, completion, closure id[, flag]).
+    constructor(remDays: Int, completion: Continuation<*>?, closureId: Int, flag: Boolean) : this(closureId, remDays)
+
+    constructor(remDays: Int, completion: Continuation<*>?, closureId: Int) : this(closureId, remDays)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (closureId) {
             0 -> return WorkCoordinator.awaitValue()
             1 -> WorkCoordinator.awaitCompletion()
-            2 -> PlaybackController.removePending(remDays)
-            3 -> PlaybackController.removePending(remDays)
+            2 -> PlaybackController.INSTANCE.removePending(remDays)
+            3 -> PlaybackController.INSTANCE.removePending(remDays)
             4 -> {
                 // Runs before the bounds check, so chapterCount is read after it.
                 PlaybackController.ensureChapters()
@@ -29,12 +35,12 @@ class ThemeSwitchCoroutine(
                 // An index outside 0 until chapterCount is ignored, leaving the current chapter
                 // and its progress unchanged.
                 if (index >= 0 && index < PlaybackController.chapterCount) {
-                    PlaybackController.currentChapterIndex = index
+                    PlaybackController.currentIndex = index
                     // Progress and text are cleared before loading, so the new chapter starts from
                     // its beginning.
-                    PlaybackController.chapterProgress = 0
-                    PlaybackController.chapterText = ""
-                    PlaybackController.loadCurrentChapter()
+                    PlaybackController.pageOffset = 0
+                    PlaybackController.currentUrl = ""
+                    PlaybackController.INSTANCE.loadCurrentChapter()
                     PlaybackController.notifyChanged()
                 }
             }

@@ -201,6 +201,18 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 
 	}
 
+	/** Sets chapterCount to the number of chapters the current book has stored. */
+	public static void ensureChapters() {
+		Book book = currentBook;
+		if (book != null) {
+			chapterCount = AppContainer.getDatabase().getChapterDao().getChapterList(book.getBookUrl()).size();
+		}
+	}
+
+	public static void notifyChanged() {
+		refreshBookInfo();
+	}
+
 	public final void advanceChapter() {
 		// Playback is stopped first in every mode, even when no next chapter follows.
 		stopPlayService();
