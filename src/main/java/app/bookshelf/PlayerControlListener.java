@@ -34,15 +34,15 @@ public final class PlayerControlListener implements View.OnClickListener {
         // page's classInit is read first.
         switch (this.selector) {
             case 0:
-                kotlin.reflect.KProperty[] properties = BookStore.delegatedProperties;
-                com.jeremyliao.liveeventbus.LiveEventBus.get("toExplore").post("");
+                ool1I.IIlO1l_2[] properties = BookStore.delegatedProperties;
+                OIllIol.IIllIol_2.Oo1o1o1l11II("toExplore").l1lIlIl("");
                 return;
             case 1:
-                kotlin.reflect.KProperty[] properties2 = ProgressHolder.delegatedProperties;
+                ool1I.IIlO1l_2[] properties2 = ProgressHolder.delegatedProperties;
                 PlaybackController2.pause(PlaybackController2.INSTANCE, 4);
                 return;
             case 2:
-                kotlin.reflect.KProperty[] properties3 = ProgressHolder.delegatedProperties;
+                ool1I.IIlO1l_2[] properties3 = ProgressHolder.delegatedProperties;
                 PlaybackController2.INSTANCE.resume(true);
                 return;
             case 3:
@@ -65,7 +65,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 // The mode is stored before "playModeChanged" carries it, so a reader of playMode
                 // sees the same value.
                 PlaybackController.playMode = newMode;
-                com.jeremyliao.liveeventbus.LiveEventBus.get("playModeChanged").post(newMode);
+                OIllIol.IIllIol_2.Oo1o1o1l11II("playModeChanged").l1lIlIl(newMode);
                 return;
             case 4:
                 int i2 = PlayerPage.classInit;
@@ -74,7 +74,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 5:
                 int i3 = PlayerPage.classInit;
                 PlaybackController.Companion.getClass();
-                kotlinx.coroutines.CoroutineScope dispatcher = app.delay.IIlO1l_2.lIoIol1oOI;
+                lloIOlIOlOl.I1lIoIoll1l_2 dispatcher = app.delay.IIlO1l_2.lIoIol1oOI;
                 CodecCardHelper.createScope(null, null, null, null, new DispatchBlock(2, null, 13), 31);
                 return;
             case 6:
