@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A block launched as a view model task with the name it captured. What the task does with it is
  * not in the callers' lines; the block only completes.
  */
-public final class NameTaskGroup extends SuspendLambda implements Function2<Object, Object, Object> {
+public class NameTaskGroup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final int kind;
 

@@ -1,37 +1,12 @@
 package app.lambdas;
 
-import kotlin.ResultKt;
+import app.dispatch.NameTaskGroup;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
-/**
- * A block launched as a view model task with the content it captured. What the task does with it is
- * not in the callers' lines; the block only completes.
- */
-public final class SuspendBlockGroup extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String content;
-    public final int kind;
-
+/** The view model task that only completes (NameTaskGroup) under the name these lines use, with the content it captured. */
+public final class SuspendBlockGroup extends NameTaskGroup {
     public SuspendBlockGroup(String content, Continuation completion, int kind) {
-        super(2, completion);
-        this.content = content;
-        this.kind = kind;
-    }
-
-    @Override
-    public Continuation create(Object value, Continuation completion) {
-        return new SuspendBlockGroup(content, completion, kind);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SuspendBlockGroup) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        return kotlin.Unit.INSTANCE;
+        super(content, completion, kind);
     }
 }
