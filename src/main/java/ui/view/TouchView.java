@@ -2,17 +2,16 @@ package ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import dispatcher.Action;
 
 /**
  * View that hands a long tap to a listener; the listener returns true when it used the tap.
  */
 public class TouchView extends View {
 
-    private Function1<MotionEvent, Boolean> longTapListener;
+    private Action longTapListener;
 
     public TouchView(Context context) {
         super(context);
@@ -22,11 +21,11 @@ public class TouchView extends View {
         super(context, attrs);
     }
 
-    public Function1<MotionEvent, Boolean> getLongTapListener() {
+    public Action getLongTapListener() {
         return longTapListener;
     }
 
-    public void setLongTapListener(Function1<MotionEvent, Boolean> listener) {
+    public void setLongTapListener(Action listener) {
         this.longTapListener = listener;
     }
 }

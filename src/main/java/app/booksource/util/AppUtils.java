@@ -802,4 +802,16 @@ public abstract class AppUtils {
     public static final int getTextColorForTheme(Context context, boolean isLight) {
         return getSecondaryTextColor(context, isLight);
     }
+
+    public static final int resolveColor(theme.ThemePrimary theme) {
+        return getPrimaryColor(theme.context);
+    }
+
+    public static final int resolveColor(theme.ThemeAccent theme) {
+        return getContentColor(theme.context);
+    }
+
+    public static final int resolveColor(theme.ThemeText theme) {
+        return getTextColor(theme.context);
+    }
 }

@@ -1,0 +1,5 @@
+package eventhub;
+
+/** An event handed to a cursor sink. */
+public class HubEvent {
+}

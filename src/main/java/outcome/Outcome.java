@@ -1,0 +1,5 @@
+package outcome;
+
+/** The value a suspended call is resumed with. */
+public class Outcome {
+}
