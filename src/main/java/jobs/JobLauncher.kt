@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 object JobLauncher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun closeJob(
+    fun launch(
         scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
         block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
     ): Job = scope.launch(
@@ -20,4 +20,10 @@ object JobLauncher {
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block as suspend CoroutineScope.() -> Unit
     )
+
+    @JvmStatic
+    fun closeJob(
+        scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
+    ): Job = launch(scope, context, start, block, mask)
 }
