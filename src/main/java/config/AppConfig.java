@@ -8,6 +8,9 @@ import uv.pn.tn.data.ApplicationHolder;
 public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
+    /** Bars drawn flat, whatever elevation is saved. */
+    public static boolean noElevation;
+
     private AppConfig() {
     }
 

@@ -1,7 +1,5 @@
 package repository;
 
-import androidx.room.RoomDatabase;
-
 /** Room's database. */
-public abstract class SourceRepository extends RoomDatabase {
+public abstract class SourceRepository extends data.SourceRepository {
 }

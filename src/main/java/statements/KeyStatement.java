@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kinds 7 and 21 delete the book source with the given url (book_sources is the one source table).
  */
-public final class KeyStatement implements Function1<Object, Object> {
+public class KeyStatement implements Function1<Object, Object> {
     public final String key;
     public final int kind;
 

@@ -1,8 +1,10 @@
 package text;
 
+import cn.hutool.core.util.StrUtil;
+
 import kotlin.text.StringsKt;
 
-/** Kotlin's CharSequence helpers under the names the lines use. */
+/** Kotlin's CharSequence helpers and Hutool's {} template under the names the lines use. */
 public final class StringUtils {
     private StringUtils() {}
 
@@ -11,4 +13,6 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
+
+    public static String format(CharSequence template, Object... params) { return StrUtil.format(template, params); }
 }

@@ -20,7 +20,7 @@ import uv.pn.tn.data.entities.BookSourcePart;
  * Follows the same convention as the book DAO: reads pass (true, false) to QueryExecutor.execute
  * and writes pass (false, true).
  */
-public final class BookSourceDaoImpl implements DelimitedTexts {
+public final class BookSourceDaoImpl implements BookSourceDao {
     public final SourceRepository database;
 
     public final BookSourceInsertAdapter insertAdapter;

@@ -5,8 +5,6 @@
  */
 package app.range;
 
-import kotlin.ranges.IntProgression;
-
 public final class IntRange
 	extends IntProgression {
 	/**
@@ -23,7 +21,7 @@ public final class IntRange
 		if (other instanceof IntRange) {
 			if (!isEmpty() || !((IntRange) other).isEmpty()) {
 				IntRange intRange = (IntRange) other;
-				if (getFirst() != intRange.getFirst() || getLast() != intRange.getLast()) return false;
+				if (first != intRange.first || last != intRange.last) return false;
 			}
 			return true;
 		}
@@ -34,16 +32,16 @@ public final class IntRange
 	public final int hashCode() {
 		if (isEmpty()) return -1;
 		// For example, 2..5 hashes to 2*31+5 = 67.
-		return getFirst() * 31 + getLast();
+		return first * 31 + last;
 	}
 
 	@Override
 	public final boolean isEmpty() {
-		return getFirst() > getLast();
+		return first > last;
 	}
 
 	@Override
 	public final String toString() {
-		return getFirst() + ".." + getLast();
+		return first + ".." + last;
 	}
 }

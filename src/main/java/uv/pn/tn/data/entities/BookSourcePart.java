@@ -3,7 +3,7 @@ package uv.pn.tn.data.entities;
 /**
  * The book_sources columns that source lists show and reorder.
  */
-public class BookSourcePart {
+public class BookSourcePart implements app.data.entities.BookSourcePart {
     private String bookSourceUrl = "";
     private String bookSourceName = "";
     private String bookSourceGroup = null;

@@ -1,0 +1,7 @@
+package data;
+
+import androidx.room.RoomDatabase;
+
+/** Room's database. */
+public abstract class SourceRepository extends RoomDatabase {
+}

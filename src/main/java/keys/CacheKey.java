@@ -1,0 +1,5 @@
+package keys;
+
+/** A key of an {@link maps.ImmutableCache}. */
+public interface CacheKey {
+}
