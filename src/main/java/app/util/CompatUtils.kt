@@ -150,7 +150,7 @@ abstract class CompatUtils {
 		 * first group closes before the end.
 		 */
 		@JvmStatic
-		fun matchesWrapped(current: String, s: String?): Boolean = when {
+		fun matchesWrapped(current: String, s: String?): Boolean { return when {
 			current.equals(s) -> true
 			current.isEmpty() -> false
 			else -> {
@@ -175,6 +175,7 @@ abstract class CompatUtils {
 					current.substring(1, current.length - 1).trim() == s
 				} else false
 			}
+		}
 		}
 
 		@JvmStatic

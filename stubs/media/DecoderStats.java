@@ -1,0 +1,5 @@
+// Stand-in for media3's DecoderCounters (final there): the decoder's counters, used here only as a lock.
+package media;
+
+public class DecoderStats {
+}
