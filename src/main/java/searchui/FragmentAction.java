@@ -5,12 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.source.SourceViewModel;
+
 import search.SearchFragment;
 
 import uv.pn.tn.data.entities.Book;
 
 /** Kind 1 shows a search's found books, kind 2 ends a failed search; both hide the loading bar. */
-public final class FragmentAction implements Function1<Object, Object> {
+public final class FragmentAction implements Function1<Object, Object>, SourceViewModel {
     public final SearchFragment fragment;
     public final int kind;
 
@@ -29,5 +31,11 @@ public final class FragmentAction implements Function1<Object, Object> {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** Runs this action without a value, as a failed task's handler. */
+    @Override
+    public void refresh() {
+        invoke(null);
     }
 }

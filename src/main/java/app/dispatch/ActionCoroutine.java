@@ -40,7 +40,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import novel.chapterlist.ChapterListViewModel;

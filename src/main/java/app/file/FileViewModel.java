@@ -40,6 +40,16 @@ public final class FileViewModel extends ApplicationOwner {
         return file == null ? externalDir : file;
     }
 
+    /** getCurrentDir under the name the task callbacks use. */
+    public final File getCurrentPath() {
+        return getCurrentDir();
+    }
+
+    /** loadFiles under the name the task callbacks use. */
+    public final void loadPath(File path) {
+        loadFiles(path);
+    }
+
     public final void loadFiles(File file) {
         // Starts loading the directory in the view model's scope. Completion, error and
         // cancellation each get their own handler on the returned job.

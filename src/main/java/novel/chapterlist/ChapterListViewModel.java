@@ -2,6 +2,8 @@ package novel.chapterlist;
 
 import android.app.Application;
 
+import app.delay.Job;
+
 import coroutine.ApplicationOwner;
 
 import app.reader2.looloooIO_2;
@@ -19,9 +21,15 @@ public final class ChapterListViewModel extends ApplicationOwner {
      */
     public String currentTitle = "";
     public ChapterRepository repository;
+    /** The running task; cleared when it completes. */
+    public Job task;
 
     public ChapterListViewModel(final Application application) {
         super(application);
         this.chaptersLiveData = new looloooIO_2();
+    }
+
+    public final void setTask(Job task) {
+        this.task = task;
     }
 }

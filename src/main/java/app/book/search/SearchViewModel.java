@@ -1,0 +1,6 @@
+package app.book.search;
+
+/** What runs when a launched task completes. */
+public interface SearchViewModel {
+    void refresh();
+}
