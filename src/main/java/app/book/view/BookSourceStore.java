@@ -1,6 +1,6 @@
 package app.book.view;
 
-import uv.pn.tn.data.entities.BookSource;
+import library.storage.local.data.entities.BookSource;
 import typeref.TypeCapture;
 
 // Keeps the BookSource type argument available at runtime.

@@ -1,6 +1,6 @@
 package app.book.view;
 
-import uv.pn.tn.data.entities.DictRule;
+import library.storage.local.data.entities.DictRule;
 import typeref.TypeCapture;
 
 // Keeps the DictRule type argument available at runtime.
