@@ -2,10 +2,9 @@ package lloIOlIOlOl;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /** kotlinx's ContextScope: a scope over a context; Oo1o1o1l11II is that context. */
-public final class I1lIoIoll1l_2 implements CoroutineScope {
+public final class I1lIoIoll1l_2 implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
     public final ol1O1OlI11.oIlo1O1olo_2 Oo1o1o1l11II;
 
     public I1lIoIoll1l_2(CoroutineContext context) {
@@ -13,15 +12,15 @@ public final class I1lIoIoll1l_2 implements CoroutineScope {
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
+    public ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
         return Oo1o1o1l11II;
     }
 
-    /** The context itself, each call forwarded. */
-    private static final class Context implements ol1O1OlI11.oIlo1O1olo_2 {
+    /** A context, each call forwarded. */
+    public static class Context implements ol1O1OlI11.oIlo1O1olo_2 {
         private final CoroutineContext context;
 
-        Context(CoroutineContext context) {
+        public Context(CoroutineContext context) {
             this.context = context;
         }
 

@@ -18,9 +18,7 @@ import com.duoduo.books.novel.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import reflect.PropertyRef;
 
 import uv.pn.tn.data.entities.Book;
 
@@ -29,7 +27,7 @@ import uv.pn.tn.data.entities.Book;
  * else grid), or, with none, a message and a button that goes to the discovery page.
  */
 public final class BookStore extends BookshelfFragment {
-    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(BookStore.class, "binding", "getBinding()Lapp/ui/binding/SwipeRefreshBinding;", 0))};
+    public static final PropertyRef[] delegatedProperties = {new PropertyRef(BookStore.class, "binding", "getBinding()Lapp/ui/binding/SwipeRefreshBinding;")};
     public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new BookshelfBinder());
     public BookshelfAdapterBase adapter;
 

@@ -51,6 +51,8 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static AppConfig playerService;
 	public static PlayerActivity foregroundActivity;
 	public static final PlaybackController INSTANCE = new PlaybackController();
+	/** The controller under the name the player screen's buttons call it by. */
+	public static final PlaybackController Companion = INSTANCE;
 	public final lloIOlIOlOl.I1lIoIoll1l_2 repository = OI1oIoIIooI1.oIlooO_2.IIllIol();
 	public static PlayMode playMode = PlayMode.LIST_END_STOP;
 	public static final ArrayList pendingChapters = new ArrayList();
@@ -211,6 +213,11 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 
 	public static void notifyChanged() {
 		refreshBookInfo();
+	}
+
+	/** The player's next button: the next chapter as the play mode picks it. */
+	public final void nextPlay() {
+		advanceChapter();
 	}
 
 	public final void advanceChapter() {
