@@ -1,6 +1,8 @@
 package app.bookshelf;
 
-import androidx.appcompat.widget.PopupMenu;
+import IllloIoloO.lOO1l1Iloo_2;
+
+import Ol1Oo1OOIooo.oO11oOOlll_2;
 
 import app.bookmark.ReplaceRuleFragmentHost;
 import app.chapter.ChangeSourceAdapter;
@@ -23,7 +25,7 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.oI11o_2;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookGroup;
@@ -55,42 +57,56 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 AppTheme adapter = (AppTheme) this.handler;
                 // The position is read at click time. A null item is skipped, but the click is
                 // still consumed.
-                Book book = (Book) adapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
+                Book book = (Book) adapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
                 if (book != null) {
                     ((BookStore) adapter.callback).onBookLongClick(book);
                 }
                 return true;
             case 1:
                 BookListAdapter listAdapter = (BookListAdapter) this.handler;
-                Book book2 = (Book) listAdapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
+                Book book2 = (Book) listAdapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
                 if (book2 != null) {
                     ((BookStore) listAdapter.callback).onBookLongClick(book2);
                 }
                 return true;
             case 2:
                 BaseDiffAdapter changeSourceAdapter = (ChangeSourceAdapter) this.handler;
-                View view2 = ((BindingViewHolder) this.holder).itemView;
-                SearchBook searchBook = (SearchBook) changeSourceAdapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
+                View view2 = ((BindingViewHolder) this.holder).lIolI11Ooo1;
+                SearchBook searchBook = (SearchBook) changeSourceAdapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
                 if (searchBook != null) {
-                    PopupMenu popupMenu = new PopupMenu(changeSourceAdapter.context, view2);
-                    popupMenu.inflate(R.menu.menu_change_source_item);
+                    oO11oOOlll_2 popupMenu = new oO11oOOlll_2(changeSourceAdapter.context, view2);
+                    popupMenu.Oo1o1o1l11II(R.menu.menu_change_source_item);
                     // Selector 2 goes to the menu handler with the same adapter and item this
                     // branch resolved.
-                    popupMenu.setOnMenuItemClickListener(new BookSourceHandler(changeSourceAdapter, 2, searchBook));
-                    popupMenu.show();
+                    popupMenu.I1lIoIoll1l = new BookSourceHandler(changeSourceAdapter, 2, searchBook);
+                    lOO1l1Iloo_2 popupHelper = (lOO1l1Iloo_2) popupMenu.IIlO1l;
+                    // A popup helper with no anchor view throws IllegalStateException rather than
+                    // showing nothing.
+                    if (!popupHelper.IIllIol()) {
+                        if (popupHelper.l1lIlIl == null) {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                        popupHelper.I1lIoIoll1l(0, 0, false, false);
+                    }
                 }
                 return true;
             case 3:
                 BaseDiffAdapter sourceAdapter = (ChangeSourceListAdapter) this.handler;
-                RecyclerView.ViewHolder viewHolder = (BindingViewHolder) this.holder;
-                View view3 = viewHolder.itemView;
-                SearchBook searchBook2 = (SearchBook) sourceAdapter.getItem(viewHolder.getLayoutPosition());
+                oI11o_2 viewHolder = (BindingViewHolder) this.holder;
+                View view3 = viewHolder.lIolI11Ooo1;
+                SearchBook searchBook2 = (SearchBook) sourceAdapter.getItem(viewHolder.I1lIoIoll1l());
                 if (searchBook2 != null) {
-                    PopupMenu popupMenu2 = new PopupMenu(sourceAdapter.context, view3);
-                    popupMenu2.inflate(R.menu.menu_change_source_item);
+                    oO11oOOlll_2 popupMenu2 = new oO11oOOlll_2(sourceAdapter.context, view3);
+                    popupMenu2.Oo1o1o1l11II(R.menu.menu_change_source_item);
                     // This mirrors case 2, but passes selector 3 with the source-list adapter.
-                    popupMenu2.setOnMenuItemClickListener(new BookSourceHandler(sourceAdapter, 3, searchBook2));
-                    popupMenu2.show();
+                    popupMenu2.I1lIoIoll1l = new BookSourceHandler(sourceAdapter, 3, searchBook2);
+                    lOO1l1Iloo_2 popupHelper2 = (lOO1l1Iloo_2) popupMenu2.IIlO1l;
+                    if (!popupHelper2.IIllIol()) {
+                        if (popupHelper2.l1lIlIl == null) {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                        popupHelper2.I1lIoIoll1l(0, 0, false, false);
+                    }
                 }
                 return true;
             case 4:
@@ -101,12 +117,12 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
             case 5:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.handler;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.holder;
-                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.getLayoutPosition());
+                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.I1lIoIoll1l());
                 if (bookmark != null) {
                     ChapterRepository chapterRepository = (ChapterRepository) bookmarkAdapter.callback;
                     // The position is read again here and passed with the bookmark, so the post
                     // carries the holder's current position.
-                    int position = bindingViewHolder.getLayoutPosition();
+                    int position = bindingViewHolder.I1lIoIoll1l();
                     ClickTracker.post(chapterRepository, new ReplaceRuleFragmentHost(bookmark, position));
                 }
                 return true;
