@@ -1,9 +1,9 @@
 package OoloOOoIIo1o;
 
-import androidx.collection.LruCache;
+import storage.DiskCache;
 
-/** androidx LruCache; oIlo1O1olo is its sizeOf. */
-public class l1lIlIl_2 extends LruCache {
+/** androidx LruCache (through DiskCache); oIlo1O1olo is its sizeOf. */
+public class l1lIlIl_2 extends DiskCache {
     public l1lIlIl_2(int maxSize) { super(maxSize); }
 
     @Override

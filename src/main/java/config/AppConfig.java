@@ -5,10 +5,10 @@ import androidx.preference.PreferenceManager;
 import uv.pn.tn.data.ApplicationHolder;
 
 /** App settings kept in the default preferences. */
-public final class AppConfig {
+public class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
-    private AppConfig() {
+    protected AppConfig() {
     }
 
     public static boolean isNightTheme() {

@@ -10,4 +10,8 @@ public final class ApplicationHolder {
     public static Context getContext() {
         return uv.pn.tn.data.ApplicationHolder.getContext();
     }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
 }

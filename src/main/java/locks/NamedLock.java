@@ -2,6 +2,8 @@ package locks;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import registry.LockRegistry;
 
 /** A lock that one name maps to in its registry. */
@@ -12,5 +14,10 @@ public final class NamedLock extends ReentrantLock {
     public NamedLock(LockRegistry registry, String name) {
         this.registry = registry;
         this.name = name;
+    }
+
+    /** Posts value to the app's event bus under this name. */
+    public void signal(Object value) {
+        LiveEventBus.get(name).post(value);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.explore.ExploreData;
 import app.fetch.ExploreStore;
+import app.fetch.MediaButtonRegistry;
 
 import com.google.gson.Gson;
 
@@ -18,6 +19,7 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(MediaButtonRegistry.INSTANCE);
         try (Reader reader = new InputStreamReader(getAssets().open("explore.json"), StandardCharsets.UTF_8)) {
             ExploreStore.exploreData.setValue(new Gson().fromJson(reader, ExploreData.DataRoot.class));
         } catch (IOException e) {

@@ -16,6 +16,10 @@ import app.reader.PlaybackController;
  */
 public class AppConfig extends Service {
     public static boolean isRunning;
+    /** isRunning under the name the media-button lines read. */
+    public static boolean isRun;
+    /** True while playback is paused by the pause command. */
+    public static boolean isPaused;
     public ExoPlayer player;
     public float speed = 1f;
 
@@ -23,6 +27,7 @@ public class AppConfig extends Service {
     public void onCreate() {
         super.onCreate();
         isRunning = true;
+        isRun = true;
         PlaybackController.playerService = this;
         player = new ExoPlayer.Builder(this).build();
         player.addListener(new Player.Listener() {
@@ -49,9 +54,11 @@ public class AppConfig extends Service {
                     play(0);
                     break;
                 case "pause_":
+                    isPaused = true;
                     player.pause();
                     break;
                 case "resume":
+                    isPaused = false;
                     player.play();
                     break;
                 case "stop_play":
@@ -73,6 +80,7 @@ public class AppConfig extends Service {
 
     /** Plays the current chapter's URL from position milliseconds. */
     public void play(long position) {
+        isPaused = false;
         player.setMediaItem(MediaItem.fromUri(PlaybackController.currentUrl), position);
         player.prepare();
         player.play();
@@ -82,6 +90,8 @@ public class AppConfig extends Service {
     public void onDestroy() {
         player.release();
         isRunning = false;
+        isRun = false;
+        isPaused = false;
         PlaybackController.playerService = null;
         super.onDestroy();
     }

@@ -9,5 +9,7 @@ public final class ByteArrayConverter {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
 
+    public static Integer toIntOrNull(String text) { return StringsKt.toIntOrNull(text); }
+
     public static boolean textEquals(Object a, Object b) { return Intrinsics.areEqual(a, b); }
 }

@@ -6,6 +6,10 @@ public final class PreferenceHolder {
     public static boolean serviceRunning;
     /** Minutes left on the read-aloud timer; 0 when no timer runs. */
     public static int ttsTimer;
+    /** True while the read-aloud service runs: the media buttons then pause and resume it. */
+    public static boolean useMediaSession;
+    /** True while reading aloud is paused. */
+    public static boolean paused;
 
     private PreferenceHolder() {
     }

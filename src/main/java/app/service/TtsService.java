@@ -43,6 +43,7 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
     public void onCreate() {
         super.onCreate();
         PreferenceHolder.serviceRunning = true;
+        PreferenceHolder.useMediaSession = true;
         TextChapter chapter = PlaybackController2.textChapter;
         if (chapter != null) {
             String content = chapter.getContent();
@@ -97,10 +98,12 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
             switch (action) {
                 case "pause_":
                     paused = true;
+                    PreferenceHolder.paused = true;
                     stopSpeaking();
                     break;
                 case "resume":
                     paused = false;
+                    PreferenceHolder.paused = false;
                     speak();
                     break;
                 case "stop_":
@@ -159,6 +162,8 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         PreferenceHolder.serviceRunning = false;
+        PreferenceHolder.useMediaSession = false;
+        PreferenceHolder.paused = false;
         PreferenceHolder.ttsTimer = 0;
         if (textToSpeech != null) {
             textToSpeech.shutdown();

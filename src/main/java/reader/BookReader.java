@@ -1,0 +1,120 @@
+package reader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.functions.Function0;
+
+import app.fetch.BackgroundExecutors;
+import app.reader.PlaybackController2;
+import app.service.TtsService;
+import core.ApplicationHolder;
+import uv.pn.tn.data.entities.Book;
+import wx.vi.ic.TextChapter;
+import wx.vi.ic.TextPage;
+
+/**
+ * The book open in the reader (PlaybackController2) under the name the media-button lines use,
+ * with the steps they take: open a book, load its current chapter, move between chapters and read
+ * aloud.
+ */
+public class BookReader extends PlaybackController2 {
+    public static final BookReader INSTANCE = new BookReader();
+
+    /**
+     * Kotlin's default-argument form of readAloud(play, startPos): bit 0 of defaults takes play as
+     * true, bit 1 takes startPos as the read position.
+     */
+    public static void readAloud(BookReader reader, boolean play, int startPos, int defaults) {
+        reader.readAloud((defaults & 1) != 0 || play, (defaults & 2) != 0 ? readPosition : startPos);
+    }
+
+    /** Reads the current chapter aloud from character startPos; with play false the service starts paused. */
+    public void readAloud(boolean play, int startPos) {
+        if (book == null) {
+            return;
+        }
+        readPosition = startPos;
+        Context context = ApplicationHolder.getContext();
+        Intent intent = new Intent(context, TtsService.class);
+        if (!play) {
+            intent.setAction("pause_");
+        }
+        context.startService(intent);
+    }
+
+    /** Opens book at its first chapter; the source of the book before is dropped with it. */
+    public void resetData(Book book) {
+        PlaybackController2.book = book;
+        bookSource = null;
+        textChapter = null;
+        currentPage = 0;
+        readPosition = 0;
+        pageCount = book.getLastChapterIndex();
+    }
+
+    /** Drops the chapters loaded ahead and their failed loads, so they load again for the open book. */
+    public static void refresh() {
+        loadedPages.clear();
+        pageAttempts.clear();
+    }
+
+    /**
+     * Loads the current chapter's text in the background and makes it the chapter being read;
+     * resetPageOffset starts reading at its beginning. success, when given, then runs on the main
+     * thread.
+     */
+    public void loadContent(boolean resetPageOffset, Function0 success) {
+        ((ExecutorService) BackgroundExecutors.executor.getValue()).execute(() -> {
+            int index = currentPage;
+            prefetchPage(index);
+            String content = loadedPages.get(index);
+            if (content == null) {
+                return;
+            }
+            textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            if (resetPageOffset) {
+                readPosition = 0;
+            }
+            if (success != null) {
+                new Handler(Looper.getMainLooper()).post(success::invoke);
+            }
+        });
+    }
+
+    /** Moves to the next chapter, if there is one; upContent loads it. */
+    public void moveToNext(boolean upContent) {
+        if (currentPage >= pageCount) {
+            return;
+        }
+        currentPage++;
+        readPosition = 0;
+        textChapter = null;
+        if (upContent) {
+            loadContent(false, null);
+        }
+    }
+
+    /** Kotlin's default-argument form of moveToPrevious(upContent), upContent taken as true. */
+    public static void moveToPrevious(BookReader reader, int defaults) {
+        reader.moveToPrevious(true);
+    }
+
+    /** Moves to the chapter before, if there is one; upContent loads it. */
+    public void moveToPrevious(boolean upContent) {
+        if (currentPage <= 0) {
+            return;
+        }
+        currentPage--;
+        readPosition = 0;
+        textChapter = null;
+        if (upContent) {
+            loadContent(false, null);
+        }
+    }
+}
