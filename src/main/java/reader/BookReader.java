@@ -49,7 +49,8 @@ public class BookReader extends PlaybackController2 {
     }
 
     /** Opens book at its first chapter; the source of the book before is dropped with it. */
-    public void resetData(Book book) {
+    public void resetData(com.reader.app.data.entities.Book entity) {
+        Book book = (Book) entity;
         PlaybackController2.book = book;
         bookSource = null;
         textChapter = null;

@@ -29,7 +29,7 @@ import cn.hutool.core.exceptions.UtilException;
 
 import color.ColorHelper;
 
-import uv.pn.tn.data.entities.Book;
+import com.reader.app.data.entities.Book;
 
 import core.ApplicationHolder;
 

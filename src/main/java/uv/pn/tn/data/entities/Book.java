@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 @Entity(tableName = "books")
-public class Book implements novel.reader.app.data.entities.Book {
+public class Book implements novel.reader.app.data.entities.Book, com.reader.app.data.entities.Book {
     @PrimaryKey
     @NonNull
     private String bookUrl = "";
