@@ -5,13 +5,13 @@ import androidx.preference.PreferenceManager;
 import uv.pn.tn.data.ApplicationHolder;
 
 /** App settings kept in the default preferences. */
-public final class AppConfig {
+public class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
 
     /** Bars drawn flat, whatever elevation is saved. */
     public static boolean noElevation;
 
-    private AppConfig() {
+    protected AppConfig() {
     }
 
     public static boolean isNightTheme() {
