@@ -15,11 +15,13 @@ object JobLauncher {
     fun launch(
         scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
         block: Function2<CoroutineScope, Continuation<Any?>, Any?>, mask: Int
-    ): Job = scope.launch(
+    ): SourceListener = LaunchedJob(scope.launch(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block as suspend CoroutineScope.() -> Unit
-    )
+    ))
+
+    private class LaunchedJob(job: Job) : SourceListener, Job by job
 
     @JvmStatic
     fun closeJob(

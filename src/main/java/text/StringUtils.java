@@ -12,6 +12,8 @@ public final class StringUtils {
 
     public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
 
+    public static CharSequence trim(CharSequence text) { return StringsKt.trim(text); }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
 
     public static String format(CharSequence template, Object... params) { return StrUtil.format(template, params); }

@@ -1,0 +1,5 @@
+package grammar;
+
+/** The state that ends a rule. */
+public class RuleEndState extends GrammarState {
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The coroutine scope of a lifecycle owner. */
+public interface OwnerScope extends CoroutineScope {
+}
