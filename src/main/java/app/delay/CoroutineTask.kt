@@ -56,7 +56,8 @@ open class CoroutineTask<T>(
     @JvmField var onSuccess: Callback<T>? = null
     @JvmField var onError: Callback<Throwable>? = null
     @JvmField var onFinally: BlockCallback? = null
-    @JvmField var onCancel: BlockCallback? = null
+    /** A Callback like onError (FileViewModel sets one object type on both); it gets null. */
+    @JvmField var onCancel: Callback<Any?>? = null
     /** Time limit of the block in milliseconds; null or not positive means none. */
     @JvmField var timeMillis: Long? = null
     @JvmField var semaphore: Semaphore? = null
@@ -132,7 +133,7 @@ open class CoroutineTask<T>(
         job.invokeOnCompletion { cause ->
             val cancel = onCancel
             if (cause is CancellationException && cancel != null) {
-                DEFAULT_SCOPE.launch(cancel.context ?: EmptyCoroutineContext) { cancel.block(this) }
+                DEFAULT_SCOPE.launch(cancel.context ?: EmptyCoroutineContext) { cancel.block(this, null) }
             }
         }
     }
@@ -170,7 +171,8 @@ open class CoroutineTask<T>(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun onCancel(task: CoroutineTask<*>, block: Function2<CoroutineScope, Continuation<Any?>, Any?>) {
-            task.onCancel = BlockCallback(null, block as suspend CoroutineScope.() -> Any?)
+            val cancel = block as suspend CoroutineScope.() -> Any?
+            task.onCancel = Callback<Any?>(null) { cancel(this) }
         }
     }
 }
