@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.duoduo.books.novel.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
@@ -50,7 +51,8 @@ public final class BookStore extends BookshelfFragment {
             adapter = new AppTheme(requireContext(), this);
         }
         binding.listView.setAdapter(adapter);
-        binding.emptyText.setOnClickListener(new PlayerControlListener(0));
+        // The start screen switches to the discovery page on this event.
+        binding.emptyText.setOnClickListener(v -> LiveEventBus.get("toExplore").post(""));
         observeBooks();
     }
 

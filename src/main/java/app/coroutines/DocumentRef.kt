@@ -11,10 +11,10 @@ import java.lang.reflect.Constructor
  * @see DocumentFile
  */
 class DocumentRef(
-  val displayName: String,
-  val isTree: Boolean,
-  val lastModified: Long,
-  val size: Long,
+  @JvmField val displayName: String,
+  @JvmField val isTree: Boolean,
+  @JvmField val lastModified: Long,
+  @JvmField val size: Long,
   val uri: Uri
 ) {
   companion object {

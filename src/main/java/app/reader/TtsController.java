@@ -52,6 +52,10 @@ public abstract class TtsController {
         }
     }
 
+    public static void previousParagraph(Context context) {
+        prevParagraph(context);
+    }
+
     public static void prevParagraph(Context context) {
         if (PreferenceHolder.serviceRunning) {
             Intent intent = new Intent(context, serviceClass);

@@ -816,4 +816,12 @@ public abstract class AppUtils {
     public static final int resolveColor(theme.ThemeText theme) {
         return getTextColor(theme.context);
     }
+
+    public static TypedValue requireThemeAttribute(int attrRes, Context context, String componentName) {
+        return resolveOrThrow(attrRes, context, componentName);
+    }
+
+    public static TypedValue resolveThemeAttribute(Context context, int attrRes) {
+        return resolveTypedValue(context, attrRes);
+    }
 }
