@@ -52,6 +52,7 @@ public class BookReader extends PlaybackController2 {
     public void resetData(com.reader.app.data.entities.Book entity) {
         Book book = (Book) entity;
         PlaybackController2.book = book;
+        PlaybackController2.currentBook = book;
         bookSource = null;
         textChapter = null;
         currentPage = 0;

@@ -22,6 +22,8 @@ public class PlaybackController2 {
     public static int readPosition;
     /** The book open in the reader and the source its chapters come from. */
     public static Book book;
+    /** The same book under the name the cache coroutine reads; the reader sets both. */
+    public static Book currentBook;
     public static BookSource bookSource;
     /** The index of the chapter being read, and the index of the book's last chapter. */
     public static int currentPage;

@@ -539,6 +539,10 @@ public abstract class AppUtils {
         return nodes.toArray(new PathNodeHelper[0]);
     }
 
+    public static void resetCustomOrder() {
+        adjustSortNumber();
+    }
+
     public static void adjustSortNumber() {
         int count = ((BookSourceDaoImpl) AppContainer.get().getBookSourceDao()).getBookSourceCount();
         int index = 0;

@@ -1,0 +1,13 @@
+package database;
+
+import uv.pn.tn.data.AppDatabase;
+
+/** The app's database container under the name these callers import. */
+public final class AppContainer {
+    private AppContainer() {
+    }
+
+    public static AppDatabase instance() {
+        return uv.pn.tn.data.AppContainer.getInstance();
+    }
+}
