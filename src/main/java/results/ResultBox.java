@@ -1,7 +1,7 @@
 package results;
 
 /** A finished value of a suspend call that returns Kotlin's Result (a value class Java cannot box). */
-public final class ResultBox {
+public class ResultBox {
     public final Object value;
 
     public ResultBox(Object value) {

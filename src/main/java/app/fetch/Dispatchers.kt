@@ -50,6 +50,10 @@ class Dispatchers(
         return count
     }
 
+    /** [fetchFiles] of the default folder, its count or its failure as a Result. */
+    @JvmName("fetchRules")
+    suspend fun fetchRules(): Result<Int> = runCatching { fetchFiles(null) }
+
     /**
      * Reading-progress sync of one book through <[folder] (default "bookProgress")>/<name>_<author>.json:
      * the further of [progress] and the server's copy (chapter, then position in it) is kept on

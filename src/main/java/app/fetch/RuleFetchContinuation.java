@@ -13,8 +13,8 @@ public final class RuleFetchContinuation extends ContinuationBase {
     public final Dispatchers owner;
 
     public RuleFetchContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
         super(cont);
+        this.owner = d;
     }
 
     @Override
