@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import coroutine.ApplicationOwner;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 public final class ShelfViewModel extends ApplicationOwner {
     
@@ -17,6 +17,6 @@ public final class ShelfViewModel extends ApplicationOwner {
 
     public ShelfViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
     }
 }

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, String> readable at runtime despite generic erasure.
  */
-public final class StringMapHolder extends com.google.gson.reflect.TypeToken<HashMap<String, String>>
+public final class StringMapHolder extends reflection.TypeReference<HashMap<String, String>>
 {
 }
