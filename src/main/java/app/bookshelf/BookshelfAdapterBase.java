@@ -40,7 +40,7 @@ public abstract class BookshelfAdapterBase extends BaseDiffAdapter {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Both listeners are cleared so this view no longer holds the handlers set at bind, which
         // capture the earlier adapter and holder.
-        bindingViewHolder.itemView.setOnClickListener(null);
-        bindingViewHolder.itemView.setOnLongClickListener(null);
+        bindingViewHolder.lIolI11Ooo1.setOnClickListener(null);
+        bindingViewHolder.lIolI11Ooo1.setOnLongClickListener(null);
     }
 }

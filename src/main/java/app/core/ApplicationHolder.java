@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Application;
 import android.content.Context;
 
 /** The application context under the name these callers import. */
@@ -9,6 +10,10 @@ public final class ApplicationHolder {
 
     public static Context getContext() {
         return uv.pn.tn.data.ApplicationHolder.getContext();
+    }
+
+    public static Application getApplication() {
+        return uv.pn.tn.data.ApplicationHolder.getApplication();
     }
 
     public static Context appContext() {
