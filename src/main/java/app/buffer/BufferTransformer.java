@@ -6,8 +6,8 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
- * Maps a service to a service; an implementation may return its input. Glide's transcoder, which
- * calls it transcode.
+ * Maps a service to a service; an implementation may return its input.
+ * Glide's transcoder, which calls it transcode.
  */
 public interface BufferTransformer extends ResourceTranscoder {
     Resource transform(Resource service, Options options);
