@@ -2,7 +2,7 @@ package app.bookshelf2;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.reader2.MutableLiveValue;
 
 import coroutine.ApplicationOwner;
 
@@ -13,7 +13,7 @@ public final class ShelfViewModel extends ApplicationOwner {
     /**
      * Starts at -1, and ProgressAction treats any negative value as "dismiss the loading dialog".
      */
-    public final MutableLiveData selectedGroup = new MutableLiveData(-1);
+    public final MutableLiveValue selectedGroup = new MutableLiveValue(-1);
 
     public ShelfViewModel(Application application) {
         super(application);
