@@ -2,21 +2,21 @@ package app.bookshelf2;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.reader2.MutableLiveValue;
 
 import coroutine.ApplicationOwner;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
 public final class ShelfViewModel extends ApplicationOwner {
     
     /**
      * Starts at -1, and ProgressAction treats any negative value as "dismiss the loading dialog".
      */
-    public final MutableLiveData selectedGroup = new MutableLiveData(-1);
+    public final MutableLiveValue selectedGroup = new MutableLiveValue(-1);
 
     public ShelfViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
     }
 }
