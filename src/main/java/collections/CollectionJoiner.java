@@ -11,4 +11,8 @@ public final class CollectionJoiner {
     public static Object getOrNull(List list, int index) { return CollectionsKt.getOrNull(list, index); }
 
     public static Object lastOrNull(List list) { return CollectionsKt.lastOrNull(list); }
+
+    public static List snapshot(Iterable iterable) { return CollectionsKt.toList(iterable); }
+
+    public static Object elementAt(Iterable iterable, int index) { return CollectionsKt.elementAt(iterable, index); }
 }
