@@ -1,6 +1,7 @@
 package localimport;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -45,7 +46,7 @@ public final class TimeoutBlock extends HeaderFooterAdapter {
 
     @Override
     public final ImportBookBinding createItemViewHolder(ViewGroup parent) {
-        return ImportBookBinding.inflate(getInflater(), parent);
+        return ImportBookBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
