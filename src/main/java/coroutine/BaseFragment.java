@@ -7,14 +7,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.view.MenuProvider;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 /**
  * Base of the app's fragments: inflates {@code layoutId}, then calls {@link #onViewCreated(View)}.
  * The menu hooks add to the activity's options menu while the fragment is resumed.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends screens.ViewAdapter {
 
     public BaseFragment(int layoutId) {
         super(layoutId);

@@ -16,4 +16,9 @@ public class RecyclerPanel extends RecyclerView {
     public RecyclerPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** addItemDecoration under the name the pages call. */
+    public void oloOo(RecyclerView.ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
 }

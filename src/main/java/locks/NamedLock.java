@@ -2,6 +2,9 @@ package locks;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import registry.LockRegistry;
@@ -19,5 +22,10 @@ public final class NamedLock extends ReentrantLock {
     /** Posts value to the app's event bus under this name. */
     public void signal(Object value) {
         LiveEventBus.get(name).post(value);
+    }
+
+    /** Observes this name on the app's event bus while owner is active. */
+    public void lIolI11Ooo1(LifecycleOwner owner, Observer observer) {
+        LiveEventBus.get(name).observe(owner, observer);
     }
 }

@@ -1,5 +1,7 @@
 package screens;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -12,5 +14,10 @@ public abstract class ViewAdapter extends Fragment {
 
     public ViewAdapter(int contentLayoutId) {
         super(contentLayoutId);
+    }
+
+    /** requireContext under the name the pages call. */
+    public final Context OIo1() {
+        return requireContext();
     }
 }

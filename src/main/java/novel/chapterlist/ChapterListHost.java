@@ -1,6 +1,8 @@
 package novel.chapterlist;
 
 /**
- * Has no members; ChapterListFragment implements it.
+ * The chapter list page; ChapterListFragment implements it.
  */
-public interface ChapterListHost {}
+public interface ChapterListHost {
+    void setupExportAction();
+}

@@ -1,0 +1,66 @@
+package app.chapter;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.coroutines.Splitter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import novel.chapterlist.ChapterListAdapter;
+import novel.chapterlist.ChapterListFragment;
+
+import uv.pn.tn.data.entities.BookChapter;
+
+/**
+ * Kind 16, ChapterListFragment.exportChapters's block: writes the titles the chapter list shows,
+ * one a line, to the file at path, then shows "导出成功".
+ */
+public final class ExportChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object owner;
+    public final String path;
+    public final int kind;
+
+    public ExportChaptersLambda(Object owner, String path, Continuation completion, int kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.path = path;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new ExportChaptersLambda(owner, path, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ExportChaptersLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ChapterListFragment fragment = (ChapterListFragment) owner;
+        ChapterListAdapter adapter = fragment.getAdapter();
+        ArrayList<String> lines = new ArrayList<>();
+        for (BookChapter chapter : adapter.items) {
+            String shown = adapter.titleMap.get(chapter.getTitle());
+            lines.add(shown == null ? chapter.getTitle() : shown);
+        }
+        try {
+            Files.write(new File(path).toPath(), lines, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        Splitter.showToast(fragment.OIo1(), "导出成功");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package novel.chapterlist;
+
+import k.EW;
+
+/** The chapter list's lazy values: kind 0 its vertical layout manager, 1 its adapter. */
+public final class ChapterListLazyInitializer implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+    public final ChapterListFragment fragment;
+    public final int kind;
+
+    public ChapterListLazyInitializer(ChapterListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object IIlO1l() {
+        switch (kind) {
+            case 0:
+                return new EW(1);
+            default:
+                return new ChapterListAdapter(fragment.OIo1());
+        }
+    }
+}
