@@ -1,5 +1,5 @@
 package novel.chapterlist;
 
-/** The chapter list page's observer block; BookStore is the one the page registers. */
+/** An observer block that TypedDelegate kind 6 runs; BookStore is the chapter list page's. */
 public interface ChapterListUpdateBlock extends oI1OlOoOIO1.o1Io1IO_2 {
 }

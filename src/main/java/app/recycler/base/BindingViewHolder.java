@@ -1,10 +1,10 @@
 package app.recycler.base;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ViewHolderBase;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class BindingViewHolder extends ViewHolderBase {
     public final ViewBinding binding;
 
     /**
