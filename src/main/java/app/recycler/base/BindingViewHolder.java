@@ -19,4 +19,9 @@ public final class BindingViewHolder extends ViewHolderBase {
     public final int currentPosition() {
         return getBindingAdapterPosition();
     }
+
+    /** currentPosition under the name the long-click handler calls. */
+    public final int getItemPosition() {
+        return currentPosition();
+    }
 }
