@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Plain mutable counters. No relation between the four counts is enforced here.
  */
@@ -15,5 +13,5 @@ public final class BatchCounters {
     
     public int pendingCount;
     
-    public RecyclerView.ViewHolder listener;
+    public ViewHolderBase listener;
 }
