@@ -1,10 +1,7 @@
 package app.owners;
 
-import kotlin.jvm.functions.Function0;
+import app.stores.StoreOwnerProducer;
 
-/** Kotlin's Function0 giving a view-model owner; produce is its invoke. */
-public interface OwnerProducer extends Function0 {
-    default Object produce() {
-        return invoke();
-    }
+/** Kotlin's Function0 giving a view-model owner, the same as StoreOwnerProducer; produce is its invoke. */
+public interface OwnerProducer extends StoreOwnerProducer {
 }

@@ -5,12 +5,16 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.adapters.BookDaoImpl;
+import app.adapters.BookSourceDaoImpl;
 import app.adapters.ChapterDao;
 import app.adapters.ChapterRepository;
+import app.adapters.DelimitedTexts;
 import app.adapters.HttpTtsDao;
 import app.adapters.ParseContext2;
 import app.adapters.Queue;
+import app.adapters.ResourceHolder;
 import app.adapters.ServerRepository;
+import app.adapters.SourceTask;
 import uv.pn.tn.data.daos.BookGroupDao;
 import uv.pn.tn.data.daos.BookmarkDao;
 import uv.pn.tn.data.daos.KeyboardAssistDao;
@@ -50,7 +54,10 @@ public abstract class AppDatabase extends app.storage.SourceRepository {
     public static final String DATABASE_NAME = "novel.db";
 
     private BookDaoImpl bookDao;
+    private BookSourceDaoImpl bookSourceDao;
     private ParseContext2 txtTocRuleDao;
+    private ResourceHolder rssStarDao;
+    private SourceTask ruleSubDao;
     private ServerRepository serverDao;
 
     /**
@@ -85,11 +92,32 @@ public abstract class AppDatabase extends app.storage.SourceRepository {
         return bookDao;
     }
 
+    public synchronized app.adapters.BookSourceDao getBookSourceDao() {
+        if (bookSourceDao == null) {
+            bookSourceDao = new BookSourceDaoImpl(this);
+        }
+        return bookSourceDao;
+    }
+
     public synchronized ParseContext2 getTxtTocRuleDao() {
         if (txtTocRuleDao == null) {
             txtTocRuleDao = new ParseContext2(this);
         }
         return txtTocRuleDao;
+    }
+
+    public synchronized ResourceHolder getRssStarDao() {
+        if (rssStarDao == null) {
+            rssStarDao = new ResourceHolder(this);
+        }
+        return rssStarDao;
+    }
+
+    public synchronized SourceTask getRuleSubDao() {
+        if (ruleSubDao == null) {
+            ruleSubDao = new SourceTask((AppDatabase) this);
+        }
+        return ruleSubDao;
     }
 
     public synchronized ServerRepository getServerDao() {
@@ -105,6 +133,28 @@ public abstract class AppDatabase extends app.storage.SourceRepository {
 
     public ChapterRepository bookDao() {
         return getBookDao();
+    }
+
+    public DelimitedTexts bookSourceDao() {
+        return getBookSourceDao();
+    }
+
+    public DelimitedTexts getDelimitedTexts() {
+        return getBookSourceDao();
+    }
+
+    public DelimitedTexts getBookRepository() {
+        return getBookSourceDao();
+    }
+
+    /** The book source DAO with its database and adapters, for callers that run their own statements. */
+    public BookSourceDaoImpl getAdapters() {
+        return (BookSourceDaoImpl) getBookSourceDao();
+    }
+
+    /** Source groups are read from the book source table. */
+    public BookSourceDaoImpl groupSourceDao() {
+        return (BookSourceDaoImpl) getBookSourceDao();
     }
 
     public ChapterDao chapterDao() {
@@ -139,6 +189,11 @@ public abstract class AppDatabase extends app.storage.SourceRepository {
     /** Every book, newest read first; emits again whenever the books table changes. */
     public kotlinx.coroutines.flow.Flow getBookFlow() {
         return getBookDao().getAllBooksFlow();
+    }
+
+    /** The source DAO that deleteSource runs its statements on: the book source table's. */
+    public BookSourceDaoImpl getSourceDao() {
+        return (BookSourceDaoImpl) getBookSourceDao();
     }
 
     public Preferences getPreferenceUtil() {

@@ -1,0 +1,105 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.bookshelf.BookStore;
+import app.explore.ExploreData;
+import app.explore2.ExploreFragment;
+import app.fetch.ExploreStore;
+import app.settings.mine.MineSettingsFragment;
+
+import com.duoduo.books.novel.R;
+
+import history.HostActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        return activity;
+    }
+
+    private static void tap(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        Start.settle();
+    }
+
+    private static Fragment page(MainActivity activity) {
+        return activity.fragments.get(activity.getBinding().viewPager.getCurrentItem());
+    }
+
+    private static String texts(MainActivity activity) {
+        StringBuilder out = new StringBuilder();
+        Start.texts(page(activity).requireView(), out);
+        return out.toString();
+    }
+
+    @Test
+    public void startsOnTheBookshelfWithTheSavedBook() {
+        Book book = new Book();
+        book.setBookUrl("https://example.org/shelf/1");
+        book.setName("测试之书");
+        book.setAuthor("某作者");
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+        MainActivity activity = launch();
+        assertTrue(page(activity) instanceof BookStore);
+        assertTrue(texts(activity), texts(activity).contains("测试之书"));
+    }
+
+    @Test
+    public void eachTabShowsItsPage() {
+        MainActivity activity = launch();
+        tap(activity, R.id.menu_discovery);
+        assertTrue(page(activity) instanceof ExploreFragment);
+        tap(activity, R.id.menu_my_config);
+        assertTrue(page(activity) instanceof MineSettingsFragment);
+        tap(activity, R.id.menu_bookshelf);
+        assertTrue(page(activity) instanceof BookStore);
+    }
+
+    @Test
+    public void discoveryShowsTheBundledBooksOfEachType() {
+        MainActivity activity = launch();
+        tap(activity, R.id.menu_discovery);
+        ExploreData.Category data = ((ExploreData.DataRoot) ExploreStore.exploreData.getValue()).getCategory();
+        List<?>[] types = {data.getRecommend(), data.getMan(), data.getFemale()};
+        for (int type = 0; type < types.length; type++) {
+            ((ExploreFragment) page(activity)).getBinding().viewPager.setCurrentItem(type, false);
+            Start.settle();
+            String shown = texts(activity);
+            int found = 0;
+            for (Object book : types[type]) {
+                found += shown.contains(((ExploreData.Book) book).getBookName()) ? 1 : 0;
+            }
+            assertTrue(type + ": " + shown, found >= 6);
+        }
+    }
+
+    @Test
+    public void aMyConfigRowOpensItsScreen() {
+        MainActivity activity = launch();
+        tap(activity, R.id.menu_my_config);
+        activity.findViewById(R.id.ll_setting_history).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HostActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(HostActivity.class, started).setup().get() != null);
+    }
+}
