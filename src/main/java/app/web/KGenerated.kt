@@ -2,28 +2,32 @@
 
 package app.web
 
+import Kotlin2.ConfigHolder
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.CoroutineContext
 
-/** Runs the call and waits for its response; a cancelled coroutine cancels the call. */
+/** Runs the call and waits for its response through [ResponseCallback]; a cancelled coroutine cancels the call. */
 suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation { cancel() }
-    enqueue(object : Callback {
-        override fun onFailure(call: Call, e: IOException) {
-            continuation.resumeWithException(e)
-        }
+    enqueue(ResponseCallback(WaitingCall(continuation)))
+}
 
-        override fun onResponse(call: Call, response: Response) {
-            continuation.resume(response)
-        }
-    })
+/** The waiting coroutine handed to [ResponseCallback]; a failure made by AppSupport.createFailure resumes it with its exception. */
+private class WaitingCall(private val continuation: CancellableContinuation<Response>) : app.continuation.Continuation<Response> {
+    override val context: CoroutineContext get() = continuation.context
+
+    override fun isCompleted(): Boolean = continuation.isCompleted
+
+    override fun resumeWith(result: Result<Response>) {
+        val failure = result.getOrNull() as Any? as? ConfigHolder
+        continuation.resumeWith(if (failure != null) Result.failure(failure.exception) else result)
+    }
 }
 
 /**
