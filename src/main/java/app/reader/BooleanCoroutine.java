@@ -3,7 +3,7 @@ package app.reader;
 import kotlin.coroutines.Continuation;
 import app.function.Dispatcher2;
 import app.suspend.SuspendBlock;
-import kotlin.ResultKt;
+import app.support.AppSupport;
 
 /** Suspend block that returns the boolean it was created with. */
 public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 {
@@ -41,11 +41,11 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
             case 0:
                 boolean z = this.value;
                 // Checks the resume result before returning the stored value.
-                ResultKt.throwOnFailure(obj);
+                AppSupport.throwOnFailure(obj);
                 return Boolean.valueOf(z);
             default:
                 boolean z2 = this.value;
-                ResultKt.throwOnFailure(obj);
+                AppSupport.throwOnFailure(obj);
                 return Boolean.valueOf(z2);
         }
     }
