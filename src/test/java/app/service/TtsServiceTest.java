@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -16,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.book.PreferenceHolder;
 import app.reader.PlaybackController2;
+import app.reader.TtsController;
 import wx.vi.ic.TextChapter;
 import wx.vi.ic.TextPage;
 
@@ -64,7 +67,9 @@ public class TtsServiceTest {
         PlaybackController2.readPosition = 0;
         ServiceController<TtsService> controller = Robolectric.buildService(TtsService.class).create();
         TtsService service = controller.get();
-        controller.withIntent(new Intent("set_timer").putExtra("minute", 2)).startCommand(0, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        TtsController.setTimer(app, 2);
+        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
         assertEquals(2, PreferenceHolder.ttsTimer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(1, PreferenceHolder.ttsTimer);
