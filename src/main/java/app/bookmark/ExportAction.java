@@ -4,11 +4,11 @@ import Dispatcher.SuspendErrorType;
 
 import Kotlin2.UnitValue;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.support.AppSupport;
 

@@ -84,6 +84,9 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
+		fun compare(a: Int, b: Int): Int = Integer.compare(a, b)
+
+		@JvmStatic
 		fun clamp(a: Int, low: Int, high: Int): Int = when {
 			a < low -> low
 			a > high -> high
