@@ -21,8 +21,13 @@ public abstract class BaseFragment extends screens.ViewAdapter {
 
     public abstract void onViewCreated(View view);
 
-    /** Starts watching what the page shows; nothing by default. Runs after {@link #onViewCreated(View)}. */
+    /** Starts watching what the page shows; by default {@link #setupExportAction()}. Runs after {@link #onViewCreated(View)}. */
     public void observeGroups() {
+        setupExportAction();
+    }
+
+    /** The same hook under the name the chapter list overrides; nothing by default. */
+    public void setupExportAction() {
     }
 
     /** Fills the options menu; nothing by default. */

@@ -1,8 +1,6 @@
 package novel.chapterlist;
 
 /**
- * The chapter list page; ChapterListFragment implements it.
+ * Has no members; ChapterListFragment implements it.
  */
-public interface ChapterListHost {
-    void setupExportAction();
-}
+public interface ChapterListHost {}

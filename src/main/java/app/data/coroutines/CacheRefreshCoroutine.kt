@@ -21,7 +21,7 @@ class CacheRefreshCoroutine(
                 repository,
                 null,
                 ((!repository.isCompatMode() ||
-                    !repository.isOpen) &&
+                    !repository.isOpen()) &&
                     force),
                 fullSync,
             )
