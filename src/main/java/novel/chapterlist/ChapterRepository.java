@@ -1,10 +1,40 @@
 package novel.chapterlist;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The bookmark page of the chapter list screen: the bookmark adapter's callback, which shows the
  * bookmark dialog. The chapter list view model keeps it beside the chapter page.
  */
 public class ChapterRepository extends Fragment {
+
+    /** requireActivity under the name the view-model producers (ChapterListSourceProvider) call. */
+    public final HostActivity Oo1ll11() {
+        return new HostActivity(requireActivity());
+    }
+
+    /** The activity's view-model store, creation extras and factory under the names those producers call. */
+    public static final class HostActivity {
+        public final FragmentActivity activity;
+
+        public HostActivity(FragmentActivity activity) {
+            this.activity = activity;
+        }
+
+        public ViewModelStore lIoIol1oOI() {
+            return activity.getViewModelStore();
+        }
+
+        public CreationExtras l111I1OOlI() {
+            return activity.getDefaultViewModelCreationExtras();
+        }
+
+        public ViewModelProvider.Factory l1lIlIl() {
+            return activity.getDefaultViewModelProviderFactory();
+        }
+    }
 }
