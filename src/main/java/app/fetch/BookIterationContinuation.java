@@ -22,8 +22,8 @@ public final class BookIterationContinuation extends ContinuationBase {
     public HashMap bookMap;
 
     public BookIterationContinuation(Dispatchers d, ContinuationBase cont) {
-        this.owner = d;
         super(cont);
+        this.owner = d;
     }
 
     @Override

@@ -1,17 +1,27 @@
 package app.fetch
 
+import androidx.preference.PreferenceManager
+import app.adapters.ChapterRepository
 import app.webdav.BasicAuth
+import app.webdav.WebDavResource
 import app.webdav.WebDavService
+import application.ApplicationHolder
 import com.google.gson.Gson
 import java.io.File
+import uv.pn.tn.data.AppDatabase
+import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookProgress
 import uv.pn.tn.data.entities.Server
+import uv.pn.tn.model.BookCover
+import kotlinx.coroutines.withContext
 
 /**
  * WebDAV backup of the rule data kept in files (the big rule variables under ruleData/book and
  * ruleData/rss, see [AppStorage]) on the server that [config] names: [listFiles] writes them to
  * the server, [fetchFiles] brings the server's copies back. [sync] keeps a book's reading position
- * in step with the server's copy.
+ * in step with the server's copy. [loadBooks] and [processBooks] bring the server's bookshelf
+ * backup (bookshelf.json) to the local shelf, [loadCover] its cover rule (coverRule.json), and
+ * [loadPages] and [fetchPage] reach the book files kept in its "books" folder.
  */
 class Dispatchers(
     private val config: Server.WebDavConfig,
@@ -76,6 +86,58 @@ class Dispatchers(
         file.upload(gson.toJson(progress).toByteArray(Charsets.UTF_8), "application/json")
         return progress
     }
+
+    /** The books of the server's bookshelf backup (bookshelf.json); empty when there is none. */
+    suspend fun loadBooks(): List<Book> {
+        val callback = BasicAuth(config)
+        val root = WebDavService(config.url.trimEnd('/') + "/", callback)
+        if (root.list().none { it.displayName == "bookshelf.json" }) return emptyList()
+        val json = String(WebDavService(root.url.toString() + "bookshelf.json", callback).read(), Charsets.UTF_8)
+        return gson.fromJson(json, Array<Book>::class.java).toList()
+    }
+
+    /**
+     * Puts [book] into the book table that [repository] gives; a stored book of the same URL is
+     * replaced only when [overwrite]. Whether the book was written.
+     */
+    suspend fun saveBook(book: Book, overwrite: Boolean, repository: () -> ChapterRepository): Boolean =
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val dao = repository()
+            if (!overwrite && dao.getBookByUrl(book.bookUrl) != null) return@withContext false
+            dao.insertBooks(book)
+            true
+        }
+
+    /** Restores the server's bookshelf backup: every book the local shelf lacks is added; returns how many. */
+    suspend fun processBooks(): Int {
+        var count = 0
+        for (book in loadBooks()) {
+            if (saveBook(book, false) { AppDatabase.getInstance().bookDao() }) count++
+        }
+        return count
+    }
+
+    /** The server's cover rule (coverRule.json), kept as the "coverRule" preference that [BookCover] reads. */
+    @JvmName("loadCover")
+    suspend fun loadCover(): Result<BookCover.CoverRule> = runCatching {
+        val json = String(WebDavService(config.url.trimEnd('/') + "/coverRule.json", BasicAuth(config)).read(), Charsets.UTF_8)
+        val rule = gson.fromJson(json, BookCover.CoverRule::class.java)
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit()
+            .putString("coverRule", gson.toJson(rule)).apply()
+        rule
+    }
+
+    /** The book files in the server's "books" folder. */
+    suspend fun loadPages(): List<WebDavResource> = booksDir(BasicAuth(config)).list()
+
+    /** The content of the book file [name] in the server's "books" folder. */
+    suspend fun fetchPage(name: String): ByteArray {
+        val callback = BasicAuth(config)
+        return WebDavService(booksDir(callback).url.toString() + encode(name), callback).read()
+    }
+
+    private fun booksDir(callback: BasicAuth): WebDavService =
+        WebDavService(config.url.trimEnd('/') + "/books/", callback)
 
     private fun remoteDir(folder: String?, name: String, callback: BasicAuth): WebDavService =
         WebDavService(config.url.trimEnd('/') + "/" + encode(folder ?: "ruleData") + "/" + name + "/", callback)

@@ -12,8 +12,8 @@ public final class SaveContinuation extends ContinuationBase {
     public final LockHolder owner;
 
     public SaveContinuation(LockHolder provider, ContinuationBase cont) {
-        this.owner = provider;
         super(cont);
+        this.owner = provider;
     }
 
     @Override

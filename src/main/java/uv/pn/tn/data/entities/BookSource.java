@@ -140,8 +140,19 @@ public class BookSource implements BaseSource, novel.reader.app.data.entities.Bo
         this.concurrentRate = concurrentRate;
     }
 
+    @Override
     public String getHeader() {
         return header;
+    }
+
+    @Override
+    public String getKey() {
+        return bookSourceUrl;
+    }
+
+    @Override
+    public java.util.HashMap<String, String> getHeaderMap(boolean hasLoginHeader) {
+        return BaseSource.DefaultImpls.getHeaderMap(this, hasLoginHeader);
     }
 
     public void setHeader(String header) {
