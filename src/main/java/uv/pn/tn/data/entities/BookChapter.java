@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 @Entity(tableName = "chapters", primaryKeys = {"bookUrl", "index"})
-public class BookChapter implements novel.reader.app.data.entities.BookChapter {
+public class BookChapter implements novel.reader.app.data.entities.BookChapter, com.reader.app.data.entities.BookChapter {
     @NonNull
     private String bookUrl = "";
     private int index = 0;
