@@ -33,6 +33,11 @@ public class PlaybackController2 {
     /** Failed loads by chapter index; the prefetch gives up on a chapter after three. */
     public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
 
+    /** Moves reading to position (a character offset into the current chapter's text). */
+    public static void jumpToPage(PlaybackController2 controller, boolean animated, int position, int defaults) {
+        readPosition = position;
+    }
+
     /** Loads the chapter at index page of the book ahead of reading. */
     public static void prefetchPage(int page) {
         prefetch(book, bookSource, page, loadedPages, pageAttempts);
