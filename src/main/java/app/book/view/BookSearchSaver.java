@@ -6,7 +6,7 @@ import continuation.Continuation;
 
 import dispatcher.ContinuationFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 

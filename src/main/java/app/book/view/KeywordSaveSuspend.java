@@ -10,7 +10,7 @@ import app.adapters.BookSourceDaoImpl;
 
 import dispatcher.ContinuationFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 

@@ -18,7 +18,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, NoStackTraceException {
+    public final Object invokeSuspend(Object result) throws NoStackTraceException {
         this.result = result;
         // Sets the sign bit of label to mark a resumption, then re-enters load with this
         // continuation and the stored result.

@@ -15,7 +15,7 @@ public final class SuspendingLoad extends Continuations.ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, NoStackTraceException {
+    public final Object invokeSuspend(Object result) throws NoStackTraceException {
         this.result = result;
         // Sets the sign bit of label, then re-enters loadSuspend with this object as its
         // continuation.
