@@ -679,7 +679,7 @@ public abstract class AppUtils {
         return getPrimaryTextColor(context, ColorMath.luminance(ThemeColors.primaryColor(context)) >= 0.5);
     }
 
-    /** deleteSource under the name the clearing callers use. */
+    /** deleteSource under the name the source-removal callers use. */
     public static void clearKeyData(int type, String key) {
         deleteSource(type, key);
     }
