@@ -1,5 +1,7 @@
 package novel.chapterlist;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,6 +13,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * bookmark dialog. The chapter list view model keeps it beside the chapter page.
  */
 public class ChapterRepository extends Fragment {
+    /** The page's delegated properties; it delegates none. */
+    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[0];
+
+    /** requireContext under the name the page's lazy values (ChapterListFactory) call. */
+    public final Context OIo1() {
+        return requireContext();
+    }
 
     /** requireActivity under the name the view-model producers (ChapterListSourceProvider) call. */
     public final HostActivity Oo1ll11() {

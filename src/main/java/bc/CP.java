@@ -1,0 +1,17 @@
+package bc;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.coroutines.Job;
+
+import source.BookSourceActivity;
+
+/**
+ * The book sources screen under the name the source-check loop uses: the adapter of its source
+ * rows and the job of the running source check.
+ */
+public class CP extends BookSourceActivity {
+    public RecyclerView.Adapter<?> adapter;
+
+    public Job checkSourceJob;
+}
