@@ -7,6 +7,11 @@ public final class AppContainer {
     private AppContainer() {
     }
 
+    /** instance() under the name other callers use. */
+    public static AppDatabase getInstance() {
+        return instance();
+    }
+
     public static AppDatabase instance() {
         return uv.pn.tn.data.AppContainer.getInstance();
     }

@@ -1,8 +1,12 @@
 package app.suspension;
 
-/** Kotlin's marker of a suspended call under the name these lines import. */
+/**
+ * The suspended-call marker as the lines that import this name type it (a local of this type).
+ * Kotlin's own marker is an enum constant that no class can stand for; no line compares a result
+ * with this one.
+ */
 public final class CoroutineState {
-    public static final Object COROUTINE_SUSPENDED = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    public static final CoroutineState COROUTINE_SUSPENDED = new CoroutineState();
 
     private CoroutineState() {
     }

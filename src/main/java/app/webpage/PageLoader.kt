@@ -18,15 +18,21 @@ import coroutine.ApplicationOwner
 class PageLoader(application: Application) : ApplicationOwner(application) {
     var intent: Intent? = null
     var url: String? = null
+    @JvmField
     var loadState = 0
     var ready: Boolean = false
     var pageTitle: String = ""
     val cookies = HashMap<String?, ByteArray>()
 
     var autoLoad = true
+    @JvmField
     var baseUrl: String = ""
+    @JvmField
     var fileName: String = ""
 
+
+    /** The application context, under the name the page's error handlers use. */
+    fun getAppContext(): android.content.Context = context
 
     suspend fun fetchBytes(src: String): Serializable {
         // A valid URL is downloaded; anything else is read as "header,base64" data.

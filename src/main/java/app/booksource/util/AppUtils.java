@@ -679,6 +679,11 @@ public abstract class AppUtils {
         return getPrimaryTextColor(context, ColorMath.luminance(ThemeColors.primaryColor(context)) >= 0.5);
     }
 
+    /** deleteSource under the name the source-removal callers use. */
+    public static void clearKeyData(int type, String key) {
+        deleteSource(type, key);
+    }
+
     public static void deleteSource(int type, String key) {
         // Type 0 deletes a book source and also clears its SourceConfig entry. Type 1 deletes from
         // the other source table. Any other type does nothing.

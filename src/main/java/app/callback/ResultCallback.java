@@ -1,0 +1,7 @@
+package app.callback;
+
+import kotlin.coroutines.Continuation;
+
+/** Kotlin's Continuation under the name the page's error handlers (webpage.TimeoutBlock) take. */
+public interface ResultCallback extends Continuation<Object> {
+}
