@@ -116,6 +116,12 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
     /** Moves this resource to [destination], a URL or a path on the same server. */
     suspend fun move(destination: String, overwrite: Boolean): Boolean = transfer("MOVE", destination, overwrite)
 
+    /** Keeps a copy of this resource beside it under its name plus ".bak", replacing an older one. */
+    suspend fun copy(): Boolean = copy(backupPath(), true)
+
+    /** Moves this resource aside to its name plus ".bak", replacing an older one. */
+    suspend fun move(): Boolean = move(backupPath(), true)
+
     /** Takes an exclusive write lock for [owner], for [timeout] seconds (or the server's default); returns its token. */
     suspend fun lock(owner: String, timeout: Long?): String {
         val body = "<?xml version=\"1.0\" encoding=\"utf-8\"?><D:lockinfo xmlns:D=\"DAV:\">" +
@@ -143,6 +149,8 @@ open class WebDavService(urlString: String, @JvmField val authorization: BasicAu
         val available = response?.let { text(it, "quota-available-bytes") }?.toLongOrNull() ?: -1L
         return Pair(used, available)
     }
+
+    private fun backupPath(): String = url.path.trimEnd('/') + ".bak"
 
     private suspend fun exists(): Boolean = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(url).head().build()).execute().use { it.code != 404 && check(it) }
