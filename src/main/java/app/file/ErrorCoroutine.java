@@ -5,7 +5,7 @@ import app.support.AppSupport;
 
 import continuation.Continuation;
 import coroutine.ApplicationOwner;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambda.SuspendLambda;
 import scope.CoroutineScope;
 

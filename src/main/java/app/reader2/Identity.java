@@ -48,4 +48,10 @@ public final class Identity {
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** The owner's lifecycle coroutine scope as a ReaderSession: jobs launched on it end with the owner. */
+    public static ReaderSession wrap(LifecycleOwner owner) {
+        CoroutineScope scope = scopeOf(owner);
+        return scope::getCoroutineContext;
+    }
 }
