@@ -10,7 +10,7 @@ import functions.ContinuationFunction;
 
 import internal.BookStore;
 
-import intrinsics.SuspendMarker;
+import suspension.SuspendMarker;
 
 import app.support.AppSupport;
 
@@ -48,7 +48,7 @@ public final class BookImportCoroutine extends SuspendBlock implements Continuat
         boolean z = true;
         switch (this.label) {
             case 0:
-                Object coroutineSingletons2 = SuspendMarker.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons2 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 // Label 0 reports whether value is positive. Zero or a negative value gives false.
                 if (this.source.value <= 0) {
@@ -56,7 +56,7 @@ public final class BookImportCoroutine extends SuspendBlock implements Continuat
                 }
                 return Boolean.valueOf(z);
             case 1:
-                Object coroutineSingletons3 = SuspendMarker.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons3 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 BookStore bookStore = this.source;
                 // Labels 1 and 2 run the same body: they add one to the shared counter and finish
@@ -64,7 +64,7 @@ public final class BookImportCoroutine extends SuspendBlock implements Continuat
                 bookStore.value++;
                 break;
             default:
-                Object coroutineSingletons4 = SuspendMarker.COROUTINE_SUSPENDED;
+                SuspendMarker coroutineSingletons4 = SuspendMarker.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 BookStore bookStore2 = this.source;
                 bookStore2.value++;

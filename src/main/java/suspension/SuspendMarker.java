@@ -1,9 +1,9 @@
 package suspension;
 
-/** Kotlin's marker of a suspended call under the name these lines import. */
-public final class SuspendMarker {
-    public static final Object COROUTINE_SUSPENDED = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-
-    private SuspendMarker() {
-    }
+/**
+ * Kotlin's CoroutineSingletons (an enum Java cannot extend) under the name these lines import; the
+ * lines only keep its suspended marker in a local.
+ */
+public enum SuspendMarker {
+    COROUTINE_SUSPENDED
 }

@@ -95,4 +95,22 @@ public class WebDavServiceTest {
             assertFalse(new File(server.root, "books/a.txt").exists());
         }
     }
+
+    @Test
+    public void copyAndMoveKeepAnOlderCopyBesideTheFile() throws Exception {
+        try (DavServer server = new DavServer("reader", "secret")) {
+            new File(server.root, "backup").mkdir();
+            BasicAuth auth = new BasicAuth("reader", "secret");
+            WebDavService folder = new WebDavService(server.url + "backup/", auth);
+            WebDavService file = new WebDavService(server.url + "backup/books.zip", auth);
+            await(c -> file.upload("first".getBytes(StandardCharsets.UTF_8), null, c));
+
+            assertEquals(true, await(file::copy));
+            assertEquals(List.of("books.zip", "books.zip.bak"), names(folder));
+            await(c -> file.upload("second".getBytes(StandardCharsets.UTF_8), null, c));
+            assertEquals(true, await(file::move));
+            assertEquals(List.of("books.zip.bak"), names(folder));
+            assertEquals("second", Files.readString(new File(server.root, "backup/books.zip.bak").toPath()));
+        }
+    }
 }
