@@ -10,7 +10,7 @@ import functions.ContinuationFunction;
 
 import internal.BookStore;
 
-import intrinsics.SuspendMarker;
+import suspension.SuspendMarker;
 
 import app.support.AppSupport;
 
