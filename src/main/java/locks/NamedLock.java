@@ -24,6 +24,11 @@ public final class NamedLock extends ReentrantLock {
         LiveEventBus.get(name).post(value);
     }
 
+    /** Kotlin's post under the name these lines call; the same as signal. */
+    public void post(Object value) {
+        signal(value);
+    }
+
     /** Observes this name on the app's event bus while owner is active. */
     public void lIolI11Ooo1(LifecycleOwner owner, Observer observer) {
         LiveEventBus.get(name).observe(owner, observer);

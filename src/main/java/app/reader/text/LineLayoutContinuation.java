@@ -18,8 +18,8 @@ public final class LineLayoutContinuation extends ContinuationBase {
     public final ChapterRepository layouter;
 
     public LineLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override

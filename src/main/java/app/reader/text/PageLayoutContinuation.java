@@ -34,8 +34,8 @@ public final class PageLayoutContinuation extends ContinuationBase {
     public TextLine currentLine;
 
     public PageLayoutContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override

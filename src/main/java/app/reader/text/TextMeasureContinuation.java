@@ -41,8 +41,8 @@ public final class TextMeasureContinuation extends ContinuationBase {
     public TextLine line;
 
     public TextMeasureContinuation(ChapterRepository layouter, ContinuationBase continuation) {
-        this.layouter = layouter;
         super(continuation);
+        this.layouter = layouter;
     }
 
     @Override
