@@ -1,13 +1,25 @@
 package wx.vi.ic;
 
-/** One laid-out line of a page: its text and where it starts in the chapter's text. */
+/** One line of a chapter as the reader lays it out: its text, its size and where it stands. */
 public final class TextLine {
     public final String text;
-    public final int pagePosition;
+    /** The width of the text drawn with the paint it was measured with, and the line's height. */
+    public final float width;
+    public final float height;
+    public final boolean isTitle;
+    /** True for the last line of a paragraph; the page's text ends the paragraph there. */
+    public boolean paragraphEnd;
+    /** Top and bottom of the line on its page. */
+    public float lineTop;
+    public float lineBottom;
+    /** The index of the page holding the line. */
+    public int pagePosition;
 
-    public TextLine(String text, int pagePosition) {
+    public TextLine(String text, float width, float height, boolean isTitle) {
         this.text = text;
-        this.pagePosition = pagePosition;
+        this.width = width;
+        this.height = height;
+        this.isTitle = isTitle;
     }
 
     public int getPagePosition() {
