@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class SuspendingRepository {
     public final Map<String, String> settings = new HashMap<>();
     public final MutableStateFlow<RepositoryScope> stateFlow;
+    /** The running jobs that cancelling its dialog stops; null while none runs. */
+    public listeners.SourceListener sourceListener;
+    public listeners.TaskHandle taskHandle;
 
     public SuspendingRepository(RepositoryScope scope) {
         stateFlow = StateFlowKt.MutableStateFlow(scope);

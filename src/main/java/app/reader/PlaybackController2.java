@@ -54,6 +54,16 @@ public class PlaybackController2 {
         }
     }
 
+    /** Pauses reading aloud; mask is the call's default-argument mask. */
+    public static void pause(PlaybackController2 owner, int mask) {
+        TtsController.pause(app.core.ApplicationHolder.appContext());
+    }
+
+    /** Resumes reading aloud. */
+    public final void resume(boolean fromUser) {
+        TtsController.resume(app.core.ApplicationHolder.appContext());
+    }
+
     /** The chapter's text from the book's source, kept in the cache. */
     public static String fetchContent(BookChapter chapter) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->

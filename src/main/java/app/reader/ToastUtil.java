@@ -20,7 +20,18 @@ public final class ToastUtil {
     public static final Map<Integer, String> loadedPages = new ConcurrentHashMap<>();
     public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
 
+    /** Whether the notice page's toast shows; its show and hide buttons set it. */
+    public static boolean toastShown;
+
     private ToastUtil() {
+    }
+
+    public final void show(boolean fromUser) {
+        toastShown = true;
+    }
+
+    public final void hide(boolean fromUser) {
+        toastShown = false;
     }
 
     public static void prefetchPage(int page) {
