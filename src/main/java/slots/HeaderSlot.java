@@ -2,12 +2,13 @@ package slots;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
- * First slot of the cover-rule dialog (first_slot).
+ * First slot of the cover-rule dialog (first_slot): the rule's enable check box.
  */
-public class HeaderSlot extends FrameLayout {
+public class HeaderSlot extends AppCompatCheckBox {
 
     public HeaderSlot(Context context) {
         super(context);

@@ -2,12 +2,13 @@ package slots;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Slot of the cover-rule and toolbar dialogs (second_slot, third_slot).
+ * Slot of the cover-rule dialog (second_slot: the cover URL rule, third_slot: the search URL).
  */
-public class SlotItem extends FrameLayout {
+public class SlotItem extends AppCompatEditText {
 
     public SlotItem(Context context) {
         super(context);

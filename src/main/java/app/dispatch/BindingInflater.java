@@ -45,8 +45,8 @@ public final class BindingInflater implements Function1<Object, Object> {
                 TextView titleView = (TextView) find(view, R.id.title_view);
                 TextSlot firstWidget = (TextSlot) find(view, R.id.first_widget);
                 TextSlot secondWidget = (TextSlot) find(view, R.id.second_widget);
-                return new ToolbarPagerBinding((LinearLayout) view, firstSlot, secondSlot, thirdSlot, toolbar,
-                        titleView, firstWidget, secondWidget);
+                return new databinding.ToolBarPagerBinding(new ToolbarPagerBinding((LinearLayout) view, firstSlot,
+                        secondSlot, thirdSlot, toolbar, titleView, firstWidget, secondWidget));
             }
             default:
                 throw new IllegalStateException("Unknown binding kind: " + kind);

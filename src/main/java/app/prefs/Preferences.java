@@ -12,4 +12,12 @@ public final class Preferences {
     public static String getString(String key, String defValue) {
         return PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).getString(key, defValue);
     }
+
+    public static void putString(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().putString(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().remove(key).apply();
+    }
 }

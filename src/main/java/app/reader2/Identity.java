@@ -44,6 +44,10 @@ public final class Identity {
     private Identity() {
     }
 
+    public static CoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return scopeOf(owner);
+    }
+
     /** The owner's lifecycle coroutine scope. */
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);

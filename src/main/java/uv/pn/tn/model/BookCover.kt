@@ -25,6 +25,14 @@ object BookCover {
         return Gson().fromJson(json, CoverRuleStore().type)
     }
 
+    fun saveCoverRule(rule: CoverRule) {
+        Preferences.putString("coverRule", Gson().toJson(rule))
+    }
+
+    fun delCoverRule() {
+        Preferences.remove("coverRule")
+    }
+
     /** The cover URL the rule finds for [book], or null when there is no rule or it finds none. */
     suspend fun searchCover(book: Book): String? {
         val rule = getCoverRule() ?: return null
