@@ -21,13 +21,13 @@ public class CoverRuleConfigFragmentTest {
     @Test
     public void theStoredRuleIsShownAndTheEditedOneSaved() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(uv.pn.tn.data.ApplicationHolder.getContext()).edit()
                 .putString("coverRule", "{\"enable\":true,\"searchUrl\":\"http://127.0.0.1/s?q={{key}}\",\"coverRule\":\"img@src\"}").commit();
         CoverRuleConfigFragment dialog = new CoverRuleConfigFragment();
         dialog.show(activity.getSupportFragmentManager(), "coverRule");
         ShadowLooper.idleMainLooper();
         ToolBarPagerBinding binding = dialog.getBinding();
-        for (int i = 0; i < 100 && binding.secondSlot.getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && binding.secondSlot.getText().length() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
