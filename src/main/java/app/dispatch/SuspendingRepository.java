@@ -1,7 +1,17 @@
 package app.dispatch;
 
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import application.ApplicationHolder;
+
+import coroutine.ApplicationOwner;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,5 +30,14 @@ public class SuspendingRepository {
 
     public void putSetting(String key, String value) {
         settings.put(key, value);
+    }
+
+    /** Reloads every setting from the app's preferences; the step finishes without suspending. */
+    public static Object loadWithContext(SuspendingRepository repository, Object arg, Continuation continuation) {
+        SharedPreferences preferences = ApplicationOwner.openApplicationDatabase(ApplicationHolder.getContext());
+        for (String key : new ArrayList<>(repository.settings.keySet())) {
+            repository.putSetting(key, preferences.getString(key, null));
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ public final class SuspendContinuation extends coroutines.BaseContinuation {
     public final work.SuspendWorker owner;
 
     public SuspendContinuation(work.SuspendWorker owner, continuations.Resumable completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
