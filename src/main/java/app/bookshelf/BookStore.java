@@ -40,6 +40,11 @@ public final class BookStore extends BookshelfFragment {
         return (SwipeRefreshBinding) bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
+    /** The host activity's view-model store, extras and factory, which the shelf's shared view models use. */
+    public app.dispatch.HostComponent getViewModel() {
+        return new app.dispatch.HostComponent(requireActivity());
+    }
+
     @Override
     public void onViewCreated(View view) {
         SwipeRefreshBinding binding = getBinding();
