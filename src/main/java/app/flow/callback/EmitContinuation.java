@@ -5,7 +5,7 @@
 package app.flow.callback;
 
 import app.continuations.ContinuationBase;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationBase {
 

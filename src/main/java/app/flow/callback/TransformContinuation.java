@@ -7,7 +7,7 @@ package app.flow.callback;
 
 import app.continuations.ContinuationBase;
 import app.book.actions.BookListSuspendLambda;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TransformContinuation extends ContinuationBase {
 

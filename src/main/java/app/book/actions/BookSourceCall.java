@@ -1,0 +1,10 @@
+package app.book.actions;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** A kotlinx Flow; resume is its collect, which its continuation re-enters. */
+public abstract class BookSourceCall implements Flow<Object> {
+    public final Object resume(Object collector, Continuation completion) { return collect((FlowCollector) collector, completion); }
+}
