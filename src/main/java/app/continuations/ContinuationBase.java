@@ -8,4 +8,9 @@ public abstract class ContinuationBase extends ContinuationImpl {
     public ContinuationBase(Continuation completion) {
         super(completion);
     }
+
+    /** The completion as the flow continuations type it (app.coroutines2's name of Kotlin's Continuation). */
+    public ContinuationBase(app.coroutines2.Continuation completion) {
+        super((Continuation) completion);
+    }
 }

@@ -7,7 +7,7 @@ package app.flow.callback;
 
 import app.continuations.ContinuationBase;
 import app.book.actions.BookListSuspendLambda;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 public final class ChannelContinuation extends ContinuationBase {
 

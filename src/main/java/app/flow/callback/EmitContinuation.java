@@ -5,7 +5,7 @@
 package app.flow.callback;
 
 import app.continuations.ContinuationBase;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 public final class EmitContinuation extends ContinuationBase {
 

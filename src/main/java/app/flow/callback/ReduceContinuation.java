@@ -8,7 +8,7 @@ package app.flow.callback;
 import app.continuations.ContinuationBase;
 import app.book.actions.BookListSuspendLambda;
 import app.book.actions.BookSourceCall;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 public final class ReduceContinuation extends ContinuationBase {
 

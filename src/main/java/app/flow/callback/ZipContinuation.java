@@ -6,7 +6,7 @@ package app.flow.callback;
 
 import app.continuations.ContinuationBase;
 import app.adapters.FlowBridge;
-import kotlin.coroutines.Continuation;
+import app.coroutines2.Continuation;
 
 public final class ZipContinuation extends ContinuationBase {
 
