@@ -4,6 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Posts tasks on the main thread's handler. */
-public final class TaskScheduler {
+public class TaskScheduler {
     public final Handler handler = new Handler(Looper.getMainLooper());
 }
