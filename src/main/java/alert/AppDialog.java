@@ -2,10 +2,9 @@ package alert;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
 
 /** AppCompat's alert dialog, made by the dialog builder's state. */
-public class AppDialog extends AlertDialog {
+public class AppDialog extends image.ImageResult {
     public AppDialog(Context context) {
         super(context);
     }

@@ -448,4 +448,16 @@ public abstract class CompatUtils implements EventListener2 {
         // sneakyThrow(e)" so the compiler treats the branch as ending.
         throw (T) thrown;
     }
+
+    /** The alert of loadResourceImage, shown. */
+    public static final ImageResult showConfirm(Context context, Integer titleId, Integer messageId, Dispatcher.Action action) {
+        ImageResult dialog = loadResourceImage(context, titleId, messageId, action);
+        app.coroutines.ClickTracker.show(dialog);
+        return dialog;
+    }
+
+    /** The alert of loadImageByName, not shown. */
+    public static final ImageResult createInputDialog(Context context, String title, String message, Dispatcher.Action action) {
+        return loadImageByName(context, title, message, action);
+    }
 }

@@ -144,6 +144,11 @@ public final class DialogBuilder {
       return builder;
    }
 
+   /** The dialog made from the params, not shown. */
+   public final AppDialog build() {
+      return this.builder.create();
+   }
+
    public final AppDialog show() {
       AppDialog dialog = this.builder.create();
       dialog.show();

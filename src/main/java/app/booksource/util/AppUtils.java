@@ -828,4 +828,12 @@ public abstract class AppUtils {
     public static TypedValue resolveThemeAttribute(Context context, int attrRes) {
         return resolveTypedValue(context, attrRes);
     }
+
+    public static TypedValue resolveAttribute(Context context, int attrRes) {
+        return resolveTypedValue(context, attrRes);
+    }
+
+    public static pathnode.PathNodeHelper[] createNodesFromPathData(String pathData) {
+        return pathnode.PathNodeHelper.fromPathData(pathData);
+    }
 }
