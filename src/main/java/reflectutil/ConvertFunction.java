@@ -5,6 +5,7 @@
  */
 package reflectutil;
 
+import cn.hutool.core.codec.Hashids;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Method;
@@ -16,7 +17,12 @@ import java.util.Objects;
 import java.util.StringJoiner;
 import java.util.function.Function;
 
-import cn.hutool.core.date.DateTime;
+import datetime.DateTime;
+import org.mozilla.javascript.NativeConsole;
+import org.mozilla.javascript.NativeSymbol;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
+import org.mozilla.javascript.typedarrays.NativeDataView;
 
 /** Function whose conversion is selected by its kind. */
 public final class ConvertFunction implements Function {
