@@ -34,6 +34,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import coroutine.BaseFragment;
 
+import core.ConfigHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -61,7 +62,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
 
     public final ViewModelLazy viewModel;
     
-    public final Lazy progressDialogLazy;
+    public final ConfigHolder progressDialogLazy;
     
     public LiveData groupQuery;
 
@@ -90,7 +91,7 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
         this.shelfVmLazy = new ViewModelLazy(type, viewModelAction, dispatch, viewModelAction2);
         this.viewModel = this.shelfVmLazy;
         DialogFactory dialogAction = new DialogFactory(this, 3);
-        this.progressDialogLazy = LazyKt.lazy(dialogAction);
+        this.progressDialogLazy = new ConfigHolder(dialogAction);
     }
 
     @Override 

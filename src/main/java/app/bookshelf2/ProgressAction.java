@@ -2,16 +2,16 @@ package app.bookshelf2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import functions.Action;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import core.ConfigHolder;
+import core.UnitValue;
 
 import app.loading.WaitDialog;
 
-public final class ProgressAction implements Function1 {
+public final class ProgressAction implements Action {
     public final int mode;
 
     public final BookshelfFragment fragment;
@@ -25,7 +25,7 @@ public final class ProgressAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Lazy holder = this.fragment.progressDialogLazy;
+                ConfigHolder holder = this.fragment.progressDialogLazy;
                 Integer num = (Integer) obj;
                 // A negative count dismisses the dialog. Zero or more updates the message with the
                 // running count, e.g. 3 shows "(3)".
@@ -34,14 +34,14 @@ public final class ProgressAction implements Function1 {
                 } else {
                     ((WaitDialog) holder.getValue()).setMessage("添加中... (" + num + ")");
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 // Every mode other than 0 expects the book list. A null list is rejected before it
                 // reaches showBooks.
                 List<?> list = (List) obj;
-                Intrinsics.checkNotNull(list);
+                Preconditions.checkNotNull(list);
                 this.fragment.showBooks(list);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }
