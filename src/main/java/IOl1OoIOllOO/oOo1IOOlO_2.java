@@ -1,18 +1,37 @@
 package IOl1OoIOllOO;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** Kotlin's SuspendLambda; create takes and gives the continuation under the name ol1O1OlI11.IIlO1l_2. */
+/**
+ * Kotlin's SuspendLambda; create takes and gives the continuation under the name ol1O1OlI11.IIlO1l_2.
+ * A lambda that declares no create can't be started by it, as in Kotlin.
+ */
 public abstract class oOo1IOOlO_2 extends SuspendLambda implements ol1O1OlI11.IIlO1l_2<Object> {
     public oOo1IOOlO_2(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 completion);
+    public ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, (ol1O1OlI11.IIlO1l_2) completion);
+        if (completion == null || completion instanceof ol1O1OlI11.IIlO1l_2) {
+            return create(value, (ol1O1OlI11.IIlO1l_2) completion);
+        }
+        return create(value, new ol1O1OlI11.IIlO1l_2<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                completion.resumeWith(result);
+            }
+        });
     }
 }
