@@ -16,7 +16,24 @@ import androidx.lifecycle.Lifecycle;
 public abstract class BaseFragment extends screens.ViewAdapter {
 
     public BaseFragment(int layoutId) {
+        this(layoutId, false);
+    }
+
+    /** Whether the dialog's window resizes for the soft keyboard. */
+    public final boolean adaptKeyboard;
+
+    /** A dialog page: {@code adaptKeyboard} makes its window resize for the soft keyboard. */
+    public BaseFragment(int layoutId, boolean adaptKeyboard) {
         super(layoutId);
+        this.adaptKeyboard = adaptKeyboard;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (adaptKeyboard && getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
     }
 
     public abstract void onViewCreated(View view);

@@ -2,12 +2,13 @@ package screens;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * The androidx Fragment under the name the binding factory casts its context to.
+ * The androidx Fragment under the name the binding factory casts its context to; a DialogFragment,
+ * so the pages that are dialogs (the search scope) can be shown as one, the others sit in a container.
  */
-public abstract class ViewAdapter extends Fragment {
+public abstract class ViewAdapter extends DialogFragment {
     public ViewAdapter() {
         super();
     }
