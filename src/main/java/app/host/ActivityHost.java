@@ -12,12 +12,20 @@ import kotlin.LazyKt;
 
 /** The book-info screen: its view binding comes from BookInfoBindingProvider type 0. */
 public class ActivityHost extends AppCompatActivity {
+    /** The screen's class flags; none are set. */
+    public static int flags;
+
     private final Lazy binding = LazyKt.lazy(new BookInfoBindingProvider(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+    }
+
+    /** Resolves a named file in a folder the user picked. */
+    public final app.detail.UriResolver getResolver() {
+        return new app.detail.UriResolver(this);
     }
 
     public final ManyTextBinding getBinding() {
