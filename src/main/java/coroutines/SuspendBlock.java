@@ -4,7 +4,7 @@ import continuation.Resumable;
 import kotlin.coroutines.Continuation;
 
 /** Kotlin's SuspendLambda under the name these lines import; the lines' create takes and gives their continuation type. */
-public abstract class SuspendBlock extends app.suspend.SuspendBlock implements Resumable<Object> {
+public abstract class SuspendBlock extends app.suspend.SuspendBlock implements Resumable {
     public SuspendBlock(int arity, Continuation completion) { super(arity, completion); }
 
     public abstract Resumable create(Object value, Resumable completion);
