@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * The androidx Fragment under the name the binding factory casts its context to.
  */
-public abstract class ViewAdapter extends Fragment {
+public abstract class ViewAdapter extends OoIlI11OO.o1OooIo_2 {
     public ViewAdapter() {
         super();
     }
