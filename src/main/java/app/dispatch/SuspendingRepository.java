@@ -16,8 +16,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Settings by key, and the scope its jobs run in. */
-public class SuspendingRepository {
+/** A screen's settings by key, the scope its jobs run in, and the host whose view models it shares. */
+public class SuspendingRepository extends OoIlI11OO.o1OooIo_2 {
     public final Map<String, String> settings = new HashMap<>();
     public final MutableStateFlow<RepositoryScope> stateFlow;
     /** The running jobs that cancelling its dialog stops; null while none runs. */
@@ -26,6 +26,11 @@ public class SuspendingRepository {
 
     public SuspendingRepository(RepositoryScope scope) {
         stateFlow = StateFlowKt.MutableStateFlow(scope);
+    }
+
+    /** The host activity's view-model store, extras and factory. */
+    public HostComponent getComponent() {
+        return new HostComponent(requireActivity());
     }
 
     public void putSetting(String key, String value) {

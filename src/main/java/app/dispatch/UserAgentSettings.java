@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import androidx.fragment.app.Fragment;
-
 /** The screen whose dialog sets the user agent (stored under "UA"). */
-public class UserAgentSettings extends Fragment {
+public class UserAgentSettings extends OoIlI11OO.o1OooIo_2 {
 }
