@@ -1,5 +1,5 @@
 package continuations;
 
 /** Kotlin's continuation under the name these callers import. */
-public interface Resumable<T> extends resume.Resumable<T> {
+public interface Resumable extends resume.Resumable {
 }
