@@ -1,8 +1,11 @@
 package suspension;
 
-/** Kotlin's marker of a suspended call under the name these lines import. */
+/**
+ * The marker of a suspended call as these lines hold it, in a local of this type that nothing
+ * reads; Kotlin's own marker (the enum CoroutineSingletons) cannot stand under this name.
+ */
 public final class SuspendMarker {
-    public static final Object COROUTINE_SUSPENDED = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    public static final SuspendMarker COROUTINE_SUSPENDED = new SuspendMarker();
 
     private SuspendMarker() {
     }

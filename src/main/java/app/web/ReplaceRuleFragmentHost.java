@@ -41,10 +41,10 @@ public final class ReplaceRuleFragmentHost extends SuspendBlock implements Binar
    public final String groupName;
 
    public ReplaceRuleFragmentHost(int caseIndex, String url, String groupName, Resumable continuation) {
+      super(2, continuation);
       this.caseIndex = caseIndex;
       this.url = url;
       this.groupName = groupName;
-      super(2, continuation);
    }
 
    @Override

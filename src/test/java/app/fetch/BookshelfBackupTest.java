@@ -41,6 +41,7 @@ public class BookshelfBackupTest {
             assertEquals((Object) 1, BuildersKt.<Object>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.processBooks(c)));
             assertEquals("Writer", books.getBookByUrl("https://example.org/book/1").getAuthor());
             assertEquals((Object) 0, BuildersKt.<Object>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.processBooks(c)));
+            books.deleteBooks(books.getBookByUrl("https://example.org/book/1"));
         }
     }
 }

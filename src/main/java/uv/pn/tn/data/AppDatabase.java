@@ -50,7 +50,7 @@ import uv.pn.tn.data.entities.TxtTocRule;
                 Cache.class, Cookie.class, ReadRecord.class},
         version = 1,
         exportSchema = false)
-public abstract class AppDatabase extends app.storage.SourceRepository {
+public abstract class AppDatabase extends app.storage.SourceRepository implements database.DatabaseHandle {
     public static final String DATABASE_NAME = "novel.db";
 
     private BookDaoImpl bookDao;

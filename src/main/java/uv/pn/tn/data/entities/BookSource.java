@@ -15,7 +15,7 @@ import uv.pn.tn.data.entities.rule.TocRule;
 
 @Entity(tableName = "book_sources")
 @TypeConverters(BookSource.Converters.class)
-public class BookSource implements BaseSource, novel.reader.app.data.entities.BookSource {
+public class BookSource implements BaseSource, novel.reader.app.data.entities.BookSource, reader.app.core.data.entities.BookSource {
     @PrimaryKey
     @NonNull
     private String bookSourceUrl = "";

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 @Entity(tableName = "replace_rules")
-public class ReplaceRule {
+public class ReplaceRule implements reader.app.core.data.entities.ReplaceRule {
     @PrimaryKey
     private long id = System.currentTimeMillis();
     private String name = "";
