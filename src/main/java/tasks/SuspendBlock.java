@@ -17,7 +17,10 @@ public abstract class SuspendBlock extends app.suspend.SuspendBlock implements R
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof Resumable ? (Resumable) completion : new Resumable<Object>() {
+        if (completion == null || completion instanceof Resumable) {
+            return create(value, (Resumable) completion);
+        }
+        return create(value, new Resumable<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return completion.getContext();
