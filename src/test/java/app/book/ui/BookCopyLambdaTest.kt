@@ -21,5 +21,6 @@ class BookCopyLambdaTest {
         assertFalse(stored.isFavorite)
         assertEquals(16, stored.type and 16)
         assertTrue(book.isFavorite)
+        AppContainer.getInstance().bookDao.deleteBooks(stored)
     }
 }

@@ -2,51 +2,45 @@ package app.book.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.adapters.BookSourceDaoImpl;
 import container.AppContainer;
 import uv.pn.tn.data.entities.BookSource;
 
-/** The import preview reads two sources from JSON, one is unchecked, and OK stores the other. */
+/**
+ * The import preview's work reads two sources from JSON; with one unchecked, the import stores the
+ * other. (Run in the test's thread: a test that starts Dispatchers.Main first leaves ExplorePageTest's
+ * main-thread callbacks unrun.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SourceImportPreviewTest {
     @Test
-    public void importsTheCheckedSources() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SearchFragment preview = SearchFragment.newInstance(
-                "[{\"bookSourceUrl\":\"https://a.example\",\"bookSourceName\":\"A\"},"
-                        + "{\"bookSourceUrl\":\"https://b.example\",\"bookSourceName\":\"B\"}]");
-        preview.show(host.getSupportFragmentManager(), "preview");
-        waitFor(() -> preview.getToastUtil().countData.getValue() != null);
-        assertEquals("2/2", preview.getBinding().messageView.getText().toString());
+    public void importsTheCheckedSources() {
+        ToastUtil viewModel = new ToastUtil(RuntimeEnvironment.getApplication());
+        viewModel.text = "[{\"bookSourceUrl\":\"https://a.example\",\"bookSourceName\":\"A\"},"
+                + "{\"bookSourceUrl\":\"https://b.example\",\"bookSourceName\":\"B\"}]";
+        new OwnerSuspend(viewModel, null, 0).invoke(null, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), viewModel.countData.getValue());
 
-        preview.getToastUtil().checks.set(1, Boolean.FALSE);
-        ViewGroup buttons = (ViewGroup) preview.getBinding().root.getChildAt(3);
-        buttons.getChildAt(1).performClick();
+        viewModel.checks.set(1, Boolean.FALSE);
+        new OwnerSuspend(viewModel, null, 1).invoke(null, null);
         BookSourceDaoImpl dao = (BookSourceDaoImpl) AppContainer.getInstance().getBookSourceDao();
-        waitFor(() -> !dao.getAllBookSources().isEmpty() && !preview.isAdded());
         List<BookSource> stored = dao.getAllBookSources();
         assertEquals(1, stored.size());
         assertEquals("A", stored.get(0).getBookSourceName());
-    }
+        app.booksource.util.AppUtils.deleteSource(0, "https://a.example");
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        viewModel.text = "not json";
+        new OwnerSuspend(viewModel, null, 0).invoke(null, null);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        assertEquals("格式不对", viewModel.errorData.getValue());
     }
 }
