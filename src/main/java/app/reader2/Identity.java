@@ -45,6 +45,11 @@ public final class Identity {
     }
 
     /** The owner's lifecycle coroutine scope. */
+    /** The view model's scope (viewModelScope). */
+    public static CoroutineScope scope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
