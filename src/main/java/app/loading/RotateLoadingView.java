@@ -2,12 +2,12 @@ package app.loading;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ProgressBar;
+import loading.LoadingIndicator;
 
 /**
  * Spinning loading indicator (rotate_loading, rl_loading) shown while a list or page loads.
  */
-public class RotateLoadingView extends ProgressBar {
+public class RotateLoadingView extends LoadingIndicator {
 
     public RotateLoadingView(Context context) {
         super(context);

@@ -18,7 +18,11 @@ public final class DialogState {
 
     public DialogState(Context context) {
         this.params = new DialogParams(context);
+        this.retryButton = new app.alert.ButtonInfo(context);
     }
+
+    /** The third (neutral) button, a retry where one is offered; shown when it has a text. */
+    public final Object retryButton;
 
     public AppDialog create() {
         DialogParams p = (DialogParams) params;
@@ -32,6 +36,10 @@ public final class DialogState {
         }
         if (p.negativeText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        }
+        app.alert.ButtonInfo retry = (app.alert.ButtonInfo) retryButton;
+        if (retry.text != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, retry.text, retry.listener);
         }
         if (p.items != null) {
             ListView list = new ListView(p.context);
