@@ -1,9 +1,12 @@
 package suspension;
 
 /**
- * Kotlin's CoroutineSingletons (an enum Java cannot extend) under the name these lines import; the
- * lines only keep its suspended marker in a local.
+ * The marker of a suspended call as these lines hold it, in a local of this type that nothing
+ * reads; Kotlin's own marker (the enum CoroutineSingletons) cannot stand under this name.
  */
-public enum SuspendMarker {
-    COROUTINE_SUSPENDED
+public final class SuspendMarker {
+    public static final SuspendMarker COROUTINE_SUSPENDED = new SuspendMarker();
+
+    private SuspendMarker() {
+    }
 }
