@@ -1,5 +1,5 @@
 package continuation;
 
 /** Kotlin's continuation under the name these callers import. */
-public interface Resumable<T> extends resume.Resumable<T> {
+public interface Resumable extends resume.Resumable {
 }

@@ -3,7 +3,7 @@ package oI1OlOoOIO1;
 import kotlin.jvm.functions.Function2;
 
 /** Kotlin's Function2; l111I1OOlI is its invoke. */
-public interface lloI1oIO_2 extends Function2 {
+public interface lloI1oIO_2 extends Function2<Object, Object, Object> {
     Object l111I1OOlI(Object first, Object second);
 
     @Override

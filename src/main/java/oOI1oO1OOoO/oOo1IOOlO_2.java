@@ -11,4 +11,6 @@ public final class oOo1IOOlO_2 {
     public static void I1lIoIoll1l(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static boolean lIolI11Ooo1(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void IIllIol(Object value) { Intrinsics.checkNotNull(value); }
 }

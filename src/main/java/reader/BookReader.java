@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.fetch.BackgroundExecutors;
 import app.reader.PlaybackController2;
+import app.reader.text.LayoutState;
 import app.service.TtsService;
 import core.ApplicationHolder;
 import uv.pn.tn.data.entities.Book;
@@ -67,9 +68,9 @@ public class BookReader extends PlaybackController2 {
     }
 
     /**
-     * Loads the current chapter's text in the background and makes it the chapter being read;
-     * resetPageOffset starts reading at its beginning. success, when given, then runs on the main
-     * thread.
+     * Loads the current chapter's text in the background and makes it the chapter being read, laid
+     * out in pages; resetPageOffset starts reading at its beginning. success, when given, then runs
+     * on the main thread.
      */
     public void loadContent(boolean resetPageOffset, Function0 success) {
         ((ExecutorService) BackgroundExecutors.executor.getValue()).execute(() -> {
@@ -80,6 +81,7 @@ public class BookReader extends PlaybackController2 {
                 return;
             }
             textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            LayoutState.reload();
             if (resetPageOffset) {
                 readPosition = 0;
             }

@@ -1,5 +1,5 @@
 package resume;
 
 /** Kotlin's continuation under the name these lines import. */
-public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
 }

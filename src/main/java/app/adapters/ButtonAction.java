@@ -21,6 +21,11 @@ public final class ButtonAction implements Function1<Object, Object> {
         this.kind = kind;
     }
 
+    /** The same for chapters held under the entity's interface; each is the entity itself. */
+    public ButtonAction(ChapterDao dao, novel.reader.app.data.entities.BookChapter[] chapters, int kind) {
+        this(dao, java.util.Arrays.copyOf(chapters, chapters.length, BookChapter[].class), kind);
+    }
+
     @Override
     public final Object invoke(Object connection) {
         SQLiteStatement statement = ((SQLiteConnection) connection).prepare(

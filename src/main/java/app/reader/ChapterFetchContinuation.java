@@ -10,8 +10,8 @@ public final class ChapterFetchContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public final ProgressHolder this$0;
 
     public ChapterFetchContinuation(ProgressHolder progressHolder, IOl1OoIOllOO.IIlO1l_2 continuation) {
-        this.this$0 = progressHolder;
         super(continuation);
+        this.this$0 = progressHolder;
     }
 
     @Override

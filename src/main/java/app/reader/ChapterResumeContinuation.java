@@ -10,8 +10,8 @@ public final class ChapterResumeContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public final ToastUtil this$0;
 
     public ChapterResumeContinuation(ToastUtil toastUtil, IOl1OoIOllOO.IIlO1l_2 continuation) {
-        this.this$0 = toastUtil;
         super(continuation);
+        this.this$0 = toastUtil;
     }
 
     @Override

@@ -4,7 +4,7 @@ import Kotlin2.UnitValue;
 import app.support.AppSupport;
 import continuation.Continuation;
 import functions.Lambda2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
 
 /**

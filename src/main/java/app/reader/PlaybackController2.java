@@ -1,8 +1,11 @@
 package app.reader;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -11,7 +14,9 @@ import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 import uv.pn.tn.data.entities.BookSource;
+import app.reader.text.LayoutState;
 import wx.vi.ic.TextChapter;
+import wx.vi.ic.TextPage;
 
 /** The book open in the reader. Its state is static and shared by the process. */
 public class PlaybackController2 {
@@ -32,6 +37,25 @@ public class PlaybackController2 {
     public static final Map<Integer, String> loadedPages = new ConcurrentHashMap<>();
     /** Failed loads by chapter index; the prefetch gives up on a chapter after three. */
     public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
+
+    /**
+     * Loads the current chapter again from the book's source and lays it out; resetPageOffset
+     * starts reading at its beginning. It finishes without suspending.
+     */
+    public Object refresh(boolean resetPageOffset, Continuation continuation) {
+        loadedPages.remove(currentPage);
+        pageAttempts.remove(currentPage);
+        prefetchPage(currentPage);
+        String content = loadedPages.get(currentPage);
+        if (content != null) {
+            textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            LayoutState.reload();
+        }
+        if (resetPageOffset) {
+            readPosition = 0;
+        }
+        return Unit.INSTANCE;
+    }
 
     /** Loads the chapter at index page of the book ahead of reading. */
     public static void prefetchPage(int page) {

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
+import novel.reader.app.data.entities.BookChapter;
 
 /** A second book model: its book, the source it reads from, and the chapters it loads ahead. */
 public final class ToastUtil {
@@ -25,6 +26,21 @@ public final class ToastUtil {
 
     public static void prefetchPage(int page) {
         loadChapter(INSTANCE, page, null);
+    }
+
+    /**
+     * Makes chapter of book the one this model reads, content its text when given; with upContent
+     * and no content the chapter is loaded. It finishes without suspending.
+     */
+    public Object resumeChapter(Book book, BookChapter chapter, String content, boolean upContent, Continuation continuation) {
+        ToastUtil.book = book;
+        pageCount = chapter.getIndex();
+        if (content != null) {
+            loadedPages.put(pageCount, content);
+        } else if (upContent) {
+            loadChapter(this, pageCount, continuation);
+        }
+        return Unit.INSTANCE;
     }
 
     /** Loads chapter index of the book; it finishes without suspending. */

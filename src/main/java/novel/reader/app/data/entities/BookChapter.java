@@ -9,4 +9,6 @@ public interface BookChapter {
     boolean isVolume();
 
     Long getEnd();
+
+    void setEnd(Long end);
 }

@@ -1,0 +1,7 @@
+package app.launch;
+
+import kotlinx.coroutines.Job;
+
+/** kotlinx's Job under the name these lines import. */
+public interface JobHandle extends Job {
+}

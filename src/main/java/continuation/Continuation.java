@@ -1,0 +1,5 @@
+package continuation;
+
+/** Kotlin's continuation under the name these callers import. */
+public interface Continuation extends resume.Resumable {
+}
