@@ -8,6 +8,7 @@ public class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
     public static final UnitValue instance = INSTANCE;
     public static final UnitValue UNIT = INSTANCE;
+    public static final UnitValue VALUE = INSTANCE;
 
     protected UnitValue() {
     }

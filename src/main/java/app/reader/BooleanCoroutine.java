@@ -1,6 +1,6 @@
 package app.reader;
 
-import kotlin.coroutines.Continuation;
+import app.async.Completion;
 import app.function.Dispatcher2;
 import app.suspend.SuspendBlock;
 import app.support.AppSupport;
@@ -14,13 +14,13 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
     public final int variant;
     public boolean value;
 
-    public BooleanCoroutine(int i, Continuation completion, int i2) {
+    public BooleanCoroutine(int i, Completion completion, int i2) {
         super(i, completion);
         this.variant = i2;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Completion create(Object obj, Completion completion) {
         // Builds a fresh instance of the same variant with arity 2. A null obj throws
         // NullPointerException, and a non-Boolean obj throws ClassCastException.
         switch (this.variant) {
@@ -57,10 +57,10 @@ public final class BooleanCoroutine extends SuspendBlock implements Dispatcher2 
             case 0:
                 boolean flag = ((Boolean) obj).booleanValue();
                 // Nothing suspends here, so the Boolean passed in comes straight back.
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag), (Completion) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
             default:
                 boolean flag2 = ((Boolean) obj).booleanValue();
-                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((BooleanCoroutine) create(Boolean.valueOf(flag2), (Completion) obj2)).invokeSuspend(Kotlin2.UnitValue.VALUE);
         }
     }
 }
