@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-import cn.hutool.core.lang.Assert;
+import app.booksource.util.AppUtils;
 
 import text.search.SeparatorFinder;
 
@@ -26,7 +26,7 @@ public final class TextSplitIterator extends ComputingIterator implements Serial
 
     public TextSplitIterator(CharSequence charSequence, SeparatorFinder separatorFinder, int limit, boolean ignoreEmpty) {
         super(0);
-        Assert.notNull(charSequence, "Text must be not null!");
+        AppUtils.requireNotNullMessage(charSequence, "Text must be not null!");
         this.text = charSequence.toString();
         separatorFinder.setText(charSequence);
         this.separator = separatorFinder;

@@ -828,4 +828,9 @@ public abstract class AppUtils {
     public static TypedValue resolveThemeAttribute(Context context, int attrRes) {
         return resolveTypedValue(context, attrRes);
     }
+
+    /** Hutool's Assert.notNull: value itself, or IllegalArgumentException with message when it is null. */
+    public static <T> T requireNotNullMessage(T value, String message) {
+        return cn.hutool.core.lang.Assert.notNull(value, message);
+    }
 }
