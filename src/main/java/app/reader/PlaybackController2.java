@@ -1,8 +1,11 @@
 package app.reader;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -11,7 +14,9 @@ import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 import uv.pn.tn.data.entities.BookSource;
+import app.reader.text.LayoutState;
 import wx.vi.ic.TextChapter;
+import wx.vi.ic.TextPage;
 
 /** The book open in the reader. Its state is static and shared by the process. */
 public class PlaybackController2 {
@@ -36,6 +41,25 @@ public class PlaybackController2 {
     /** Moves reading to position (a character offset into the current chapter's text). */
     public static void jumpToPage(PlaybackController2 controller, boolean animated, int position, int defaults) {
         readPosition = position;
+    }
+
+    /**
+     * Loads the current chapter again from the book's source and lays it out; resetPageOffset
+     * starts reading at its beginning. It finishes without suspending.
+     */
+    public Object refresh(boolean resetPageOffset, Continuation continuation) {
+        loadedPages.remove(currentPage);
+        pageAttempts.remove(currentPage);
+        prefetchPage(currentPage);
+        String content = loadedPages.get(currentPage);
+        if (content != null) {
+            textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            LayoutState.reload();
+        }
+        if (resetPageOffset) {
+            readPosition = 0;
+        }
+        return Unit.INSTANCE;
     }
 
     /** Loads the chapter at index page of the book ahead of reading. */

@@ -841,4 +841,9 @@ public abstract class AppUtils {
     public static pathnode.PathNodeHelper[] createNodesFromPathData(String pathData) {
         return pathnode.PathNodeHelper.fromPathData(pathData);
     }
+
+    /** Hutool's Assert.notNull: value itself, or IllegalArgumentException with message when it is null. */
+    public static <T> T requireNotNullMessage(T value, String message) {
+        return cn.hutool.core.lang.Assert.notNull(value, message);
+    }
 }
