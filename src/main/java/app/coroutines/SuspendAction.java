@@ -6,7 +6,7 @@
  */
 package app.coroutines;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.semaphore.SemaphoreImpl;
 import app.support.AppSupport;
 
@@ -14,7 +14,7 @@ import coroutine.SuspendLambda;
 
 import dispatcher.ContinuationFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 挂起 lambda：在协程中调用 block 的 release()
