@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * List view of the screens and dialogs (recycler_view, rv_bookshelf).
  */
-public class RecyclerBinding extends item.RecyclerBinding {
+public class RecyclerBinding extends app.recycler.RecyclerBinding {
 
     public RecyclerBinding(Context context) {
         super(context);

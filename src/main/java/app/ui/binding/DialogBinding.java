@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import recycler.RecyclerBinding;
+import app.recycler.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
 

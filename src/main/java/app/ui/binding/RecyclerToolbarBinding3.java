@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerBinding;
+import app.recycler.RecyclerBinding;
 
 public final class RecyclerToolbarBinding3 implements ViewBinding {
     public final ConstraintLayout root;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import recycler.RecyclerBinding;
+import app.recycler.RecyclerBinding;
 
 /**
  * Root is a FrameLayout. The list is held as a RecyclerBinding, not a plain RecyclerView.
