@@ -8,7 +8,7 @@ import resume.Resumable;
  * Kotlin's SuspendLambda under the name these lines import, itself a Resumable; its create takes
  * and gives the Resumable these lines name (a plain continuation is wrapped as one).
  */
-public abstract class SuspendBlock extends app.suspend.SuspendBlock implements Resumable<Object> {
+public abstract class SuspendBlock extends app.suspend.SuspendBlock implements Resumable {
     public SuspendBlock(int arity, Continuation completion) { super(arity, completion); }
 
     public Resumable create(Object value, Resumable completion) {
@@ -20,7 +20,7 @@ public abstract class SuspendBlock extends app.suspend.SuspendBlock implements R
         if (completion == null || completion instanceof Resumable) {
             return create(value, (Resumable) completion);
         }
-        return create(value, new Resumable<Object>() {
+        return create(value, new Resumable() {
             @Override
             public CoroutineContext getContext() {
                 return completion.getContext();
