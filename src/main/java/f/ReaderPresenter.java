@@ -12,7 +12,7 @@ import novel.chapterlist.ChapterListFragment;
 
 import preference.ConfigActivity;
 
-import uv.pn.tn.data.AppContainer;
+import service.BookSourceTask;
 
 /** The reader page's actions on the open book (PlaybackController2) and the dialog it shows. */
 public class ReaderPresenter {
@@ -48,8 +48,7 @@ public class ReaderPresenter {
     /** Takes the book's source as stored now, then reloads the book through it. */
     public static void refreshSource(ReaderPresenter presenter) {
         if (PlaybackController2.book != null) {
-            PlaybackController2.bookSource = AppContainer.getDatabase().getBookSourceDao()
-                    .getBookSourceByName(PlaybackController2.book.getOrigin());
+            PlaybackController2.bookSource = BookSourceTask.findSource(PlaybackController2.book.getOrigin());
         }
         reloadBook(presenter);
     }

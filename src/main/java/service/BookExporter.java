@@ -11,7 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import uv.pn.tn.data.AppContainer;
 
 /** Writes books out as text, chapter by chapter; exportProgress holds each book's last exported index by bookUrl. */
 public class BookExporter {
@@ -24,7 +23,7 @@ public class BookExporter {
     public static Object exportChapter(BookExporter exporter, Book book, BookChapter chapter, ExportState state, boolean withTitle) {
         uv.pn.tn.data.entities.Book entity = (uv.pn.tn.data.entities.Book) book;
         uv.pn.tn.data.entities.BookChapter row = (uv.pn.tn.data.entities.BookChapter) chapter;
-        uv.pn.tn.data.entities.BookSource source = AppContainer.getDatabase().getBookSourceDao().getBookSourceByName(entity.getOrigin());
+        uv.pn.tn.data.entities.BookSource source = BookSourceTask.findSource(entity.getOrigin());
         String content;
         try {
             content = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->

@@ -70,7 +70,17 @@ public final class BookSourceTask {
             ResultKt.throwOnFailure(state.result);
             return state.result;
         }
-        BookSource stored = AppContainer.getDatabase().getBookSourceDao().getBookSourceByName(bookSource.getBookSourceUrl());
+        BookSource stored = findSource(bookSource.getBookSourceUrl());
         return stored != null ? stored : bookSource;
+    }
+
+    /** The stored source whose url is url, or null. */
+    public static uv.pn.tn.data.entities.BookSource findSource(String url) {
+        for (uv.pn.tn.data.entities.BookSource source : AppContainer.getDatabase().getBookSourceDao().getAllBookSources()) {
+            if (source.getBookSourceUrl().equals(url)) {
+                return source;
+            }
+        }
+        return null;
     }
 }

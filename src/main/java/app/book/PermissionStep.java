@@ -1,7 +1,7 @@
 package app.book;
 
 import app.coroutines.Logger;
-import app.dispatch.DispatchTask;
+import functions.DispatchTask;
 
 import config.DF;
 
@@ -56,8 +56,8 @@ public final class PermissionStep implements DispatchTask {
                 return UNIT;
             }
             default:
-                // Steps outside 0 to 5 return whatever Handshake returns, not necessarily Unit.
-                return Handshake.lIolI11Ooo1(cb);
+                // Steps outside 0 to 5 return whatever the task returns, not necessarily Unit.
+                return cb.execute();
         }
     }
 }
