@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import uv.pn.tn.data.entities.BookSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookSourceDaoImplTest {
+    /** The database outlives a test: each starts from empty tables. */
+    @Before
+    public void emptyTables() {
+        AppContainer.getInstance().clearAllTables();
+    }
+
     @Test
     public void sourcesAreListedInTheirCustomOrderAndTheirGroupsOnce() {
         BookSourceDaoImpl dao = AppContainer.getInstance().getAdapters();

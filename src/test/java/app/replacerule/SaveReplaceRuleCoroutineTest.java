@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,12 @@ import uv.pn.tn.data.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveReplaceRuleCoroutineTest {
+    /** The database outlives a test: each starts from empty tables. */
+    @Before
+    public void emptyTables() {
+        AppContainer.getInstance().clearAllTables();
+    }
+
     private static ReplaceRule rule(long id, String pattern) {
         ReplaceRule rule = new ReplaceRule();
         rule.setId(id);

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,12 @@ import uv.pn.tn.data.entities.ReplaceRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupRenameTest {
+    /** The database outlives a test: each starts from empty tables. */
+    @Before
+    public void emptyTables() {
+        AppContainer.getInstance().clearAllTables();
+    }
+
     @Test
     public void aGroupIsRenamedInEveryRuleAndSourceThatListsIt() {
         AppDatabase db = AppContainer.getInstance();

@@ -2,6 +2,7 @@ package app.book.view;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import uv.pn.tn.data.entities.BookSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourceImportPreviewTest {
+    /** The database outlives a test: each starts from empty tables. */
+    @Before
+    public void emptyTables() {
+        AppContainer.getInstance().clearAllTables();
+    }
+
     @Test
     public void importsTheCheckedSources() {
         ToastUtil viewModel = new ToastUtil(RuntimeEnvironment.getApplication());
