@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * The host activity as the source of a fragment's shared view models: its store, its creation
  * extras and its factory, under the names the lazy producers call.
  */
-public final class HostComponent {
+public class HostComponent {
     public final ComponentActivity activity;
 
     public HostComponent(ComponentActivity activity) {

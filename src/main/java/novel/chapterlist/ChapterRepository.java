@@ -27,23 +27,21 @@ public class ChapterRepository extends Fragment {
     }
 
     /** The activity's view-model store, creation extras and factory under the names those producers call. */
-    public static final class HostActivity {
-        public final FragmentActivity activity;
-
+    public static final class HostActivity extends app.dispatch.HostComponent {
         public HostActivity(FragmentActivity activity) {
-            this.activity = activity;
+            super(activity);
         }
 
         public ViewModelStore lIoIol1oOI() {
-            return activity.getViewModelStore();
+            return firstDependency();
         }
 
         public CreationExtras l111I1OOlI() {
-            return activity.getDefaultViewModelCreationExtras();
+            return secondDependency();
         }
 
         public ViewModelProvider.Factory l1lIlIl() {
-            return activity.getDefaultViewModelProviderFactory();
+            return thirdDependency();
         }
     }
 }

@@ -48,9 +48,13 @@ object WebDavService {
     }
 
     /** The books one source's search page lists. */
-    private suspend fun search(source: BookSource, key: String, page: Int): List<SearchBook> {
+    private suspend fun search(source: BookSource, key: String, page: Int): List<SearchBook> =
+        bookList(source, source.searchUrl!!, key, page)
+
+    /** The books on [page] of [url] (with [key] for a search), read with the source's book-list rules. */
+    suspend fun bookList(source: BookSource, url: String, key: String?, page: Int): List<SearchBook> {
         val rule = source.ruleSearch ?: SearchRule()
-        val response = AnalyzeUrl(source.searchUrl!!, key, page, source.bookSourceUrl, source).getStrResponseAwait()
+        val response = AnalyzeUrl(url, key, page, source.bookSourceUrl, source).getStrResponseAwait()
         return AnalyzeRule(null, source).setContent(response.body, response.url).getElements(rule.bookList ?: "").map { item ->
             val itemRule = AnalyzeRule(null, source).setContent(item, response.url)
             SearchBook().apply {
