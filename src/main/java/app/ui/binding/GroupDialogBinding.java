@@ -35,6 +35,10 @@ public final class GroupDialogBinding implements ViewBinding {
     public final InputLayout title;
     // the group name field, typed: it offers the known group names in its drop-down
     public final EditTextView editTextView;
+    // the more menu's icon and the two lists it locks while it shows; the layout keeps them hidden
+    public View moreIcon;
+    public View groupRecycler;
+    public View bookRecycler;
 
     public GroupDialogBinding(ViewGroup rootGroup, View editView, View addGroupSwitch, ViewGroup inputLayout, int layoutType) {
         this.layoutType = layoutType;
@@ -73,7 +77,11 @@ public final class GroupDialogBinding implements ViewBinding {
                             // Casting the root requires the layout's top element to be a
                             // NestedScrollView, and layoutType 0 makes getRoot use the matching
                             // cast.
-                            return new GroupDialogBinding((NestedScrollView) view, editTextView, iconRowView, inputLayout, 0);
+                            GroupDialogBinding binding = new GroupDialogBinding((NestedScrollView) view, editTextView, iconRowView, inputLayout, 0);
+                            binding.moreIcon = view.findViewById(R.id.iv_more);
+                            binding.groupRecycler = view.findViewById(R.id.rv_group);
+                            binding.bookRecycler = view.findViewById(R.id.rv_book);
+                            return binding;
                         }
                     }
                 }
