@@ -6,6 +6,7 @@ import app.book.source.ChapterContentLoader
 import app.book.source.SuspendingRepository
 import changes.ChangeCollector
 import connection.RawConnectionAccess
+import connection.rawConnection
 import database.DownloadRequest
 import database.FeedOperations
 import database.SourceRepository
