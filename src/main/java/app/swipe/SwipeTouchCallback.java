@@ -25,7 +25,7 @@ public final class SwipeTouchCallback extends DownloadRequest {
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
         Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -44,7 +44,7 @@ public final class SwipeTouchCallback extends DownloadRequest {
         int dragFlags = 0;
         int swipeFlags = 12;
         // Values other than 0 and 1 leave both drag and swipe flags at 0.
-        switch (linearLayoutManager.OI11lOoI11) {
+        switch (linearLayoutManager.getOrientation()) {
             case 0:
                 dragFlags = 12;
                 swipeFlags = 3;
@@ -61,7 +61,7 @@ public final class SwipeTouchCallback extends DownloadRequest {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Kotlin.Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
         Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
@@ -76,5 +76,20 @@ public final class SwipeTouchCallback extends DownloadRequest {
         view.setTranslationX(0f);
         view.setTranslationY(0f);
         callback.clearView(recyclerView, viewHolder);
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
+        return dragEnabled;
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return callback.onMove(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Kotlin.Preconditions.checkParameterNotNull(viewHolder, "viewHolder");
     }
 }
