@@ -32,7 +32,7 @@ import uv.pn.tn.data.entities.TxtTocRule
  * method only works on an instance built by the constructor that stored the types it expects;
  * otherwise the cast throws ClassCastException.
  */
-class ParseContext2 {
+open class ParseContext2 {
     @JvmField
     val map: Any
     @JvmField

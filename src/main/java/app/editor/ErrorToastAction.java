@@ -20,11 +20,11 @@ import Kotlin2.UnitValue;
 
 import app.support.AppSupport;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ApplicationOwner;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ErrorToastAction extends SuspendLambda implements SuspendErrorType {
 	public Throwable error;

@@ -16,11 +16,11 @@ import lambdas.SuspendLambda;
 
 import result.ResultKt;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.booksource.util.AppUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.Function2;
 

@@ -11,13 +11,13 @@ import Dispatcher.ContinuationFunction;
 
 import scope.CoroutineScope;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.support.AppSupport;
 
 import Kotlin2.UnitValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uv.pn.tn.data.entities.TxtTocRule;
 

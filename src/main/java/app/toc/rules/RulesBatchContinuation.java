@@ -15,7 +15,7 @@ import coroutines.SuspendLambda;
 
 import Dispatcher.ContinuationFunction;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.support.AppSupport;
 
@@ -25,7 +25,7 @@ import Downloads.DoubleBits;
 
 import Kotlin2.UnitValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import repository.SourceRepository;
 

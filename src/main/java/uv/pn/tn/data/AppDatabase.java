@@ -13,6 +13,7 @@ import app.adapters.HttpTtsDao;
 import app.adapters.ParseContext2;
 import app.adapters.Queue;
 import app.adapters.ResourceHolder;
+import app.adapters.ScopedViewModels;
 import app.adapters.ServerRepository;
 import app.adapters.SourceTask;
 import uv.pn.tn.data.daos.BookGroupDao;
@@ -101,7 +102,7 @@ public abstract class AppDatabase extends app.storage.SourceRepository implement
 
     public synchronized ParseContext2 getTxtTocRuleDao() {
         if (txtTocRuleDao == null) {
-            txtTocRuleDao = new ParseContext2(this);
+            txtTocRuleDao = new ScopedViewModels(this);
         }
         return txtTocRuleDao;
     }
@@ -177,8 +178,8 @@ public abstract class AppDatabase extends app.storage.SourceRepository implement
         return getHttpTtsDao();
     }
 
-    public ParseContext2 getScopedViewModels() {
-        return getTxtTocRuleDao();
+    public ScopedViewModels getScopedViewModels() {
+        return (ScopedViewModels) getTxtTocRuleDao();
     }
 
     /** This database, for callers that reach it through its container. */
