@@ -16,4 +16,18 @@ public final class ResumeHost {
         }
         return false;
     }
+    /**
+     * Re-entered by FirstStageContinuation (its only caller) when the suspended first stage resumes:
+     * clears the resumption bit on the saved label and completes with the value it was resumed with.
+     */
+    public final Object resumeFirstStage(Object first, Object second, Object third, FirstStageContinuation state) {
+        state.labelBits &= Integer.MAX_VALUE;
+        return state.result;
+    }
+
+    /** The same for the second stage and SecondStageContinuation. */
+    public final Object resumeSecondStage(Object first, Object second, Object third, SecondStageContinuation state) {
+        state.labelBits &= Integer.MAX_VALUE;
+        return state.result;
+    }
 }
