@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.reader
 
@@ -18,17 +18,17 @@ class KeyedSuspendCall(val source: ChapterLoader, completion: Continuation<Any?>
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(
     scope: CoroutineScope,
-    key: String?,
+    key: String,
     completion: Continuation<Unit>,
   ): Any? {
     // Each call runs on a fresh instance, so label and key are never shared between calls.
     return KeyedSuspendCall(source, completion as Continuation<Any?>).run {
       this.key = key
-      invokeSuspend(Unit)
+      invokeSuspend(Result.success(Unit))
     }
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     val key = key
 
     return when (label) {

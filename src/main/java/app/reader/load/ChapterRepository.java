@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
 
 /** Texts loaded through ContentLoader, kept by their link. */
-public final class ChapterRepository {
+public class ChapterRepository {
     public final Map<String, String> contents = new ConcurrentHashMap<>();
 
     /** Loads the text at url and keeps it; returns it. It finishes without suspending. */
