@@ -3,13 +3,16 @@ package bu
 import app.webdav.BasicAuth
 import app.webdav.WebDavService
 import com.google.gson.Gson
+import rc.uh.webdav.WebDavException
 
-/** A JSON file on the user's WebDAV server, read into [type]; null when the server has no such file. */
+/** A JSON file on the user's WebDAV server, read into [type]; null when the server gives none. */
 class JsonSource(urlString: String, authorization: BasicAuth) : WebDavService(urlString, authorization) {
     suspend fun <T> load(type: Class<T>): T? {
-        val name = url.path.substringAfterLast('/')
-        val parent = WebDavService(url.toString().substringBeforeLast('/') + "/", authorization)
-        if (parent.list().none { it.displayName == java.net.URLDecoder.decode(name, Charsets.UTF_8) }) return null
-        return Gson().fromJson(String(read(), Charsets.UTF_8), type)
+        val bytes = try {
+            read()
+        } catch (e: WebDavException) {
+            return null
+        }
+        return Gson().fromJson(String(bytes, Charsets.UTF_8), type)
     }
 }
