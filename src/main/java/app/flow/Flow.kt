@@ -1,0 +1,4 @@
+package app.flow
+
+/** kotlinx's Flow. */
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
