@@ -10,4 +10,9 @@ public interface lIolI11Ooo1_2 extends Function0 {
     default Object invoke() {
         return IIlO1l();
     }
+
+    /** The same call under the name the throttled value's refresh uses. */
+    default Object fetch() {
+        return IIlO1l();
+    }
 }
