@@ -36,9 +36,9 @@ public final class GroupDialogBinding implements ViewBinding {
     // the group name field, typed: it offers the known group names in its drop-down
     public final EditTextView editTextView;
     // the more menu's icon and the two lists it locks while it shows; the layout keeps them hidden
-    public View moreIcon;
-    public View groupRecycler;
-    public View bookRecycler;
+    public final View moreIcon;
+    public final View groupRecycler;
+    public final View bookRecycler;
 
     public GroupDialogBinding(ViewGroup rootGroup, View editView, View addGroupSwitch, ViewGroup inputLayout, int layoutType) {
         this.layoutType = layoutType;
@@ -48,6 +48,9 @@ public final class GroupDialogBinding implements ViewBinding {
         this.inputLayout = inputLayout;
         this.title = (InputLayout) inputLayout;
         this.editTextView = (EditTextView) editView;
+        this.moreIcon = rootGroup.findViewById(R.id.iv_more);
+        this.groupRecycler = rootGroup.findViewById(R.id.rv_group);
+        this.bookRecycler = rootGroup.findViewById(R.id.rv_book);
     }
 
     public static GroupDialogBinding inflate(Context context) {
@@ -77,11 +80,7 @@ public final class GroupDialogBinding implements ViewBinding {
                             // Casting the root requires the layout's top element to be a
                             // NestedScrollView, and layoutType 0 makes getRoot use the matching
                             // cast.
-                            GroupDialogBinding binding = new GroupDialogBinding((NestedScrollView) view, editTextView, iconRowView, inputLayout, 0);
-                            binding.moreIcon = view.findViewById(R.id.iv_more);
-                            binding.groupRecycler = view.findViewById(R.id.rv_group);
-                            binding.bookRecycler = view.findViewById(R.id.rv_book);
-                            return binding;
+                            return new GroupDialogBinding((NestedScrollView) view, editTextView, iconRowView, inputLayout, 0);
                         }
                     }
                 }

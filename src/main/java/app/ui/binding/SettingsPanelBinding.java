@@ -33,7 +33,7 @@ public final class SettingsPanelBinding implements ViewBinding {
      * The views of the export dialog that its confirm handler reads: the TXT format choice, the
      * EPUB chapter scope and the EPUB file size. The constructor leaves them null.
      */
-    public AnimatedView radioTxt;
+    public view.AnimatedView radioTxt;
     public InputEditText editScope;
     public InputEditText editSize;
 

@@ -1,0 +1,53 @@
+package activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.book.actions.BookListAdapter;
+import app.book.actions.Marker;
+
+import novel.reader.app.data.entities.Book;
+
+import service.ExportService;
+
+/** The download and export screen: a list of books, each exported as TXT or EPUB to a chosen path. */
+public class BookDownloadActivity extends AppCompatActivity implements Marker {
+    /** Read by the export dialog's confirm handler before it acts. */
+    public static int initFlag;
+    /** The key under which the last export path is remembered. */
+    public final String cacheKey = "exportBookPath";
+    private BookListAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(getAdapter());
+        setContentView(recyclerView);
+    }
+
+    public BookListAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new BookListAdapter(this, this);
+        }
+        return adapter;
+    }
+
+    /** Exports the book at index as TXT to exportPath through ExportService. */
+    public void exportBook(int index, String exportPath) {
+        Book book = (Book) getAdapter().getItem(index);
+        if (book != null) {
+            Intent intent = new Intent(this, ExportService.class);
+            intent.setAction("start_");
+            intent.putExtra("bookUrl", book.getBookUrl());
+            intent.putExtra("exportType", "txt");
+            intent.putExtra("exportPath", exportPath);
+            startService(intent);
+        }
+    }
+}
