@@ -23,6 +23,8 @@ public class PlaybackController2 {
     public static final PlaybackController2 INSTANCE = new PlaybackController2();
     /** The current chapter laid out in pages; null while no chapter is loaded. */
     public static TextChapter textChapter;
+    /** The chapter being read aloud, under the name the player controls read. */
+    public static TextChapter currentChapter;
     /** Where reading stands in the current chapter, as a character offset into its text. */
     public static int readPosition;
     /** The book open in the reader and the source its chapters come from. */

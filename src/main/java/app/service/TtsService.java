@@ -45,6 +45,7 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
         PreferenceHolder.serviceRunning = true;
         PreferenceHolder.useMediaSession = true;
         TextChapter chapter = PlaybackController2.textChapter;
+        PlaybackController2.currentChapter = chapter;
         if (chapter != null) {
             String content = chapter.getContent();
             int start = Math.min(Math.max(PlaybackController2.readPosition, 0), content.length());

@@ -24,6 +24,9 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final ImageButtonView repeat;
     public final SeekBarView seekBar;
     public final View progressTrack;
+    /** The page view and the pager the player's events act on; the constructor leaves them null. */
+    public e.PageView pageView;
+    public e.AutoPager controller;
 
     public PlayerControlsBinding(FrameLayout rootView, 
                                  ImageView previous, 

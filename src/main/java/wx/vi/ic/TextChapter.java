@@ -15,6 +15,18 @@ public final class TextChapter {
         return index >= 0 && index < pages.size() ? pages.get(index) : null;
     }
 
+    /** The page holding the character at readPos of the chapter's text, or null past its end. */
+    public TextPage getPageByReadPos(int readPos) {
+        int end = 0;
+        for (TextPage page : pages) {
+            end += page.text.length();
+            if (readPos < end) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     /** The chapter's text, its pages one after another. */
     public String getContent() {
         StringBuilder content = new StringBuilder();

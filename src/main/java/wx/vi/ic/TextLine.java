@@ -14,6 +14,8 @@ public final class TextLine {
     public float lineBottom;
     /** The index of the page holding the line. */
     public int pagePosition;
+    /** True while the line is highlighted as the one read aloud. */
+    public boolean isReadAloud;
 
     public TextLine(String text, float width, float height, boolean isTitle) {
         this.text = text;

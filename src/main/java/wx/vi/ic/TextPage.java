@@ -23,6 +23,13 @@ public final class TextPage {
         this.lines = lines;
     }
 
+    /** Clears the read-aloud highlight from every line of the page. */
+    public void removePageAloudSpan() {
+        for (TextLine line : lines) {
+            line.isReadAloud = false;
+        }
+    }
+
     /** Frees the kept drawings; the page is drawn anew when it is shown again. */
     public void recycleRecorders() {
         for (Bitmap recorder : recorders) {
