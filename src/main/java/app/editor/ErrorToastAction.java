@@ -8,7 +8,7 @@ package app.editor;
 
 import app.lambdas.SuspendLambda;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.Splitter;
 
