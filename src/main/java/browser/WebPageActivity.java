@@ -28,6 +28,9 @@ public class WebPageActivity extends AppCompatActivity {
     /** The callback of the full-screen view the page shows, while it shows one. */
     public WebChromeClient.CustomViewCallback customViewCallback;
 
+    /** Set when the page handles a back press itself once it has no history left. */
+    public boolean customBackEnabled;
+
     private final Lazy binding = LazyKt.lazy(new WebViewBindingProvider(this, 0));
     private final Lazy pageLoader = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PageLoader.class),
             (Function0) new WebViewBindingProvider(this, 1), (Function0) new WebViewBindingProvider(this, 3), (Function0) new WebViewBindingProvider(this, 2));
@@ -50,6 +53,12 @@ public class WebPageActivity extends AppCompatActivity {
             pageConfig = new PageConfig(getIntent());
         }
         return pageConfig;
+    }
+
+    /** The back press of a page that handles it itself: the screen closes with a result for its caller. */
+    public void handleCustomBack() {
+        setResult(RESULT_OK);
+        finish();
     }
 
     public final PageLoader getPageLoader() {

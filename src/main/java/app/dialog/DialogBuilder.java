@@ -183,6 +183,9 @@ public final class DialogBuilder {
 
    public final void yesButton(Action listener) { setYesButton(listener); }
 
+   /** setYesButton for the web page's handler, written as a plain Function1. */
+   public final void setYesButton(app.webpage.DialogActionHandler listener) { setYesButton((Action) listener::invoke); }
+
    public final void okButton(Action listener) { setOkButton(listener); }
 
    /** A negative button with the system Cancel text that runs listener, if there is one. */

@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.duoduo.books.novel.R;
 

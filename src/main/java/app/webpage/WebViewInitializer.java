@@ -50,6 +50,11 @@ public final class WebViewInitializer implements DispatchTask {
         this.activity = activity;
     }
 
+    /** For the web page screen as its handlers hold it; the screen that starts is a WebActivity. */
+    public WebViewInitializer(browser.WebPageActivity activity, int i) {
+        this((WebActivity) activity, i);
+    }
+
     @Override // Dispatcher.DispatchTask
     public final Object call() {
         switch (this.switchCase) {
