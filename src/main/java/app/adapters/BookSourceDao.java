@@ -1,5 +1,5 @@
 package app.adapters;
 
 /** The book-source DAO under the name the source helpers use. */
-public interface BookSourceDao extends DelimitedTexts {
+public interface BookSourceDao extends BookSourceRepository {
 }
