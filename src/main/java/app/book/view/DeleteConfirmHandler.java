@@ -19,7 +19,7 @@ public final class DeleteConfirmHandler implements Dispatcher.Action {
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 DialogBuilder builder = (DialogBuilder)value;

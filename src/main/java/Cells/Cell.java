@@ -1,0 +1,5 @@
+package Cells;
+
+/** A delegated property's reference (KProperty) under the name these lines use. */
+public interface Cell extends properties.Cell {
+}
