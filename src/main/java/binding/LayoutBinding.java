@@ -3,5 +3,5 @@ package binding;
 /**
  * A layout binding: the view-binding library's interface under the name the bindings implement.
  */
-public interface LayoutBinding extends androidx.viewbinding.ViewBinding {
+public interface LayoutBinding extends app.binding.ItemBinding {
 }

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.List;
 
 // One-line list of book source parts, each row padded by 16dp.
@@ -29,7 +31,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
 
    @Override
    public final ItemBinding createItemViewHolder(ViewGroup parent) {
-      OneLineTextBinding binding = OneLineTextBinding.inflate(this.inflater, parent);
+      OneLineTextBinding binding = OneLineTextBinding.inflate(this.getInflater(), parent);
       View root = binding.root;
       Preconditions.checkExpressionValue(root, "getRoot(...)");
       // 16dp converted to pixels, applied on all four sides of each row.
@@ -39,7 +41,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final void bindItemViewHolder(BindingViewHolder holder, ItemBinding itemBinding) {
+   public final void bindItemViewHolder(BindingViewHolder holder, ViewBinding itemBinding) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       Preconditions.checkParameter(binding, "binding");
       View root = binding.root;
@@ -49,7 +51,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
    }
 
    @Override
-   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ItemBinding itemBinding, Object item, List payloads) {
+   public final void bindItemViewHolderWithPayloads(BindingViewHolder holder, ViewBinding itemBinding, Object item, List payloads) {
       OneLineTextBinding binding = (OneLineTextBinding)itemBinding;
       BookSourcePart part = (BookSourcePart)item;
       Preconditions.checkParameter(binding, "binding");
