@@ -4,7 +4,7 @@ import checks.Preconditions;
 
 import container.AppContainer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.adapters.BookSourceDaoImpl;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppSupport;
 
