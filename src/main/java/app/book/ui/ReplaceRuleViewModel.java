@@ -21,4 +21,9 @@ public class ReplaceRuleViewModel {
         this.context = context;
         this.host = host;
     }
+
+    /** For a screen that is its own host: the context is the screen's. */
+    public ReplaceRuleViewModel(androidx.fragment.app.Fragment owner, BookHost host) {
+        this(owner.requireContext(), host);
+    }
 }
