@@ -4,9 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.book.ui.BookHost;
+import app.book.ui.ComponentFactory;
+import app.book.ui.ReplaceRuleViewModel;
 import app.delay.DelayTask;
 import app.swipe.SwipeCallbackListener;
+import app.swipe.SwipeTouchCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import uv.pn.tn.data.entities.Book;
 
 /** A book-area screen; its holder keeps the pending task that a cancel of its dialog stops. */
 public class CR extends Fragment implements BookHost {
@@ -14,6 +23,16 @@ public class CR extends Fragment implements BookHost {
     public static final int DEFAULT_FACTORY = 0;
 
     private final Holder holder = new Holder();
+
+    /** The books the screen lists, as last received. */
+    public List<Book> books = new ArrayList<>();
+    public final Lazy<ReplaceRuleViewModel> adapter = LazyKt.lazy(new ComponentFactory(this, 0));
+    public final Lazy<SwipeTouchCallback> touchCallback = LazyKt.lazy(new ComponentFactory(this, 1));
+
+    /** Hands the screen's books to its list. */
+    public static void refreshBooks(CR screen) {
+        screen.adapter.getValue().books = screen.books;
+    }
 
     public Holder getHolder() {
         return holder;
