@@ -47,6 +47,11 @@ public class CR extends Fragment implements BookHost {
         return (SwipeCallbackListener) requireActivity();
     }
 
+    /** The screen's arguments: the id of the book group it lists. */
+    public Args getArgs() {
+        return new Args(requireArguments().getLong("bookId"));
+    }
+
     public Binding getBinding() {
         return new Binding(requireView());
     }
@@ -57,6 +62,14 @@ public class CR extends Fragment implements BookHost {
 
         public Binding(View container) {
             this.container = container;
+        }
+    }
+
+    public static final class Args {
+        public final long bookId;
+
+        public Args(long bookId) {
+            this.bookId = bookId;
         }
     }
 }
