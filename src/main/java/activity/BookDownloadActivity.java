@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.actions.BookListAdapter;
 import app.book.actions.Marker;
+import app.screens.BookScreen;
 
 import novel.reader.app.data.entities.Book;
 
 import service.ExportService;
 
 /** The download and export screen: a list of books, each exported as TXT or EPUB to a chosen path. */
-public class BookDownloadActivity extends AppCompatActivity implements Marker {
+public class BookDownloadActivity extends AppCompatActivity implements Marker, BookScreen {
     /** Read by the export dialog's confirm handler before it acts. */
     public static int initFlag;
     /** The key under which the last export path is remembered. */
@@ -49,5 +50,29 @@ public class BookDownloadActivity extends AppCompatActivity implements Marker {
             intent.putExtra("exportPath", exportPath);
             startService(intent);
         }
+    }
+
+    /** Nothing is exported for the book at index: its path is missing or no writable folder. */
+    @Override
+    public void skipChapter(int index) {
+    }
+
+    /** Exports the book at index as EPUB (exportT 1) to exportPath through ExportService. */
+    @Override
+    public void exportCustom(int index, String exportPath) {
+        Book book = (Book) getAdapter().getItem(index);
+        if (book != null) {
+            Intent intent = new Intent(this, ExportService.class);
+            intent.setAction("start_");
+            intent.putExtra("bookUrl", book.getBookUrl());
+            intent.putExtra("exportType", "epub");
+            intent.putExtra("exportPath", exportPath);
+            startService(intent);
+        }
+    }
+
+    @Override
+    public void exportDefault(int index, String exportPath) {
+        exportBook(index, exportPath);
     }
 }

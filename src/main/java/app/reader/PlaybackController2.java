@@ -40,6 +40,28 @@ public class PlaybackController2 {
     /** Failed loads by chapter index; the prefetch gives up on a chapter after three. */
     public static final Map<Integer, Integer> pageAttempts = new ConcurrentHashMap<>();
 
+    /** The chapter indexes whose content is being loaded. */
+    static final java.util.Set<Integer> loadingChapters = ConcurrentHashMap.newKeySet();
+
+    /** Marks chapter index as loading; false while it already is. */
+    public static boolean startLoading(int index) {
+        return loadingChapters.add(index);
+    }
+
+    /** Keeps content as the text of chapter; the current chapter is laid out again from it. */
+    public static void applyContent(Book book, BookChapter chapter, String content) {
+        loadedPages.put(chapter.getIndex(), content);
+        if (book == PlaybackController2.book && chapter.getIndex() == currentPage) {
+            textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            LayoutState.reload();
+        }
+    }
+
+    /** Ends the load of chapter index. */
+    public static void finishLoading(int index) {
+        loadingChapters.remove(index);
+    }
+
     /** Moves reading to position (a character offset into the current chapter's text). */
     public static void jumpToPage(PlaybackController2 controller, boolean animated, int position, int defaults) {
         readPosition = position;

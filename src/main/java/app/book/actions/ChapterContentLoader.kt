@@ -1,5 +1,6 @@
 package app.book.actions
 
+import activity.BookDownloadActivity
 import app.reader.PlaybackController2
 import app.coroutines.ClickTracker
 import app.adapters.Tag2
@@ -7,6 +8,8 @@ import app.content.BookContentStore
 import app.context.AppContextHolder
 import app.data.DatabaseProvider
 import app.screens.BookScreen
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -15,11 +18,16 @@ import kotlinx.coroutines.withContext
  * kind 0 exports or skips the chapter for target, 1 loads and applies its content, and any other
  * value polls for the stored chapter.
  */
-class ChapterContentLoader(private val kind: Int, private val bookId: Int, private val url: String?, private val target: BookScreen?) { suspend operator fun invoke(): Any? = when (kind) {
+class ChapterContentLoader(private val kind: Int, private val bookId: Int, private val url: String?, private val target: BookScreen?) : suspend (CoroutineScope) -> Any? { suspend operator fun invoke(): Any? = when (kind) {
         0 -> loadWithTarget()
         1 -> loadAll()
         else -> retryChapter()
     }
+
+    /** Exports the book at index of screen to the path url (kind 0); completion is unused. */
+    constructor(url: String?, screen: BookDownloadActivity, index: Int, completion: Continuation<*>?) : this(0, index, url, screen)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     private suspend fun loadWithTarget() {
         val screen = this.target
