@@ -54,6 +54,11 @@ public final class DiskCache {
         return null;
     }
 
+    /** The text stored under key, or null. */
+    public final String readString(String key) {
+        return get(key);
+    }
+
     /**
      * The value is written as given, so any header that get checks must already be part of it.
      * Write errors are swallowed.

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.io.File;
 
 /** DiskCache's companion: one cache a directory and process, and the cache's warning log. */
-public final class ReplaceRuleViewModel {
+public final class ReplaceRuleViewModel extends DiskCacheFactory {
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }
