@@ -3,9 +3,114 @@ package service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.TextUtils;
 
-/** The service the export screen starts with a book, a format and a path. */
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.book.BookExportCollector;
+import app.book.RegexReplaceCoroutine;
+import app.epub.WrappedTarget;
+import app.reader.model.ExportState;
+
+import epubmodel.EpubBook;
+import epubmodel.EpubMediaTypes;
+import epubmodel.EpubResource;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
+
+/**
+ * The service the export screen starts with a book, a format and a path: "start_" writes bookUrl's chapters into
+ * exportPath as one TXT file, or as epubSize EPUB files over the chapters epubScope names ("1-3,5", from 1; all when
+ * empty).
+ */
 public class ExportService extends Service {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if ("start_".equals(intent.getAction())) {
+            String bookUrl = intent.getStringExtra("bookUrl");
+            String exportType = intent.getStringExtra("exportType");
+            String exportPath = intent.getStringExtra("exportPath");
+            int epubSize = intent.getIntExtra("epubSize", 1);
+            String epubScope = intent.getStringExtra("epubScope");
+            new Thread(() -> export(bookUrl, exportType, exportPath, epubSize, epubScope)).start();
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Writes the export and returns its files. */
+    public static List<File> export(String bookUrl, String exportType, String exportPath, int epubSize, String epubScope) {
+        Book book = AppContainer.getDatabase().getBookDao().getBook(bookUrl);
+        List<BookChapter> chapters = AppContainer.getDatabase().getChapterDao().getChapterList(bookUrl);
+        boolean epub = "epub".equals(exportType);
+        if (epub && epubScope != null && !epubScope.isEmpty()) {
+            List<BookChapter> inScope = new ArrayList<>();
+            for (String range : epubScope.split(",")) {
+                String[] ends = range.split("-");
+                int last = Integer.parseInt(ends[ends.length - 1]);
+                for (int number = Integer.parseInt(ends[0]); number <= last && number <= chapters.size(); number++) {
+                    inScope.add(chapters.get(number - 1));
+                }
+            }
+            chapters = inScope;
+        }
+        BookExporter exporter = new BookExporter();
+        ExportState state = new ExportState();
+        List<EpubResource> pages = new ArrayList<>();
+        BookExportCollector collector = new BookExportCollector(book, (chapter, content) -> {
+            String title = TextUtils.htmlEncode(((BookChapter) chapter).getTitle());
+            String html = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>"
+                    + title + "</title></head><body><h2>" + title + "</h2><p>"
+                    + TextUtils.htmlEncode(String.valueOf(content)).replace("\n", "</p><p>") + "</p></body></html>";
+            EpubResource page = new EpubResource("chapter" + pages.size(), "chapter" + pages.size() + ".xhtml",
+                    EpubMediaTypes.XHTML, html.getBytes(StandardCharsets.UTF_8));
+            page.title = ((BookChapter) chapter).getTitle();
+            pages.add(page);
+            return null;
+        });
+        for (BookChapter chapter : chapters) {
+            Object content = new RegexReplaceCoroutine(chapter, null, exporter, book, state, !epub).l111I1OOlI(null, null);
+            collector.oloOo(new ooIlo1OOolI.I1lIoIoll1l_2(chapter, content), null);
+        }
+        List<File> files = new ArrayList<>();
+        try {
+            if (!epub) {
+                File file = new File(exportPath, book.getName() + ".txt");
+                Files.write(file.toPath(), state.text.toString().getBytes(StandardCharsets.UTF_8));
+                files.add(file);
+                return files;
+            }
+            int parts = Math.max(1, Math.min(epubSize, pages.size()));
+            for (int part = 0; part < parts; part++) {
+                EpubBook epubBook = new EpubBook();
+                epubBook.identifier = bookUrl;
+                epubBook.title = parts == 1 ? book.getName() : book.getName() + " " + (part + 1);
+                epubBook.author = book.getAuthor();
+                for (EpubResource page : pages.subList(part * pages.size() / parts, (part + 1) * pages.size() / parts)) {
+                    epubBook.resources.add(page);
+                    epubBook.spine.add(page);
+                }
+                File file = new File(exportPath, epubBook.title + ".epub");
+                try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
+                    new WrappedTarget((byte) 0, 0).write(epubBook, stream);
+                }
+                files.add(file);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return files;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
