@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+
+import app.fetch.MediaButtonRegistry;
 
 import uv.pn.tn.data.ApplicationHolder;
 
@@ -87,6 +90,11 @@ public final class ClickTracker {
     /** Stores the action chosen for a tap zone: {@code value} under {@code key}. */
     public static void track(int value, Fragment board, String key) {
         putPrefInt(value, board.requireContext(), key);
+    }
+
+    /** Starts tracking the application's open screens in the registry the media buttons ask. */
+    public static void track(Application application) {
+        application.registerActivityLifecycleCallbacks(MediaButtonRegistry.INSTANCE);
     }
 
     // ---- views and dialogs ----

@@ -5,6 +5,8 @@ import app.coroutines.ClickTracker;
 
 import android.os.Trace;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EmojiInitTask implements Runnable {
     // Selects which startup task run() performs
     public final int branch;
@@ -19,8 +21,8 @@ public final class EmojiInitTask implements Runnable {
             try {
                 int i = IO111OOllI1.I1lIoIoll1l_2.lIolI11Ooo1;
                 Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                if (loIloI1O.lIoIol1oOI_2.Oo1o1o1l11II != null) {
-                    loIloI1O.lIoIol1oOI_2.lIolI11Ooo1().IIlO1l();
+                if (EmojiCompat.isConfigured()) {
+                    EmojiCompat.get().load();
                 }
                 // Returning here keeps the nonzero branch from also running click tracking.
                 return;
