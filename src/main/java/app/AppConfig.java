@@ -8,9 +8,9 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
-import androidx.media3.exoplayer.ExoPlayer;
 
 import app.book.AudioMonitorLoop;
+import app.book.PlayerFactory;
 import app.reader.PlaybackController;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +36,8 @@ public class AppConfig extends Service {
     public static boolean enabled;
     /** Minutes left on the sleep timer; playback stops when it counts down to 0. */
     public static int timerMinutes;
-    public ExoPlayer player;
+    /** The ExoPlayer that PlayerFactory builds: 50 s of buffer, media fetched through the app's HTTP client. */
+    public Player player;
     public float speed = 1f;
     public MediaSessionCompat mediaSession;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
@@ -51,7 +52,7 @@ public class AppConfig extends Service {
         PlaybackController.playerService = (service.AppConfig) this;
         mediaSession = new MediaSessionCompat(this, "readAloud");
         mediaSession.setActive(true);
-        player = new ExoPlayer.Builder(this).build();
+        player = (Player) new PlayerFactory((service.AppConfig) this, 1).IIlO1l();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {

@@ -4,8 +4,8 @@ import android.media.AudioAttributes;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImplApi26;
+import media.AudioAttributesCompat;
+import media.AudioAttributesImplApi26;
 
 import service.AppConfig;
 
