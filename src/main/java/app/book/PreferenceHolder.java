@@ -11,6 +11,14 @@ public final class PreferenceHolder {
     /** True while reading aloud is paused. */
     public static boolean paused;
 
+    /** The screen whose preferences are watched; its lifecycle holds the preference observer. */
+    public Host host;
+
     private PreferenceHolder() {
+    }
+
+    /** A screen's lifecycle. */
+    public static final class Host {
+        public androidx.lifecycle.Lifecycle lifecycle;
     }
 }
