@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-/** Kotlin's collection calls: joinToString with its defaults (an empty prefix and postfix, no limit), toMutableList, take and drop. */
+/** Kotlin's collection calls: joinToString with its defaults (an empty prefix and postfix, no limit), toMutableList, take, drop and getOrNull. */
 public final class CollectionJoiner {
     private CollectionJoiner() {
     }
@@ -24,5 +24,9 @@ public final class CollectionJoiner {
 
     public static List drop(Iterable items, int n) {
         return CollectionsKt.drop(items, n);
+    }
+
+    public static Object getOrNull(List items, int index) {
+        return CollectionsKt.getOrNull(items, index);
     }
 }
