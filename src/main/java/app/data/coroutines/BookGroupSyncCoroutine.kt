@@ -12,7 +12,6 @@ import app.container.AppContainer
 import app.adapters.BookDaoImpl
 import app.dao.DispatchTask
 import app.dao.GroupIdTask
-
 import app.dao.LambdaFlow
 import app.db.Database
 import app.fallback.FallbackHandler
