@@ -8,7 +8,7 @@ import android.view.View;
  * What an alert dialog is built from: the builder's setters write these fields, and the dialog is
  * made from them when it is shown. A custom view, when set, replaces the layout resource.
  */
-public class DialogParams {
+public class DialogParams extends o1Io1IO.I1lIoIoll1l_2 {
     public final Context context;
     public CharSequence title;
     public CharSequence message;

@@ -69,6 +69,7 @@ open class CoroutineTask<T>(
     @JvmField var completeCallback: Callback<T>? = null
     @JvmField var completionHandler: Callback<T>? = null
     @JvmField var onComplete: Callback<T>? = null
+    @JvmField var payload: Callback<T>? = null
     @JvmField var errorCallback: Callback<Throwable>? = null
     @JvmField var finallyCallback: BlockCallback? = null
     @JvmField var timeoutMillis: Long? = null
@@ -123,7 +124,7 @@ open class CoroutineTask<T>(
 
     /** Moves the callbacks set under the other names to the fields the run reads. */
     private fun useAliases() {
-        if (onSuccess == null) onSuccess = successCallback ?: callback ?: completeCallback ?: completionHandler ?: onComplete
+        if (onSuccess == null) onSuccess = successCallback ?: callback ?: completeCallback ?: completionHandler ?: onComplete ?: payload
         if (onError == null) onError = errorCallback
         if (onFinally == null) onFinally = finallyCallback
         if (timeMillis == null) timeMillis = timeoutMillis

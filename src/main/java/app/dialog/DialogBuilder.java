@@ -194,4 +194,10 @@ public final class DialogBuilder {
       params.negativeText = params.context.getText(android.R.string.cancel);
       params.negativeListener = new ButtonClickListener(listener, 0);
    }
+
+   /** setOkButton for a listener written as a plain Function1. */
+   public final void setOkButton(kotlin.jvm.functions.Function1 listener) { setOkButton((Action) listener::invoke); }
+
+   /** show() for callers that pass the builder. */
+   public static AppDialog show(DialogBuilder dialogBuilder) { return dialogBuilder.show(); }
 }

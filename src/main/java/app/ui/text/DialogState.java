@@ -16,8 +16,12 @@ import alert.DialogParams;
 public final class DialogState {
     public final Object params;
 
+    /** The params under the name the user-agent dialog writes its custom view through. */
+    public final Object oOl1;
+
     public DialogState(Context context) {
         this.params = new DialogParams(context);
+        this.oOl1 = this.params;
         this.retryButton = new app.alert.ButtonInfo(context);
     }
 
@@ -53,6 +57,8 @@ public final class DialogState {
             dialog.setView(list);
         } else if (p.view != null) {
             dialog.setView(p.view);
+        } else if (p.lOlollIoo != null) {
+            dialog.setView(p.lOlollIoo);
         } else if (p.viewLayoutResId != 0) {
             dialog.setView(LayoutInflater.from(p.context).inflate(p.viewLayoutResId, null));
         }
