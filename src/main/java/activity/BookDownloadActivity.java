@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import app.book.actions.Marker;
 import app.screens.BookScreen;
 
 import novel.reader.app.data.entities.Book;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import service.ExportService;
 
@@ -74,5 +77,28 @@ public class BookDownloadActivity extends AppCompatActivity implements Marker, B
     @Override
     public void exportDefault(int index, String exportPath) {
         exportBook(index, exportPath);
+    }
+
+    /** The book this screen was opened for (extra bookId), 0 when none. */
+    @Override
+    public long getBookId() {
+        return getIntent().getLongExtra("bookId", 0L);
+    }
+
+    @Override
+    public CoroutineScope getFlowScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
+    }
+
+    /** A change of the book redraws the list. */
+    @Override
+    public void showBook(Object book) {
+        getAdapter().notifyDataSetChanged();
+    }
+
+    /** A change of the sources redraws the list. */
+    @Override
+    public void showSources(Object sources) {
+        getAdapter().notifyDataSetChanged();
     }
 }

@@ -30,6 +30,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+
 import uv.pn.tn.data.ApplicationHolder;
 
 /** Small helpers used across the screens: preferences, sizes, files, clipboard and dialogs. */
@@ -87,6 +92,14 @@ public final class ClickTracker {
     /** Stores the action chosen for a tap zone: {@code value} under {@code key}. */
     public static void track(int value, Fragment board, String key) {
         putPrefInt(value, board.requireContext(), key);
+    }
+
+    /**
+     * Shares flow in scope while a collector is on it, handing a new collector the latest value;
+     * name tells the shared flows apart.
+     */
+    public static Flow trackFlow(Flow flow, CoroutineScope scope, String name) {
+        return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
     }
 
     // ---- views and dialogs ----
