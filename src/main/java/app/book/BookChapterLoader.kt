@@ -8,6 +8,12 @@ class BookChapterLoader(
     val book: Book,
     val label: Int
 ) {
+    /** The updates BookLoadCoroutine has counted with this loader. */
+    var value: Int = 0
+
+    /** A loader of no book, which BookLoadCoroutine uses only as its update counter. */
+    constructor() : this(uv.pn.tn.data.entities.Book(), 0)
+
     /**
      * Emits the book's chapters one at a time in DAO list order. An empty list emits nothing.
      */
