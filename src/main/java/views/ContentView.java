@@ -14,4 +14,10 @@ public class ContentView extends layout.ContentView {
     public ContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Lays the content out and draws it again. */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
 }

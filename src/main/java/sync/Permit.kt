@@ -1,0 +1,4 @@
+package sync
+
+/** kotlinx's Semaphore under the name these lines import. */
+typealias Permit = kotlinx.coroutines.sync.Semaphore
