@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Sort key of a list element: kind 2 orders font documents by their names, kind 11 orders source
  * group names by the name itself. Kinds 0 and 1 are the error handlers of the book and source flows
- * of BookSourceLoader: a failed read ends the flow without values.
+ * of BookSourceLoader: a failed read ends the flow quietly.
  */
 public final class LimitedList implements Function1<Object, Object>, Function3<Object, Object, Object, Object> {
     public final int kind;
