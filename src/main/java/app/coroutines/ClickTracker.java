@@ -150,6 +150,14 @@ public final class ClickTracker {
         post(owner, dialog);
     }
 
+    /** Posts the picked file to the fragment's parent as the result PickedFile.KEY (uri, isDir). */
+    public static void postEvent(Fragment owner, app.book.view.PickedFile file) {
+        android.os.Bundle result = new android.os.Bundle();
+        result.putString("uri", file.uri);
+        result.putBoolean("isDir", file.isDir);
+        owner.getParentFragmentManager().setFragmentResult(app.book.view.PickedFile.KEY, result);
+    }
+
     /** Opens the bundled page {@code name} (assets/web/NAME.html). */
     /** Opens the bundled page assets/web/NAME.html in the app's web page screen. */
     public static void openPage(Fragment fragment, String name) {

@@ -1,10 +1,9 @@
 package app.items;
 
-import androidx.media3.common.TrackGroup;
-
-import com.google.common.collect.ImmutableList;
+import app.collect.Source2;
+import app.media.ItemGroup;
 
 /** Builds the selectable track entries of one track group for one renderer. */
 public interface ItemInfoFactory {
-    ImmutableList buildItems(int rendererIndex, TrackGroup group, int[] formatSupport);
+    Source2 buildItems(int rendererIndex, ItemGroup group, int[] formatSupport);
 }

@@ -91,7 +91,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.jsoup.nodes.Element;
+import app.jsoup.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.select.NodeFilter;
 
@@ -342,7 +342,7 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                             String uri7 = uri6.toString();
                             NullChecks.checkValue(uri7, "toString(...)");
                             ClickTracker.putFragmentPref(fontFragment, "fontF", uri7);
-                            DocumentFile documentFile = DocumentFile.oIlo1O1olo(fontFragment.getHostContext(),
+                            DocumentFile documentFile = DocumentFile.fromSingleUri(fontFragment.getHostContext(),
                                     uri6);
                             RangeSpec range = PageRanges.DEFAULT;
                             fontFragment.applyFont(ClickTracker.documentPath(documentFile));
