@@ -10,9 +10,9 @@ public class StorageActivity extends AppCompatActivity {
     /** Read before a pick result is handled to load this class first, as its own lambdas did. */
     public static int typeId;
 
-    /** Returns picked (null when none was) for the request data, and closes. */
+    /** Returns picked (null when none was) to the caller, and closes. */
     public void onStorageSelected(Uri picked, Uri data) {
-        setResult(picked == null ? RESULT_CANCELED : RESULT_OK, new Intent().setData(picked).putExtra("request", data));
+        setResult(picked == null ? RESULT_CANCELED : RESULT_OK, new Intent().setData(picked));
         finish();
     }
 }
