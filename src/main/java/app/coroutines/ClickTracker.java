@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -34,6 +35,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
+
+import app.fetch.MediaButtonRegistry;
 
 import uv.pn.tn.data.ApplicationHolder;
 
@@ -100,6 +103,11 @@ public final class ClickTracker {
      */
     public static Flow trackFlow(Flow flow, CoroutineScope scope, String name) {
         return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
+    }
+
+    /** Starts tracking the application's open screens in the registry the media buttons ask. */
+    public static void track(Application application) {
+        application.registerActivityLifecycleCallbacks(MediaButtonRegistry.INSTANCE);
     }
 
     // ---- views and dialogs ----
