@@ -31,6 +31,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+
 import app.fetch.MediaButtonRegistry;
 
 import uv.pn.tn.data.ApplicationHolder;
@@ -92,6 +97,14 @@ public final class ClickTracker {
         putPrefInt(value, board.requireContext(), key);
     }
 
+    /**
+     * Shares flow in scope while a collector is on it, handing a new collector the latest value;
+     * name tells the shared flows apart.
+     */
+    public static Flow trackFlow(Flow flow, CoroutineScope scope, String name) {
+        return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
+    }
+
     /** Starts tracking the application's open screens in the registry the media buttons ask. */
     public static void track(Application application) {
         application.registerActivityLifecycleCallbacks(MediaButtonRegistry.INSTANCE);
@@ -143,6 +156,14 @@ public final class ClickTracker {
 
     public static void postEvent(Object owner, DialogFragment dialog) {
         post(owner, dialog);
+    }
+
+    /** Posts the picked file to the fragment's parent as the result PickedFile.KEY (uri, isDir). */
+    public static void postEvent(Fragment owner, app.book.view.PickedFile file) {
+        android.os.Bundle result = new android.os.Bundle();
+        result.putString("uri", file.uri);
+        result.putBoolean("isDir", file.isDir);
+        owner.getParentFragmentManager().setFragmentResult(app.book.view.PickedFile.KEY, result);
     }
 
     /** Opens the bundled page {@code name} (assets/web/NAME.html). */
