@@ -77,6 +77,11 @@ public final class MainActivity extends AppCompatActivity implements ItemSelecte
         LiveEventBus.get("toExplore").observe(this, event -> bar.setSelectedItemId(R.id.menu_discovery));
     }
 
+    /** Checks the first page's item in the bottom bar. */
+    public void onFirstPage() {
+        onPageSelected(0);
+    }
+
     @Override
     public void onPageSelected(int position) {
         binding.bottomNavigationView.getMenu().getItem(position).setChecked(true);

@@ -30,6 +30,11 @@ public final class BookDaoImpl implements ChapterRepository {
 
     public final BookSource.Converters bookSourceConverters = new BookSource.Converters();
 
+    /** The database, for callers that run their own statements on it. */
+    public SourceRepository getDb() {
+        return database;
+    }
+
     public BookDaoImpl(final AppDatabase __db) {
         this.database = __db;
         this.insertAdapter = new BookInsertAdapter(this);

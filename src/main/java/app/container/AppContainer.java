@@ -12,4 +12,8 @@ public final class AppContainer {
     public static AppDatabase getInstance() {
         return instance;
     }
+
+    public static AppDatabase appDb() {
+        return instance;
+    }
 }

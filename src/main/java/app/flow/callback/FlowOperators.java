@@ -18,6 +18,20 @@ public final class FlowOperators {
         return flow::collect;
     }
 
+    /** FlowKt.collect, a suspend call: collects the flow, dropping its values. */
+    public static final FlowCollect collect = new FlowCollect();
+
+    /** FlowKt.buffer. */
+    public static Flow<Object> buffer(Flow<Object> flow, int capacity) {
+        return FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
+    /** FlowKt.combine of two flows; transform is a suspend (a, b) -> value. */
+    @SuppressWarnings("unchecked")
+    public static Flow<Object> combine(Flow<?> first, Flow<?> second, Object transform) {
+        return FlowKt.combine((Flow<Object>) first, (Flow<Object>) second, (kotlin.jvm.functions.Function3) transform);
+    }
+
     /** FlowKt.flowOn. */
     public static SuspendFunction flowOn(Flow flow, CoroutineContext context) {
         Flow<Object> on = FlowKt.flowOn(flow, context);

@@ -23,6 +23,10 @@ public final class MainBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
+    public ViewPager getPager() {
+        return viewPager;
+    }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -4,23 +4,31 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 
 import uv.pn.tn.data.entities.BookGroup;
 
 @Dao
-public interface BookGroupDao {
+public abstract class BookGroupDao {
+    /** The database this DAO runs on, for callers that run their own statements. */
+    public final RoomDatabase db;
+
+    public BookGroupDao(RoomDatabase db) {
+        this.db = db;
+    }
+
     @Query("select * from book_groups where groupId = :id")
-    BookGroup getById(long id);
+    public abstract BookGroup getById(long id);
 
     /**
      * The bits of every user group id ORed together; predefined groups have negative ids.
      */
     @Query("select ifnull(sum(groupId), 0) from book_groups where groupId > 0")
-    long getIdsSum();
+    public abstract long getIdsSum();
 
     @Query("select ifnull(max(`order`), 0) from book_groups")
-    int getMaxOrder();
+    public abstract int getMaxOrder();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(BookGroup... groups);
+    public abstract void insert(BookGroup... groups);
 }

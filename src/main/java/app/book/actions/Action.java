@@ -1,0 +1,6 @@
+package app.book.actions;
+
+/** What runs when a task ends. */
+public interface Action {
+    void invoke();
+}

@@ -1,0 +1,19 @@
+package app.result
+
+import app.book.actions.Action
+import app.book.source.SearchModel
+import kotlin.coroutines.Continuation
+import uv.pn.tn.data.entities.SearchBook
+
+/** Adds the books one source found to [model]'s results. */
+class ResultHandler(
+    private val model: SearchModel,
+    @Suppress("UNUSED_PARAMETER") action: Action,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") force: Boolean,
+) : suspend (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(found: Any?) {
+        model.books.value = model.books.value + (found as List<SearchBook>)
+    }
+}
