@@ -20,7 +20,7 @@ import app.flow.callback.FlowOperators
 import app.flow.FlowTransform
 import app.flow.callback.SuspendFunction
 import app.result.ResultHandler
-import main.MainActivity as MainScreen
+import app.screen.MainScreen
 import app.search.SearchStep
 import app.support.DoubleBits
 import uv.pn.tn.data.entities.BookGroup
