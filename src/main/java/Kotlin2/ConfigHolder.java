@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin's synchronized lazy, and also a failed result: the value AppSupport.createFailure returns
  * and throwOnFailure rethrows.
  */
-public final class ConfigHolder implements Lazy, Serializable {
+public final class ConfigHolder implements Lazy, Serializable, base.Failure {
     public final Throwable exception;
     private final Lazy lazy;
 

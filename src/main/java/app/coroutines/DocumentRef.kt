@@ -15,8 +15,11 @@ class DocumentRef(
   @JvmField val isTree: Boolean,
   @JvmField val lastModified: Long,
   @JvmField val size: Long,
-  val uri: Uri
+  @JvmField val uri: Uri
 ) {
+  /** The display name under the name the import view model reads. */
+  @JvmField val name: String = displayName
+
   companion object {
     // Reflective access to the package-private tree document constructor
     private val documentFileConstructor: Lazy<Constructor<*>> = lazy {

@@ -13,7 +13,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /** Toasts, text splitting and reading of content uris. */
@@ -93,7 +92,7 @@ public final class Splitter {
         return "content".equals(uri.getScheme());
     }
 
-    /** The stream of {@code uri}, or a failed kotlin Result holding the error. */
+    /** The stream of {@code uri}, or a failed result (AppSupport.createFailure) holding the error. */
     public static Object openInputStream(Context context, Uri uri) {
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
@@ -102,7 +101,7 @@ public final class Splitter {
             }
             return stream;
         } catch (Exception e) {
-            return ResultKt.createFailure(e);
+            return app.support.AppSupport.createFailure(e);
         }
     }
 
