@@ -32,6 +32,8 @@ public class PlaybackController2 {
     /** The same book under the name the cache coroutine reads; the reader sets both. */
     public static Book currentBook;
     public static BookSource bookSource;
+    /** The reader screen while it is open. */
+    public static app.screen.ReadScreen screen;
     /** The index of the chapter being read, and the index of the book's last chapter. */
     public static int currentPage;
     public static int pageCount;

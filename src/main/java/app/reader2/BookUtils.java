@@ -61,6 +61,9 @@ public class BookUtils implements contract.Callback, images.ImageHandler, ByteTr
         dialog.show(host, "FileChooserDialog");
     }
 
+    /** isNotClassFile, under the name the zip entry filter calls. */
+    public static final boolean fromPath(Path path) { return isNotClassFile(path); }
+
     public static final boolean isNotClassFile(Path path) {
         Path root = resources.ResourcePaths.ROOT;
         return !textutil.ByteArrayConverter.endsWith(path.name(), ".class", true);

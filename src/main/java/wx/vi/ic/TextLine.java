@@ -1,7 +1,7 @@
 package wx.vi.ic;
 
 /** One line of a chapter as the reader lays it out: its text, its size and where it stands. */
-public final class TextLine {
+public class TextLine {
     public final String text;
     /** The width of the text drawn with the paint it was measured with, and the line's height. */
     public final float width;
@@ -22,6 +22,10 @@ public final class TextLine {
         this.width = width;
         this.height = height;
         this.isTitle = isTitle;
+    }
+
+    public String getText() {
+        return text;
     }
 
     public int getPagePosition() {
