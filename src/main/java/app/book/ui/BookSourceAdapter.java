@@ -31,7 +31,7 @@ public final class BookSourceAdapter extends HeaderFooterAdapter {
 
    @Override
    public final ItemBinding createItemViewHolder(ViewGroup parent) {
-      OneLineTextBinding binding = OneLineTextBinding.inflate(this.getInflater(), parent);
+      OneLineTextBinding binding = OneLineTextBinding.inflate(this.inflater, parent);
       View root = binding.root;
       Preconditions.checkExpressionValue(root, "getRoot(...)");
       // 16dp converted to pixels, applied on all four sides of each row.

@@ -14,9 +14,15 @@ import ui.ListDiffer
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
 
 abstract class BaseDiffAdapter(
+    @JvmField
     val context: Context
 ) : AdapterBase() {
+    @JvmField
     val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    /** The fields above, for callers that read them through getters. */
+    fun getContext(): Context = context
+    fun getInflater(): LayoutInflater = inflater
     /**
      * Stays null until the adapter is attached to a RecyclerView.
      */

@@ -24,7 +24,11 @@ import kotlinx.coroutines.withContext
  */
 abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
 
+    @JvmField
     val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    /** The inflater, for callers that read it through its getter. */
+    fun getInflater(): LayoutInflater = inflater
 
     val headers = lazy { SparseArray<HeaderFooterViewModel>() }
     val footers = lazy { SparseArray<HeaderFooterViewModel>() }
