@@ -65,6 +65,11 @@ public final class BookDaoImpl implements ChapterRepository {
         return new FlowBridge(flow, 0);
     }
 
+    /** getBookFlowById, under the name the shelf page calls. */
+    public FlowBridge getBookFlow(long id) {
+        return getBookFlowById(id);
+    }
+
     @Override
     public Flows.FlowCollector getAllBooksFlow() {
         return QueryFlows.observe(this.database, new String[]{"books"}, new BookDaoQuery(this, 10));

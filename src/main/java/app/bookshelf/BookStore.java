@@ -31,6 +31,8 @@ public final class BookStore extends BookshelfFragment {
     public static final PropertyRef[] delegatedProperties = {new PropertyRef(BookStore.class, "binding", "getBinding()Lapp/ui/binding/SwipeRefreshBinding;")};
     public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new BookshelfBinder());
     public BookshelfAdapterBase adapter;
+    /** The group whose books the page shows (a BookDao group id; -1 is every book). */
+    public long bookId = -1L;
 
     public BookStore() {
         super(R.layout.f_bookshelf);
@@ -84,6 +86,25 @@ public final class BookStore extends BookshelfFragment {
     @Override
     public void onTabReselected() {
         getBinding().listView.scrollToPosition(0);
+    }
+
+    /** The page's view lifecycle, which the book load follows. */
+    public ViewLifecycle repository() {
+        return new ViewLifecycle(this);
+    }
+
+    /** A fragment's view lifecycle: prepare reads it, once the view exists, into bookFlow. */
+    public static final class ViewLifecycle {
+        private final androidx.fragment.app.Fragment fragment;
+        public androidx.lifecycle.Lifecycle bookFlow;
+
+        public ViewLifecycle(androidx.fragment.app.Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void prepare() {
+            bookFlow = fragment.getViewLifecycleOwner().getLifecycle();
+        }
     }
 
     /** Opens the book's info screen. */
