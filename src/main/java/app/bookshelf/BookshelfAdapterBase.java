@@ -6,8 +6,7 @@ import app.recycler.base.BindingViewHolder;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.oI11o_2;
 
 /**
  * Base adapter for bookshelf.
@@ -31,12 +30,12 @@ public abstract class BookshelfAdapterBase extends BaseDiffAdapter {
     }
 
     @Override
-    public final DiffUtil.ItemCallback getLoadStrategy() {
+    public final app.ui.IIllIol_2 getLoadStrategy() {
         return this.recycledViewPool;
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void IllloIoloO(oI11o_2 holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Both listeners are cleared so this view no longer holds the handlers set at bind, which
         // capture the earlier adapter and holder.

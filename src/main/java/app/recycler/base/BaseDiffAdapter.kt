@@ -104,7 +104,11 @@ abstract class BaseDiffAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as BindingViewHolder
+        IllloIoloO(viewHolder)
     }
+
+    /** A recycled holder (onViewRecycled under its short name), for subclasses to clear. */
+    open fun IllloIoloO(holder: app.ui.oI11o_2) {}
 
     abstract val loadStrategy: DiffUtil.ItemCallback<Any>
 }
