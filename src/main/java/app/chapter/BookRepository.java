@@ -1,0 +1,130 @@
+package app.chapter;
+
+import app.book.source.ReplaceRuleFragmentHost;
+import app.book.source.WebDavService;
+import app.continuation.ContinuationBase;
+import app.lambdas.ComparatorGroup;
+import app.suspend.CoroutineSingletons;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.SearchBook;
+
+/**
+ * Change of source: the other enabled sources are searched for the book's name and author, the
+ * books they list are kept in source order, and a picked one becomes the book's source with its TOC.
+ */
+public class BookRepository {
+    public final Book book;
+    public final List<BookSource> sources;
+    public final ArrayList<SearchBook> searchBooks = new ArrayList<>();
+
+    public BookRepository(Book book, List<BookSource> sources) {
+        this.book = book;
+        this.sources = sources;
+    }
+
+    /** The completion as the continuations of this class take it: one that passes the result on. */
+    private static ContinuationBase parent(Continuation completion) {
+        if (completion instanceof ContinuationBase) {
+            return (ContinuationBase) completion;
+        }
+        return new ContinuationBase(completion) {
+            @Override
+            protected Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                return result;
+            }
+        };
+    }
+
+    /** Searches each source but the book's own for its name and author; gives the books found. */
+    public static Object loadSources(BookRepository owner, List<BookSource> sources, Continuation completion) {
+        SourceIterationContinuation c;
+        if (completion instanceof SourceIterationContinuation
+                && (((SourceIterationContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SourceIterationContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SourceIterationContinuation(owner, parent(completion));
+            c.sourceIterator = sources.iterator();
+        }
+        Book book = owner.book;
+        if (c.label == 1) {
+            ResultKt.throwOnFailure(c.result);
+            owner.searchBooks.addAll((List<SearchBook>) c.result);
+        }
+        while (c.sourceIterator.hasNext()) {
+            BookSource source = (BookSource) c.sourceIterator.next();
+            if (source.getBookSourceUrl().equals(book.getOrigin())) {
+                continue;
+            }
+            c.currentSource = source;
+            c.sourceIndex++;
+            c.label = 1;
+            Object found = WebDavService.INSTANCE.loadBook(Collections.singletonList(source), book.getName(), 1, null,
+                    null, book, false, null, c);
+            if (found == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return found;
+            }
+            owner.searchBooks.addAll((List<SearchBook>) found);
+        }
+        Collections.sort(owner.searchBooks, new ComparatorGroup(10));
+        return owner.searchBooks;
+    }
+
+    /**
+     * Moves the book to the source of [searchBook] and loads its TOC there; gives the book and its
+     * chapters, or the failure.
+     */
+    public final Serializable loadChapter(SearchBook searchBook, Continuation completion) {
+        SourceSuspendContinuation c;
+        if (completion instanceof SourceSuspendContinuation
+                && (((SourceSuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SourceSuspendContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SourceSuspendContinuation(this, parent(completion));
+        }
+        try {
+            Object chapters;
+            if (c.label == 1) {
+                ResultKt.throwOnFailure(c.result);
+                chapters = c.result;
+            } else {
+                for (BookSource source : sources) {
+                    if (source.getBookSourceUrl().equals(searchBook.getOrigin())) {
+                        c.bookSource = source;
+                        c.index = sources.indexOf(source);
+                    }
+                }
+                Book moved = book.copy();
+                moved.setOrigin(searchBook.getOrigin());
+                moved.setOriginName(searchBook.getOriginName());
+                moved.setBookUrl(searchBook.getBookUrl());
+                c.book = moved;
+                c.label = 1;
+                chapters = ReplaceRuleFragmentHost.INSTANCE.getChapterList(c.bookSource, moved, null, c);
+                if (chapters == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return (Serializable) chapters;
+                }
+            }
+            book.setOrigin(c.book.getOrigin());
+            book.setOriginName(c.book.getOriginName());
+            book.setBookUrl(c.book.getBookUrl());
+            return new Pair<Book, List<BookChapter>>(book, (List<BookChapter>) chapters);
+        } catch (Throwable th) {
+            return (Serializable) ResultKt.createFailure(th);
+        }
+    }
+}
