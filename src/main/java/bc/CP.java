@@ -1,5 +1,7 @@
 package bc;
 
+import android.net.Uri;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Job;
@@ -14,4 +16,10 @@ public class CP extends BookSourceActivity {
     public RecyclerView.Adapter<?> adapter;
 
     public Job checkSourceJob;
+
+    /** The key a source sorts under by its URL: the URL's host, or "#" where the URL has none. */
+    public String sortKey(String url) {
+        String host = Uri.parse(url).getHost();
+        return host == null ? "#" : host;
+    }
 }

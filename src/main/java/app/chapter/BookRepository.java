@@ -3,13 +3,15 @@ package app.chapter;
 import app.book.source.ReplaceRuleFragmentHost;
 import app.book.source.WebDavService;
 import app.continuation.ContinuationBase;
-import app.lambdas.ComparatorGroup;
+import app.book.actions.BookComparator;
 import app.suspend.CoroutineSingletons;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -32,6 +34,16 @@ public class BookRepository {
     public BookRepository(Book book, List<BookSource> sources) {
         this.book = book;
         this.sources = sources;
+    }
+
+    /** The number a word count text gives, "12.5万字" as 125000; 0 where it holds none. */
+    public static int parseWordCount(BookRepository repository, String text) {
+        Matcher matcher = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*(万)?").matcher(text == null ? "" : text);
+        if (!matcher.find()) {
+            return 0;
+        }
+        double count = Double.parseDouble(matcher.group(1));
+        return (int) (matcher.group(2) != null ? count * 10000 : count);
     }
 
     /** The completion as the continuations of this class take it: one that passes the result on. */
@@ -79,7 +91,8 @@ public class BookRepository {
             }
             owner.searchBooks.addAll((List<SearchBook>) found);
         }
-        Collections.sort(owner.searchBooks, new ComparatorGroup(10));
+        // More sources first, then the higher score, then the source order.
+        Collections.sort(owner.searchBooks, new SearchOrderComparator(new SearchOrderComparator(new BookComparator(), 0), 1));
         return owner.searchBooks;
     }
 

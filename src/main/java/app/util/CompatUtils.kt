@@ -139,6 +139,11 @@ abstract class CompatUtils {
 					.invoke(null) as InvocationHandler
 		}
 
+		/** As the one below, for values Java lines hold as their own Comparable types (Integer, Long, Boolean, String). */
+		@JvmStatic
+		@Suppress("UNCHECKED_CAST")
+		fun compareNullsFirst(a: Any?, b: Any?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
+
 		@JvmStatic
 		fun compareNullsFirst(a: Comparable<Any>?, b: Comparable<Any>?): Int = when {
 			a === b -> 0
