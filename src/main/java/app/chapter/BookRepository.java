@@ -3,6 +3,7 @@ package app.chapter;
 import app.book.source.ReplaceRuleFragmentHost;
 import app.book.source.WebDavService;
 import app.continuation.ContinuationBase;
+import app.functions.Action1;
 import app.book.actions.BookComparator;
 import app.suspend.CoroutineSingletons;
 
@@ -34,6 +35,21 @@ public class BookRepository {
     public BookRepository(Book book, List<BookSource> sources) {
         this.book = book;
         this.sources = sources;
+    }
+
+    /** Takes [searchBook] off the list. */
+    public final void removeBook(SearchBook searchBook) {
+        searchBooks.remove(searchBook);
+    }
+
+    /** The first listed book of [type] (of any type when null) goes to [onPicked]; none, nothing. */
+    public final void loadByType(Integer type, Action1 onPicked) {
+        for (SearchBook searchBook : searchBooks) {
+            if (type == null || searchBook.getType() == type) {
+                onPicked.invoke(searchBook);
+                return;
+            }
+        }
     }
 
     /** The number a word count text gives, "12.5万字" as 125000; 0 where it holds none. */

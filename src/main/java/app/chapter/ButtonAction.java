@@ -1,0 +1,24 @@
+package app.chapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The change-source list's adapter: its rows and the dialog that shows them. */
+public abstract class ButtonAction extends RecyclerView.Adapter {
+    public final Context context;
+    public final Object controller;
+
+    public ButtonAction(Context context, Object controller) {
+        this.context = context;
+        this.controller = controller;
+    }
+
+    public final int getCount() {
+        return getItemCount();
+    }
+
+    public final void updateIndex(int start, int count, Object payload) {
+        notifyItemRangeChanged(start, count, payload);
+    }
+}
