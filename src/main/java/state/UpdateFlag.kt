@@ -1,0 +1,17 @@
+package state
+
+/** Set when a watched table changed; taken (and cleared) by the one who passes the change on. */
+class UpdateFlag {
+    @Volatile
+    private var marked = false
+
+    fun mark() {
+        marked = true
+    }
+
+    fun take(): Boolean {
+        val was = marked
+        marked = false
+        return was
+    }
+}
