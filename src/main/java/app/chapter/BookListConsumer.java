@@ -1,7 +1,7 @@
 package app.chapter;
 
 import app.core.unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.callback.PendingValue;
 import app.reflect.PropertyRef;
 import app.suspend.CoroutineSingletons;
