@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -25,7 +27,7 @@ public class SuspendCallLambda(
      */
     public var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val model = `$replace`
         when (`$case`) {
@@ -91,17 +93,17 @@ public class SuspendCallLambda(
     /**
      * Fresh instance with label 0. Any case other than 0 becomes 1.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendCallLambda(`$replace`, `completion`, 0)
-            else -> return SuspendCallLambda(`$replace`, `completion`, 1)
+            0 -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 0) as Continuation<Unit>
+            else -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 1) as Continuation<Unit>
         }
     }
 
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
-            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
-            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
+            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
+            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
         }
     }
 }

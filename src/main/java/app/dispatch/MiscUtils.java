@@ -23,6 +23,11 @@ import java.util.concurrent.TimeUnit;
 import org.xml.sax.Attributes;
 
 public abstract class MiscUtils {
+    /** The book source table's DAO, which the compiled jobs read where the value their step resumed with stands. */
+    public static Object asDao(Object result) {
+        return uv.pn.tn.data.AppContainer.getInstance().bookSourceDao();
+    }
+
     public static String concatThree(String prefix, String middle, String suffix) {
         return new StringBuilder(prefix).append(middle).append(suffix).toString();
     }

@@ -1,6 +1,9 @@
 package app.chapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.core.ValueResult;
 
@@ -14,7 +17,12 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +97,18 @@ public class ChangeSourceTest {
             assertEquals(book, moved.getFirst());
             assertEquals(2, moved.getSecond().size());
             assertEquals("Two", moved.getSecond().get(1).getTitle());
+
+            // The list model's job: its search (the book is on B now) runs, then the rows reach its store.
+            ChapterModel model = new ChapterModel(book);
+            model.books.addAll(sources);
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new SuspendCallLambda(model, null, 0));
+            for (int i = 0; i < 200 && model.getStore().items.getValue() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            job.cancel(null);
+            assertEquals(base + "/c/3", ((SearchBook) model.getStore().items.getValue().get(0)).getBookUrl());
+            assertEquals(1, model.getStore().items.getValue().size());
         } finally {
             server.stop(0);
         }

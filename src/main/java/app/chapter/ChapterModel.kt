@@ -1,0 +1,40 @@
+package app.chapter
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import uv.pn.tn.data.entities.Book
+import uv.pn.tn.data.entities.SearchBook
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Failure of the value a step resumed with is thrown. */
+fun throwOnFailure(result: Result<Any?>) {
+    result.getOrThrow()
+}
+
+/**
+ * The change-source list's model with its search: collecting [mSource]'s flowSource searches the
+ * enabled sources, whose results become the state's pages.
+ */
+open class ChapterModel(book: Book) : BookListViewModel(book) {
+    private val state = State()
+
+    @JvmField
+    val mSource = Search()
+
+    fun state(): State = state
+
+    inner class Search {
+        @Suppress("UNCHECKED_CAST")
+        val flowSource: Flow<List<SearchBook>> = flow {
+            val found = suspendCoroutineUninterceptedOrReturn<Any?> { loadSources(this@ChapterModel, ArrayList(books) as List<uv.pn.tn.data.entities.BookSource>, it) }
+            state.pages.value = ArrayList(found as List<SearchBook>)
+            emit(found)
+        }
+    }
+
+    class State {
+        @JvmField
+        val pages = MutableStateFlow<List<SearchBook>>(emptyList())
+    }
+}
