@@ -1,10 +1,13 @@
 package app.chapter
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.SearchBook
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Failure of the value a step resumed with is thrown. */
@@ -27,8 +30,10 @@ open class ChapterModel(book: Book) : BookListViewModel(book) {
     inner class Search {
         @Suppress("UNCHECKED_CAST")
         val flowSource: Flow<List<SearchBook>> = flow {
+            state.secondary.value.value = true
             val found = suspendCoroutineUninterceptedOrReturn<Any?> { loadSources(this@ChapterModel, ArrayList(books) as List<uv.pn.tn.data.entities.BookSource>, it) }
             state.pages.value = ArrayList(found as List<SearchBook>)
+            state.secondary.value.value = false
             emit(found)
         }
     }
@@ -36,5 +41,18 @@ open class ChapterModel(book: Book) : BookListViewModel(book) {
     class State {
         @JvmField
         val pages = MutableStateFlow<List<SearchBook>>(emptyList())
+
+        /** Whether a search runs. */
+        @JvmField
+        val secondary = Searching()
+    }
+
+    class Searching {
+        @JvmField
+        val value = MutableStateFlow(false)
+
+        /** Collects the flag into [collector], the continuation passed last. */
+        fun flow(collector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? =
+            suspend { value.collect(collector) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -33,7 +35,7 @@ public class SuspendWorkerLambda(
      * Returns COROUTINE_SUSPENDED while waiting, otherwise Unit once the selected job has
      * finished.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val controller = `$replace`
         when (`$case`) {
@@ -140,12 +142,12 @@ public class SuspendWorkerLambda(
      * Builds a fresh instance with label 0 and the same controller. `value` is not used. Any case
      * outside 0 to 2 becomes 3.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendWorkerLambda(`$replace`, `completion`, 0)
-            1 -> return SuspendWorkerLambda(`$replace`, `completion`, 1)
-            2 -> return SuspendWorkerLambda(`$replace`, `completion`, 2)
-            else -> return SuspendWorkerLambda(`$replace`, `completion`, 3)
+            0 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 0) as Continuation<Unit>
+            1 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 1) as Continuation<Unit>
+            2 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 2) as Continuation<Unit>
+            else -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 3) as Continuation<Unit>
         }
     }
 
@@ -155,13 +157,13 @@ public class SuspendWorkerLambda(
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
             0 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             1 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             2 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
             else -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Unit)
+                .invokeSuspend(Result.success(Unit))
         }
     }
 }

@@ -63,4 +63,10 @@ public final class Identity {
         CoroutineScope scope = scopeOf(owner);
         return scope::getCoroutineContext;
     }
+
+    /** androidx's repeatOnLifecycle: [block] runs each time [owner] reaches [state] and is cancelled when it drops below. */
+    public static Object invoke(LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, Object block,
+            kotlin.coroutines.Continuation completion) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, (kotlin.jvm.functions.Function2) block, completion);
+    }
 }
