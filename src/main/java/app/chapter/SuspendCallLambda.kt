@@ -95,15 +95,15 @@ public class SuspendCallLambda(
      */
     override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 0) as Continuation<Unit>
-            else -> return SuspendCallLambda(`$replace`, `completion` as Continuation<Any?>, 1) as Continuation<Unit>
+            0 -> return SuspendCallLambda(`$replace`, `completion`, 0)
+            else -> return SuspendCallLambda(`$replace`, `completion`, 1)
         }
     }
 
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
-            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
-            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Result.success(Unit))
+            0 -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
+            else -> return (this.create(p1, p2) as SuspendCallLambda).invokeSuspend(Unit)
         }
     }
 }

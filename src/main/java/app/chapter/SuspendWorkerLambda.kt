@@ -144,10 +144,10 @@ public class SuspendWorkerLambda(
      */
     override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
-            0 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 0) as Continuation<Unit>
-            1 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 1) as Continuation<Unit>
-            2 -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 2) as Continuation<Unit>
-            else -> return SuspendWorkerLambda(`$replace`, `completion` as Continuation<Any?>, 3) as Continuation<Unit>
+            0 -> return SuspendWorkerLambda(`$replace`, `completion`, 0)
+            1 -> return SuspendWorkerLambda(`$replace`, `completion`, 1)
+            2 -> return SuspendWorkerLambda(`$replace`, `completion`, 2)
+            else -> return SuspendWorkerLambda(`$replace`, `completion`, 3)
         }
     }
 
@@ -157,13 +157,13 @@ public class SuspendWorkerLambda(
     override fun `invoke`(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         when (`$case`) {
             0 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             1 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             2 -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
             else -> return (this.create(p1, p2) as SuspendWorkerLambda)
-                .invokeSuspend(Result.success(Unit))
+                .invokeSuspend(Unit)
         }
     }
 }
