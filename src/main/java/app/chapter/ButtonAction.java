@@ -2,14 +2,15 @@ package app.chapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.base.BaseDiffAdapter;
 
 /** The change-source list's adapter: its rows and the dialog that shows them. */
-public abstract class ButtonAction extends RecyclerView.Adapter {
+public abstract class ButtonAction extends BaseDiffAdapter {
     public final Context context;
     public final Object controller;
 
     public ButtonAction(Context context, Object controller) {
+        super(context);
         this.context = context;
         this.controller = controller;
     }
