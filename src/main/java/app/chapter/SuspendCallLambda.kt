@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -25,7 +27,7 @@ public class SuspendCallLambda(
      */
     public var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val model = `$replace`
         when (`$case`) {
@@ -91,7 +93,7 @@ public class SuspendCallLambda(
     /**
      * Fresh instance with label 0. Any case other than 0 becomes 1.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
             0 -> return SuspendCallLambda(`$replace`, `completion`, 0)
             else -> return SuspendCallLambda(`$replace`, `completion`, 1)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.chapter
 
 import app.adapters.BookSourceDaoImpl
@@ -33,7 +35,7 @@ public class SuspendWorkerLambda(
      * Returns COROUTINE_SUSPENDED while waiting, otherwise Unit once the selected job has
      * finished.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         var outcome: Any = Unit
         val controller = `$replace`
         when (`$case`) {
@@ -140,7 +142,7 @@ public class SuspendWorkerLambda(
      * Builds a fresh instance with label 0 and the same controller. `value` is not used. Any case
      * outside 0 to 2 becomes 3.
      */
-    override fun create(`value`: Any?, `completion`: Continuation<Any?>): Continuation<Any?> {
+    override fun create(`value`: Any?, `completion`: Continuation<*>): Continuation<Unit> {
         when (`$case`) {
             0 -> return SuspendWorkerLambda(`$replace`, `completion`, 0)
             1 -> return SuspendWorkerLambda(`$replace`, `completion`, 1)
