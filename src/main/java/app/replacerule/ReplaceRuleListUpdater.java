@@ -2,9 +2,9 @@ package app.replacerule;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.BooleanChecks;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.callback.PendingValue;
 import app.lang.UnitValue;
 import app.ui.replace.ReplaceRuleFragment;

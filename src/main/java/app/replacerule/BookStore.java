@@ -1,0 +1,80 @@
+package app.replacerule;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBinding;
+
+import app.recycler.base.BindingViewHolder;
+import app.recycler.base.HeaderFooterAdapter;
+import app.ui.binding.ToggleRowBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+import setting.IconRowView;
+import setting.ToggleSwitch;
+import uv.pn.tn.data.entities.ReplaceRule;
+
+/**
+ * The replace rule list: a row per rule with its selection box and its more button, the rules the
+ * boxes selected, and the screen (callBack) told when the selection changes.
+ */
+public class BookStore extends HeaderFooterAdapter {
+    public final Context context;
+    public final Object callBack;
+    /** The adapter's items, the rules shown. */
+    public final ArrayList items;
+    public final LinkedHashSet<Object> selectedRules = new LinkedHashSet<>();
+    /** The diff that list updates use: rules are the same row by id. */
+    public final DiffUtil.ItemCallback<Object> sortOrder = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((ReplaceRule) oldItem).getId() == ((ReplaceRule) newItem).getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            ReplaceRule a = (ReplaceRule) oldItem;
+            ReplaceRule b = (ReplaceRule) newItem;
+            return Objects.equals(a.getName(), b.getName()) && a.getEnabled() == b.getEnabled();
+        }
+    };
+
+    public BookStore(Context context, Object callBack) {
+        super(context);
+        this.context = context;
+        this.callBack = callBack;
+        this.items = getItems();
+    }
+
+    @Override
+    public ViewBinding createItemViewHolder(ViewGroup parent) {
+        ConstraintLayout root = new ConstraintLayout(context);
+        ToggleSwitch checkBox = new ToggleSwitch(context);
+        AppCompatImageView more = new AppCompatImageView(context);
+        root.addView(checkBox);
+        root.addView(more);
+        return new ToggleRowBinding(root, checkBox, more, new AppCompatImageView(context), new IconRowView(context));
+    }
+
+    @Override
+    public void bindItemViewHolder(BindingViewHolder holder, ViewBinding binding) {
+        ToggleRowBinding row = (ToggleRowBinding) binding;
+        row.checkBox.setOnClickListener(new ReplaceRuleItemClickListener(this, holder, row));
+        row.moreButton.setOnClickListener(new ReplaceRuleItemClickListener(this, row, holder));
+    }
+
+    @Override
+    public void bindItemViewHolderWithPayloads(BindingViewHolder holder, ViewBinding binding, Object item, List payloads) {
+        ToggleRowBinding row = (ToggleRowBinding) binding;
+        ReplaceRule rule = (ReplaceRule) item;
+        row.checkBox.setText(rule.getName());
+        row.checkBox.setChecked(selectedRules.contains(rule));
+    }
+}
