@@ -457,7 +457,7 @@ public abstract class CompatUtils implements EventListener2 {
     }
 
     /** The alert of loadImageByName, not shown. */
-    public static final ImageResult createInputDialog(Context context, String title, String message, Dispatcher.Action action) {
-        return loadImageByName(context, title, message, action);
+    public static final ImageResult createInputDialog(Context context, String title, String message, kotlin.jvm.functions.Function1 action) {
+        return loadImageByName(context, title, message, action::invoke);
     }
 }

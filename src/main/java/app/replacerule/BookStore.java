@@ -12,7 +12,6 @@ import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.ToggleRowBinding;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
@@ -28,8 +27,6 @@ import uv.pn.tn.data.entities.ReplaceRule;
 public class BookStore extends HeaderFooterAdapter {
     public final Context context;
     public final Object callBack;
-    /** The adapter's items, the rules shown. */
-    public final ArrayList items;
     public final LinkedHashSet<Object> selectedRules = new LinkedHashSet<>();
     /** The diff that list updates use: rules are the same row by id. */
     public final DiffUtil.ItemCallback<Object> sortOrder = new DiffUtil.ItemCallback<Object>() {
@@ -50,7 +47,6 @@ public class BookStore extends HeaderFooterAdapter {
         super(context);
         this.context = context;
         this.callBack = callBack;
-        this.items = getItems();
     }
 
     @Override

@@ -6,5 +6,5 @@ import coroutine.ApplicationOwner
 
 /** The replace rule group dialog; its tasks run in its view model. */
 open class ReplaceRuleDialog : DialogFragment() {
-    val viewModelLazy: Lazy<ApplicationOwner> = lazy { ViewModelProvider(this)[ApplicationOwner::class.java] }
+    val viewModelLazy: Lazy<ApplicationOwner> = lazy { ViewModelProvider(this)[GroupManageViewModel::class.java] }
 }

@@ -28,7 +28,11 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
 
     val headers = lazy { SparseArray<HeaderFooterViewModel>() }
     val footers = lazy { SparseArray<HeaderFooterViewModel>() }
+    @JvmField
     val items = ArrayList<Any?>()
+
+    /** [items] for the Java callers that read it through its getter. */
+    fun getItems(): ArrayList<Any?> = items
 
     var pendingUpdate: DelayHandle? = null
 
