@@ -17,7 +17,7 @@ public final class DialogState {
     public final Object params;
 
     public DialogState(Context context) {
-        this.params = new DialogParams(context);
+        this.params = new app.replace.ButtonInfo(context);
         this.retryButton = new app.alert.ButtonInfo(context);
     }
 
@@ -36,6 +36,10 @@ public final class DialogState {
         }
         if (p.negativeText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        }
+        app.replace.ButtonInfo b = (app.replace.ButtonInfo) p;
+        if (b.negativeButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, b.negativeButtonText, b.negativeButtonListener);
         }
         app.alert.ButtonInfo retry = (app.alert.ButtonInfo) retryButton;
         if (retry.text != null) {
