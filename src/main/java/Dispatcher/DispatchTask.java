@@ -27,7 +27,9 @@ public interface DispatchTask extends Function0<Object> {
 
     default Object compute() { return invokeSuspend(); }
 
-    default Object invokeSuspend() { return invoke(); }
+    default Object invokeSuspend() { return getSearchView(); }
+
+    default Object getSearchView() { return invoke(); }
 
     default void run() { invoke(); }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.dispatch.DispatchTask;
+import Dispatcher.DispatchTask;
 import app.host.HostActivity;
 
 import com.duoduo.books.novel.R;
