@@ -77,4 +77,21 @@ public class ReplaceRuleItemMenuTest {
         }
         assertEquals(0, orderOf(2));
     }
+
+    @Test
+    public void theScreenShowsEachRuleListAndReportsAChangeFromTheSecondOn() throws Exception {
+        ReplaceRuleFragment screen = Robolectric.buildActivity(ReplaceRuleFragment.class).setup().get();
+        ReplaceRule rule = saved(1);
+        ReplaceRuleListUpdater rules = new ReplaceRuleListUpdater(screen, 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> rules.emit(java.util.List.of(rule), c));
+        assertEquals(0, shadowOf(screen).getResultCode());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> rules.emit(java.util.List.of(rule), c));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        long end = System.currentTimeMillis() + 5000;
+        while (screen.getAdapter().items.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(java.util.List.of(rule), screen.getAdapter().items);
+    }
 }
