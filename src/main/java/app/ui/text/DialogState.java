@@ -20,7 +20,7 @@ public final class DialogState {
     public final Object oOl1;
 
     public DialogState(Context context) {
-        this.params = new DialogParams(context);
+        this.params = new app.replace.ButtonInfo(context);
         this.oOl1 = this.params;
         this.retryButton = new app.alert.ButtonInfo(context);
     }
@@ -40,6 +40,10 @@ public final class DialogState {
         }
         if (p.negativeText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        }
+        app.replace.ButtonInfo b = (app.replace.ButtonInfo) p;
+        if (b.negativeButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, b.negativeButtonText, b.negativeButtonListener);
         }
         app.alert.ButtonInfo retry = (app.alert.ButtonInfo) retryButton;
         if (retry.text != null) {
