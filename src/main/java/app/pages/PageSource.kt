@@ -1,0 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
+package app.pages
+
+import app.chapter.ChapterOwner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/** A flow block of the chapter pipeline (case 8): emits every value of [upstream]. */
+class PageSource(
+    @JvmField val upstream: Flow<Any?>,
+    completion: Continuation<Any?>?,
+    @JvmField val owner: ChapterOwner,
+    @JvmField val case: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    /** The FlowCollector passed to create(). */
+    @JvmField var argument: Any? = null
+
+    @JvmField var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = PageSource(upstream, completion as Continuation<Any?>, owner, case)
+        lambda.argument = value
+        return lambda as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as PageSource).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val collector = argument as FlowCollector<Any?>
+                label = 1
+                val emitted = suspend { collector.emitAll(upstream) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                if (emitted === CoroutineSingletons.COROUTINE_SUSPENDED) return emitted
+            }
+            1 -> result.getOrThrow()
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}
