@@ -21,4 +21,9 @@ public class AppConfig {
     public static void setNightTheme(boolean night) {
         PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().putBoolean("isNightTheme", night).apply();
     }
+
+    /** Keeps the uri the picker screen got. */
+    public static void saveUri(String uri) {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationHolder.getContext()).edit().putString("pickedUri", uri).apply();
+    }
 }

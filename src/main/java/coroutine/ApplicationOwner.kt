@@ -42,6 +42,16 @@ open class ApplicationOwner(application: Application) : AndroidViewModel(applica
             block as suspend CoroutineScope.() -> Any?
         )
 
+        /** [task] built as (arity, completion, kind) runs as [owner]'s task of that kind. */
+        @JvmStatic
+        fun execute(
+            owner: runner.TaskRunnerViewModel, scope: CoroutineScope?, context: CoroutineContext?,
+            task: app.dispatch.DispatchTask, mask: Int
+        ): Job<Any?> = owner.execute(
+            if (mask and 1 != 0 || scope == null) owner.viewModelScope else scope,
+            if (mask and 2 != 0 || context == null) Dispatchers.IO else context
+        ) { owner.runTask(task.opcode) }
+
         @JvmStatic
         fun launch(
             owner: ApplicationOwner, scope: CoroutineScope?, context: CoroutineContext?,

@@ -90,4 +90,6 @@ public final class DiskCache {
     public static final ReplaceRuleViewModel log = new ReplaceRuleViewModel();
 
     public static final HashMap instances = new HashMap<>();
+
+    public static final CacheFactory Companion = new CacheFactory();
 }

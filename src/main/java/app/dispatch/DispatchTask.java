@@ -139,6 +139,14 @@ public final class DispatchTask implements Runnable {
         this.argument   = argument;
     }
 
+    /**
+     * A view-model task in the suspend-lambda form (arity, completion, kind): ApplicationOwner.execute
+     * runs it as its owner's task of that kind; run() is not called for it.
+     */
+    public DispatchTask(int arity, Object completion, int kind) {
+        this(completion, kind, null);
+    }
+
     @Override
     public final void run() {
         // The target and argument types depend on the opcode. A pair that does not match the

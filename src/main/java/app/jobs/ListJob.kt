@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Kind 24, the job of a list's pull to refresh: the model refreshes the list's items. */
-class ListJob(
+open class ListJob(
     private val list: List<Any?>,
     private val viewModel: ListViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

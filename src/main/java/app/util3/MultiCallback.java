@@ -69,7 +69,7 @@ import gallery.ImageViewModel;
 import image.ImagePickScreen;
 
 import internal.Allocator;
-import internal.BookStore;
+import gson.BookStore;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileDescriptor;
@@ -198,7 +198,7 @@ public final class MultiCallback implements ReplaceRuleFragmentHost, IPageSource
 
     @Override
     public Object apply(Object value) {
-        return ArrayUtil.IIllIol((Converter) mSource, value);
+        return String.valueOf(((Converter) mSource).edit(value));
     }
 
     @Override
@@ -452,6 +452,6 @@ public final class MultiCallback implements ReplaceRuleFragmentHost, IPageSource
 
     @Override
     public Object run(org.mozilla.javascript.Context argument) {
-        return JavaAdapter.lIolI11Ooo1((Script) mSource, argument);
+        return ((Script) mSource).exec(argument, org.mozilla.javascript.ScriptRuntime.getGlobal(argument));
     }
 }

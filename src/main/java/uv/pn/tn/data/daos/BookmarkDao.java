@@ -4,6 +4,9 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import java.util.List;
 
 import uv.pn.tn.data.entities.Bookmark;
 
@@ -14,4 +17,7 @@ public interface BookmarkDao {
 
     @Delete
     void delete(Bookmark... bookmarks);
+
+    @Query("SELECT * FROM bookmarks ORDER BY bookName, chapterIndex, chapterPos")
+    List<Bookmark> getAll();
 }

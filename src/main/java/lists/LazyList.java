@@ -1,0 +1,7 @@
+package lists;
+
+import androidx.appcompat.widget.Toolbar;
+
+/** AppCompat Toolbar's OnMenuItemClickListener. */
+public interface LazyList extends Toolbar.OnMenuItemClickListener {
+}
