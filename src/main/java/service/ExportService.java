@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.book.BookExportCollector;
+import app.book.ExportConfig;
 import app.book.RegexReplaceCoroutine;
 import app.epub.WrappedTarget;
 import app.reader.model.ExportState;
@@ -30,31 +31,29 @@ import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * The service the export screen starts with a book, a format and a path: "start_" writes bookUrl's chapters into
- * exportPath as one TXT file, or as epubSize EPUB files over the chapters epubScope names ("1-3,5", from 1; all when
- * empty).
+ * exportPath as one TXT file, or the chapters epubScope names ("1-3,5", from 1; all when empty) as EPUB files of
+ * epubSize chapters each.
  */
 public class ExportService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if ("start_".equals(intent.getAction())) {
             String bookUrl = intent.getStringExtra("bookUrl");
-            String exportType = intent.getStringExtra("exportType");
-            String exportPath = intent.getStringExtra("exportPath");
-            int epubSize = intent.getIntExtra("epubSize", 1);
-            String epubScope = intent.getStringExtra("epubScope");
-            new Thread(() -> export(bookUrl, exportType, exportPath, epubSize, epubScope)).start();
+            ExportConfig config = new ExportConfig(intent.getStringExtra("exportPath"), intent.getStringExtra("exportType"),
+                    intent.getStringExtra("epubScope"), intent.getIntExtra("epubSize", 1));
+            new Thread(() -> export(bookUrl, config)).start();
         }
         return START_NOT_STICKY;
     }
 
     /** Writes the export and returns its files. */
-    public static List<File> export(String bookUrl, String exportType, String exportPath, int epubSize, String epubScope) {
+    public static List<File> export(String bookUrl, ExportConfig config) {
         Book book = AppContainer.getDatabase().getBookDao().getBook(bookUrl);
         List<BookChapter> chapters = AppContainer.getDatabase().getChapterDao().getChapterList(bookUrl);
-        boolean epub = "epub".equals(exportType);
-        if (epub && epubScope != null && !epubScope.isEmpty()) {
+        boolean epub = "epub".equals(config.type);
+        if (epub && config.epubScope != null && !config.epubScope.isEmpty()) {
             List<BookChapter> inScope = new ArrayList<>();
-            for (String range : epubScope.split(",")) {
+            for (String range : config.epubScope.split(",")) {
                 String[] ends = range.split("-");
                 int last = Integer.parseInt(ends[ends.length - 1]);
                 for (int number = Integer.parseInt(ends[0]); number <= last && number <= chapters.size(); number++) {
@@ -84,22 +83,23 @@ public class ExportService extends Service {
         List<File> files = new ArrayList<>();
         try {
             if (!epub) {
-                File file = new File(exportPath, book.getName() + ".txt");
+                File file = new File(config.path, book.getName() + ".txt");
                 Files.write(file.toPath(), state.text.toString().getBytes(StandardCharsets.UTF_8));
                 files.add(file);
                 return files;
             }
-            int parts = Math.max(1, Math.min(epubSize, pages.size()));
+            int size = Math.max(1, config.epubSize);
+            int parts = Math.max(1, (pages.size() + size - 1) / size);
             for (int part = 0; part < parts; part++) {
                 EpubBook epubBook = new EpubBook();
                 epubBook.identifier = bookUrl;
                 epubBook.title = parts == 1 ? book.getName() : book.getName() + " " + (part + 1);
                 epubBook.author = book.getAuthor();
-                for (EpubResource page : pages.subList(part * pages.size() / parts, (part + 1) * pages.size() / parts)) {
+                for (EpubResource page : pages.subList(part * size, Math.min(pages.size(), (part + 1) * size))) {
                     epubBook.resources.add(page);
                     epubBook.spine.add(page);
                 }
-                File file = new File(exportPath, epubBook.title + ".epub");
+                File file = new File(config.path, epubBook.title + ".epub");
                 try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
                     new WrappedTarget((byte) 0, 0).write(epubBook, stream);
                 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import activity.BookDownloadActivity;
+import app.book.ExportConfig;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.ApplicationHolder;
 import uv.pn.tn.data.entities.Book;
@@ -57,11 +58,11 @@ public class ExportServiceTest {
         activity.exportBook(0, path);
         Intent intent = shadowOf(activity).getNextStartedService();
         assertEquals(Collections.singletonList(new File(path, "Saga.txt")), ExportService.export(
-                intent.getStringExtra("bookUrl"), intent.getStringExtra("exportType"), path, 1, null));
+                intent.getStringExtra("bookUrl"), new ExportConfig(path, intent.getStringExtra("exportType"), null, 1)));
         assertEquals("Part 0\nText 0 <&>\n\nPart 1\nText 1 <&>\n\nPart 2\nText 2 <&>\n\n",
                 new String(Files.readAllBytes(new File(path, "Saga.txt").toPath()), StandardCharsets.UTF_8));
 
-        ExportService.export(book.getBookUrl(), "epub", path, 2, "2-3");
+        ExportService.export(book.getBookUrl(), new ExportConfig(path, "epub", "2-3", 1));
         try (ZipFile first = new ZipFile(new File(path, "Saga 1.epub")); ZipFile second = new ZipFile(new File(path, "Saga 2.epub"))) {
             assertEquals("application/epub+zip", new String(first.getInputStream(first.getEntry("mimetype")).readAllBytes(), StandardCharsets.UTF_8));
             String page = new String(first.getInputStream(first.getEntry("OEBPS/chapter0.xhtml")).readAllBytes(), StandardCharsets.UTF_8);
