@@ -15,6 +15,11 @@ public abstract class ButtonAction extends BaseDiffAdapter {
         this.controller = controller;
     }
 
+    /** The dialog, under the name the source menu uses. */
+    public final Object getCallback() {
+        return controller;
+    }
+
     public final int getCount() {
         return getItemCount();
     }

@@ -1,0 +1,16 @@
+package reader;
+
+import app.chapter.BookHolder;
+
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.SearchBook;
+
+/** The screen that holds the book being read, as the change-source dialog sees it. */
+public interface CurrentBookHolder extends BookHolder {
+    default Book currentBook() {
+        return getBook();
+    }
+
+    /** Moves the book to the source of [searchBook]. */
+    void changeTo(SearchBook searchBook);
+}
