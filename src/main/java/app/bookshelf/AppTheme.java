@@ -29,6 +29,7 @@ public final class AppTheme extends BookshelfAdapterBase {
 
     @Override
     public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
+        holder.itemView.setOnLongClickListener(new LongClickHandler(this, 0, holder));
     }
 
     @Override

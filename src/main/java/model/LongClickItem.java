@@ -1,0 +1,5 @@
+package model;
+
+/** A row's item that a long press hands to its handler. */
+public class LongClickItem {
+}
