@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.core.view.ViewCompat
 
 object ViewUtils {
-    /** Before API 30 a layout requested while window insets are dispatched can be lost, so it is requested again in a post. */
+    /** Whether a layout still pending after window insets were applied is requested again in a post (before API 30). */
     @JvmField
     val needsLayoutRepost = Build.VERSION.SDK_INT < 30
 
