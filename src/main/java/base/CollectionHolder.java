@@ -1,12 +1,8 @@
 package base;
 
-/** Kotlin's Pair: the first and second value. */
-public final class CollectionHolder {
-    public final Object first;
-    public final Object second;
-
+/** Kotlin's Pair (values.CollectionHolder) under the name the import view model uses. */
+public final class CollectionHolder extends values.CollectionHolder {
     public CollectionHolder(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

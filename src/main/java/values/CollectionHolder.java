@@ -1,7 +1,7 @@
 package values;
 
 /** Kotlin's Pair as the explore list's change payloads hold it: a key and its value. */
-public final class CollectionHolder {
+public class CollectionHolder {
     public final Object first;
     public final Object second;
 
