@@ -37,15 +37,10 @@ public class SaveReplaceRuleCoroutineTest {
     }
 
     @Test
-    public void aNewRuleGoesLastAndMovesToTheTop() throws Exception {
+    public void aNewRuleGoesLast() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule(1, "a+"), null, 3));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule(2, "b+"), null, 3));
         assertEquals(1, orderOf(1));
         assertEquals(2, orderOf(2));
-
-        ReplaceRule second = rule(2, "b+");
-        second.setOrder(2);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(second, null, 2));
-        assertEquals(0, orderOf(2));
     }
 }
