@@ -1,12 +1,18 @@
 package e;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
+
+import wx.vi.ic.TextPage;
 
 /** One page of the page view; view draws its text. */
 public class ContentPage extends FrameLayout {
     public final ContentTextView view;
+    /** The chapter page shown; what this draws for it is kept in its recorders. */
+    public TextPage page;
 
     public ContentPage(Context context) {
         super(context);
@@ -14,8 +20,32 @@ public class ContentPage extends FrameLayout {
         addView(view);
     }
 
+    /** Shows page, or text in its place when there is no page. */
+    public void setPage(TextPage page, CharSequence text) {
+        this.page = page;
+        view.setText(page != null ? page.text : text);
+    }
+
+    /** A page is drawn once into its recorders and from them after that, until they are recycled. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (page == null || getWidth() == 0 || getHeight() == 0) {
+            super.dispatchDraw(canvas);
+            return;
+        }
+        if (page.recorders.isEmpty()) {
+            Bitmap recorder = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            super.dispatchDraw(new Canvas(recorder));
+            page.recorders.add(recorder);
+        }
+        canvas.drawBitmap(page.recorders.get(0), 0f, 0f, null);
+    }
+
     /** Draws the page's content again. */
     public void refreshContent() {
+        if (page != null) {
+            page.recycleRecorders();
+        }
         view.invalidate();
     }
 

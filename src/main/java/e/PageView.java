@@ -17,6 +17,9 @@ public class PageView extends FrameLayout {
         addView(prevPage);
         addView(nextPage);
         addView(curPage);
+        // Only the current page shows; the others are kept ready beside it.
+        prevPage.setVisibility(INVISIBLE);
+        nextPage.setVisibility(INVISIBLE);
     }
 
     public ContentPage getPrevPage() {

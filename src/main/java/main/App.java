@@ -20,6 +20,7 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(MediaButtonRegistry.INSTANCE);
+        app.fetch.RuleSync.syncTxtTocRules();
         try (Reader reader = new InputStreamReader(getAssets().open("explore.json"), StandardCharsets.UTF_8)) {
             ExploreStore.exploreData.setValue(new Gson().fromJson(reader, ExploreData.DataRoot.class));
         } catch (IOException e) {

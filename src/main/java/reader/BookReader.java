@@ -15,6 +15,7 @@ import app.reader.PlaybackController2;
 import app.reader.text.LayoutState;
 import app.service.TtsService;
 import core.ApplicationHolder;
+import service.BookSourceTask;
 import uv.pn.tn.data.entities.Book;
 import wx.vi.ic.TextChapter;
 import wx.vi.ic.TextPage;
@@ -49,16 +50,20 @@ public class BookReader extends PlaybackController2 {
         context.startService(intent);
     }
 
-    /** Opens book at its first chapter; the source of the book before is dropped with it. */
+    /**
+     * Opens book at its stored chapter and position, with the source its chapters come from; the
+     * chapters loaded for the book before are dropped.
+     */
     public void resetData(com.reader.app.data.entities.Book entity) {
         Book book = (Book) entity;
         PlaybackController2.book = book;
         PlaybackController2.currentBook = book;
-        bookSource = null;
+        bookSource = BookSourceTask.findSource(book.getOrigin());
         textChapter = null;
-        currentPage = 0;
-        readPosition = 0;
+        currentPage = book.getDurChapterIndex();
+        readPosition = book.getDurChapterPos();
         pageCount = book.getLastChapterIndex();
+        refresh();
     }
 
     /** Drops the chapters loaded ahead and their failed loads, so they load again for the open book. */

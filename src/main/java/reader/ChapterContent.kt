@@ -2,6 +2,7 @@ package reader
 
 import app.book.source.ReplaceRuleFragmentHost
 import service.BookSourceTask
+import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookChapter
 
@@ -11,6 +12,7 @@ object ChapterContent {
     @JvmStatic
     suspend fun buildContent(book: Book, chapter: BookChapter): String? {
         val source = BookSourceTask.findSource(book.origin) ?: return null
-        return runCatching { ReplaceRuleFragmentHost.fetchChapter(source, book, chapter, null, null) }.getOrNull()
+        val next = AppContainer.getInstance().chapterDao().getChapter(chapter.index + 1, book.bookUrl)
+        return runCatching { ReplaceRuleFragmentHost.fetchChapter(source, book, chapter, next?.url, null) }.getOrNull()
     }
 }

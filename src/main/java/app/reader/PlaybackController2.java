@@ -6,10 +6,17 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import I1oO1.I11IloOOO;
+import OI1oIoIIooI1.oIlo1O1olo_2;
+import app.adapters.BookDaoQuery;
+import app.book.RegexReplaceCoroutine;
 import app.book.source.ReplaceRuleFragmentHost;
+import app.reader2.BookUtils;
+import uv.pn.tn.data.entities.ReplaceRule;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
@@ -101,12 +108,59 @@ public class PlaybackController2 {
         try {
             BookChapter chapter = AppContainer.getDatabase().getChapterDao().getChapter(index, book.getBookUrl());
             if (chapter != null) {
-                loaded.put(index, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        ReplaceRuleFragmentHost.INSTANCE.fetchChapter(source, book, chapter, null, null, continuation)));
+                BookChapter next = AppContainer.getDatabase().getChapterDao().getChapter(index + 1, book.getBookUrl());
+                String content = (book.getType() & BookDaoQuery.LOCAL) != 0 ? new BookUtils(0).getChapterContent(book, chapter)
+                        : BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        ReplaceRuleFragmentHost.INSTANCE.fetchChapter(source, book, chapter, next == null ? null : next.getUrl(), null, continuation));
+                loaded.put(index, replaceContent(content));
             }
         } catch (Exception e) {
             attempts.merge(index, 1, Integer::sum);
         }
+    }
+
+    /**
+     * content with each enabled replace rule applied in order: a regex rule through
+     * RegexReplaceCoroutine (an "@js:" replacement is a script given each match as result), any
+     * other as plain text. A rule that fails leaves the text as it was.
+     */
+    public static String replaceContent(String content) {
+        for (ReplaceRule rule : AppContainer.getDatabase().getRuleDao().getEnabled()) {
+            String replacement = rule.getReplacement();
+            if (!rule.isRegex()) {
+                content = content.replace(rule.getPattern(), replacement);
+                continue;
+            }
+            boolean js = replacement.regionMatches(true, 0, "@js:", 0, 4);
+            Object[] result = {content};
+            new RegexReplaceCoroutine(new I11IloOOO(rule.getPattern()), content, js, js ? replacement.substring(4) : replacement,
+                    new oIlo1O1olo_2<Object>() {
+                        @Override
+                        public CoroutineContext getContext() {
+                            return EmptyCoroutineContext.INSTANCE;
+                        }
+
+                        @Override
+                        public void resumeWith(Object value) {
+                            if (value instanceof String) {
+                                result[0] = value;
+                            }
+                        }
+                    }, null).invokeSuspend(Unit.INSTANCE);
+            content = (String) result[0];
+        }
+        return content;
+    }
+
+    /** Stores where reading stands (chapter and position in it) on the open book. */
+    public static void saveRead() {
+        if (book == null) {
+            return;
+        }
+        book.setDurChapterIndex(currentPage);
+        book.setDurChapterPos(readPosition);
+        book.setDurChapterTime(System.currentTimeMillis());
+        AppContainer.getDatabase().getBookDao().updateBooks(book);
     }
 
     /** Pauses reading aloud; mask is the call's default-argument mask. */

@@ -14,6 +14,7 @@ import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.rule.ContentRule
 import uv.pn.tn.data.entities.rule.TocRule
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -28,6 +29,8 @@ object ReplaceRuleFragmentHost {
     /** The text of the page at [url], read as [bookSource] asks, relative URLs against [baseUrl]. */
     private suspend fun page(url: String, baseUrl: String, bookSource: BookSource): Pair<String, String?> {
         val response = AnalyzeUrl(url, baseUrl = baseUrl, source = bookSource).getStrResponseAwait()
+        // An error page (404...) is no text of the book: it fails the fetch, so nothing is kept.
+        if (!response.raw.isSuccessful) throw IOException("${response.raw.code} $url")
         return Pair(response.url, response.body)
     }
 

@@ -22,6 +22,9 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
     private long group = 0L;
     private int order = 0;
     private long durChapterTime = 0L;
+    /** Where reading stands: the chapter's index and a character offset into its text. */
+    private int durChapterIndex = 0;
+    private int durChapterPos = 0;
     private long latestChapterTime = 0L;
     private int lastChapterIndex = 0;
     private String ttsEngine = null;
@@ -124,6 +127,22 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
         this.durChapterTime = durChapterTime;
     }
 
+    public int getDurChapterIndex() {
+        return durChapterIndex;
+    }
+
+    public void setDurChapterIndex(int durChapterIndex) {
+        this.durChapterIndex = durChapterIndex;
+    }
+
+    public int getDurChapterPos() {
+        return durChapterPos;
+    }
+
+    public void setDurChapterPos(int durChapterPos) {
+        this.durChapterPos = durChapterPos;
+    }
+
     public long getLatestChapterTime() {
         return latestChapterTime;
     }
@@ -192,6 +211,8 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
         book.group = group;
         book.order = order;
         book.durChapterTime = durChapterTime;
+        book.durChapterIndex = durChapterIndex;
+        book.durChapterPos = durChapterPos;
         book.latestChapterTime = latestChapterTime;
         book.lastChapterIndex = lastChapterIndex;
         book.ttsEngine = ttsEngine;

@@ -1,0 +1,187 @@
+package bf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.reader.PlaybackController2;
+
+import com.duoduo.books.novel.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import reader.ReadBook;
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.rule.ContentRule;
+import uv.pn.tn.data.entities.rule.TocRule;
+
+/** The reader, opened from the launcher's shelf by a book's URL, on the user's own source and files. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void emptyTables() {
+        for (String table : new String[] {"books", "chapters", "book_sources", "replace_rules"}) {
+            AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from " + table);
+        }
+    }
+
+    @After
+    public void forgetTheFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The launcher shows the shelf; a row's tap hands the reader the book's URL. */
+    private static CS open(Book book) throws InterruptedException {
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CS.class).putExtra("bookUrl", book.getBookUrl());
+        CS reader = Robolectric.buildActivity(CS.class, intent).setup().get();
+        until(() -> shown(reader).length() > 0);
+        return reader;
+    }
+
+    private static String shown(CS reader) {
+        return reader.getPageView().getCurPage().view.getText().toString();
+    }
+
+    private static Book stored(String url) {
+        return AppContainer.getInstance().getBookDao().getBookByUrl(url);
+    }
+
+    private static void tapRight(CS reader) {
+        long now = SystemClock.uptimeMillis();
+        float x = reader.getPageView().getWidth() * 0.75f;
+        reader.getPageView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
+        reader.getPageView().dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, 100, 0));
+    }
+
+    @Test
+    public void aShelfBookOpensAtItsChapterTurnsPagesAndChapters() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        StringBuilder long1 = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            long1.append("<p>第二章第").append(i).append("段，广告").append(i).append("字。</p>");
+        }
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            String body = path.equals("/book") ? "<ul><li><a href=\"/c0\">One</a></li><li><a href=\"/c1\">Two</a></li>"
+                    + "<li><a href=\"/c2\">Three</a></li><li><a href=\"/c3\">Four</a></li></ul>"
+                    : path.equals("/c0") ? "<p>一章。</p>"
+                    : path.equals("/c1") ? long1 + "<a id=\"n\" href=\"/c1b\">next</a>"
+                    : path.equals("/c1b") ? "<p>第二章末页。</p><a id=\"n\" href=\"/c2\">next</a>"
+                    : path.equals("/c2") ? "<p>第三章正文。</p>" : null;
+            byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        server.start();
+        try {
+            BookSource source = new BookSource();
+            source.setBookSourceUrl(base);
+            source.setBookSourceName("Mine");
+            TocRule toc = new TocRule();
+            toc.setChapterList("tag.li");
+            toc.setChapterName("tag.a@text");
+            toc.setChapterUrl("tag.a@href");
+            source.setRuleToc(toc);
+            source.setRuleContent(new ContentRule());
+            source.getRuleContent().setContent("tag.p@text");
+            source.getRuleContent().setNextContentUrl("id.n@href");
+            AppContainer.getInstance().getAdapters().insertBookSources(source);
+            ReplaceRule rule = new ReplaceRule();
+            rule.setPattern("广告\\d+");
+            AppContainer.getInstance().getRuleDao().insert(rule);
+            Book book = new Book();
+            book.setBookUrl(base + "/book");
+            book.setName("Moon");
+            book.setOrigin(base);
+            book.setDurChapterIndex(1);
+
+            CS reader = open(book);
+            String text = PlaybackController2.textChapter.getContent();
+            assertEquals("Two", reader.getSupportActionBar().getSubtitle());
+            assertTrue(text, text.contains("第二章第39段，字。") && text.contains("第二章末页。"));
+            assertFalse(text, text.contains("第三章") || text.contains("广告"));
+            assertTrue(PlaybackController2.textChapter.pages.size() > 1);
+            assertTrue(shown(reader).startsWith("第二章第0段"));
+
+            tapRight(reader);
+            assertEquals(1, reader.getPageIndex());
+            assertTrue(stored(book.getBookUrl()).getDurChapterPos() > 0);
+            for (int i = 0; i < 20 && PlaybackController2.currentPage == 1; i++) {
+                tapRight(reader);
+            }
+            until(() -> shown(reader).contains("第三章正文。"));
+            assertEquals(2, stored(book.getBookUrl()).getDurChapterIndex());
+
+            // Chapter four is a 404 page: nothing of it is kept, and the failed load is counted.
+            reader.onOptionsItemSelected(shadowOf(reader).getOptionsMenu().findItem(R.id.menu_next_chapter));
+            until(() -> PlaybackController2.pageAttempts.containsKey(3));
+            assertFalse(PlaybackController2.loadedPages.containsKey(3));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aLocalTxtBookOpensWithItsChaptersOrSaysItsFileIsMissing() throws Exception {
+        File file = folder.newFile("moon.txt");
+        Files.write(file.toPath(), "第一章 起\n月出。\n第二章 承\n月明。\n第三章 合\n月落。\n".getBytes(StandardCharsets.UTF_8));
+        Book book = new Book();
+        book.setBookUrl(file.getPath());
+        book.setName("moon");
+        book.setType(256);
+        CS reader = open(book);
+        assertEquals(3, AppContainer.getInstance().getChapterDao().getChapterList(file.getPath()).size());
+        assertEquals("第一章 起", reader.getSupportActionBar().getSubtitle());
+        assertEquals("第一章 起\n月出。\n", shown(reader));
+
+        book.setBookUrl(new File(folder.getRoot(), "gone.txt").getPath());
+        reader = open(book);
+        assertTrue(shown(reader), shown(reader).contains("gone.txt (No such file or directory)"));
+    }
+}
