@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +45,7 @@ import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.ReplaceRule;
 import uv.pn.tn.data.entities.rule.ContentRule;
 import uv.pn.tn.data.entities.rule.TocRule;
+import wx.vi.ic.TextPage;
 
 /** The reader, opened from the launcher's shelf by a book's URL, on the user's own source and files. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,12 +149,18 @@ public class ReaderTest {
             assertEquals("Two", reader.getSupportActionBar().getSubtitle());
             assertTrue(text, text.contains("第二章第39段，字。") && text.contains("第二章末页。"));
             assertFalse(text, text.contains("第三章") || text.contains("广告"));
-            assertTrue(PlaybackController2.textChapter.pages.size() > 1);
+            assertTrue(PlaybackController2.textChapter.pages.size() > 2);
             assertTrue(shown(reader).startsWith("第二章第0段"));
+            // The page view draws a page into its recorders; two pages on they are recycled.
+            TextPage first = PlaybackController2.textChapter.pages.get(0);
+            reader.getPageView().draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+            assertEquals(1, first.recorders.size());
 
             tapRight(reader);
             assertEquals(1, reader.getPageIndex());
             assertTrue(stored(book.getBookUrl()).getDurChapterPos() > 0);
+            tapRight(reader);
+            assertTrue(first.recorders.isEmpty());
             for (int i = 0; i < 20 && PlaybackController2.currentPage == 1; i++) {
                 tapRight(reader);
             }

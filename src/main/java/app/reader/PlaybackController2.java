@@ -175,7 +175,8 @@ public class PlaybackController2 {
 
     /** The chapter's text from the book's source, kept in the cache. */
     public static String fetchContent(BookChapter chapter) throws InterruptedException {
+        BookChapter next = AppContainer.getDatabase().getChapterDao().getChapter(chapter.getIndex() + 1, book.getBookUrl());
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                ReplaceRuleFragmentHost.INSTANCE.getContent(bookSource, book, chapter, null, null, null, null, true, continuation));
+                ReplaceRuleFragmentHost.INSTANCE.getContent(bookSource, book, chapter, null, next == null ? null : next.getUrl(), null, null, true, continuation));
     }
 }
