@@ -1,38 +1,63 @@
 package app.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bookmark.BookmarkLayoutProvider;
+import app.bookmark.BookmarkListAdapter;
+
+import com.duoduo.books.novel.R;
+
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import reader.databinding.ActivityAllBookmarkBinding;
 
-/** The bookmarks screen: its view binding comes from BookmarkLayoutProvider id 0. */
+import uv.pn.tn.data.AppContainer;
+
+/** The bookmarks screen: its view binding, list adapter and empty view come from BookmarkLayoutProvider ids 0, 1 and 2. */
 public class BookmarkActivity extends AppCompatActivity {
     private final Lazy binding = LazyKt.lazy(new BookmarkLayoutProvider(this, 0));
+    private final Lazy adapter = LazyKt.lazy(new BookmarkLayoutProvider(this, 1));
+    private final Lazy emptyView = LazyKt.lazy(new BookmarkLayoutProvider(this, 2));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().recyclerView.setAdapter((BookmarkListAdapter) adapter.getValue());
+        new Thread(() -> {
+            List bookmarks = AppContainer.getInstance().getBookmarkDao().getAll();
+            runOnUiThread(() -> {
+                ((BookmarkListAdapter) adapter.getValue()).replaceItems(bookmarks);
+                ((View) emptyView.getValue()).setVisibility(bookmarks.isEmpty() ? View.VISIBLE : View.GONE);
+            });
+        }).start();
     }
 
     public final ActivityAllBookmarkBinding getBinding() {
         return (ActivityAllBookmarkBinding) binding.getValue();
     }
 
-    /** The store of the screen's view model (BookmarkLayoutProvider id 1). */
+    /** The bookmark list's adapter (BookmarkLayoutProvider id 1). */
     public final Object getAdapter() {
-        return getViewModelStore();
+        return new BookmarkListAdapter(this, this);
     }
 
-    /** The creation extras of the screen's view model (id 2). */
+    /** The text shown in place of an empty list (id 2). */
     public final Object getEmptyView() {
-        return getDefaultViewModelCreationExtras();
+        TextView view = new TextView(this);
+        view.setText(R.string.empty);
+        view.setVisibility(View.GONE);
+        ((android.view.ViewGroup) getBinding().getRoot()).addView(view);
+        return view;
     }
 
     /** The factory of the screen's view model (any other id). */

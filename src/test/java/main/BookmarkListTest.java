@@ -1,0 +1,68 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bookmark.BookmarkActivity;
+
+import com.duoduo.books.novel.R;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Bookmark;
+
+/** The my tab's bookmarks row lists the bookmarks and its menu exports them as Markdown into a picked file. */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarkListTest {
+    @Test
+    public void bookmarksListAndExport() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        Bookmark bookmark = new Bookmark();
+        bookmark.setBookName("Moon");
+        bookmark.setBookAuthor("Li");
+        bookmark.setChapterName("One");
+        bookmark.setContent("a marked line");
+        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_mark).performClick();
+        BookmarkActivity screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        assertEquals("a marked line", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_export_md));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        Uri file = Uri.parse("content://files/bookmark.md");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(file, written);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        for (int i = 0; i < 100 && written.size() == 0; i++) {
+            Start.settle();
+        }
+        String text = new String(written.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("## Moon Li\n\n#### One\n\n###### a marked line"));
+    }
+}
