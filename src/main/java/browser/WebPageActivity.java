@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.FrameConstraintBinding;
+import app.webpage.DialogActionHandler;
 import app.webpage.PageLoader;
 import app.webpage.WebViewBindingProvider;
 
@@ -41,6 +43,8 @@ public class WebPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        // Back steps through the page's history first.
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, (kotlin.jvm.functions.Function1) new DialogActionHandler(this, 2));
     }
 
     public final FrameConstraintBinding getBinding() {

@@ -169,7 +169,7 @@ public final class ClickTracker {
     /** Opens the bundled page {@code name} (assets/web/NAME.html). */
     /** Opens the bundled page assets/web/NAME.html in the app's web page screen. */
     public static void openPage(Fragment fragment, String name) {
-        Intent intent = new Intent(fragment.requireContext(), browser.WebPageActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), app.webview.WebActivity.class);
         intent.putExtra("url", "file:///android_asset/web/" + name + ".html");
         fragment.startActivity(intent);
     }

@@ -69,8 +69,9 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
     fun downloadPage(source: String?, path: String) {
         source ?: return
         val coroutine = execute { fetchBytes(source) }
-        coroutine.errorCallback = Callback(null) { }
-        coroutine.successCallback = Callback(null) { }
+        coroutine.errorCallback = Callback(null) { TimeoutBlock(this@PageLoader, null, 1).invoke(this, it, null) }
+        // The image goes into the folder path under the name its url gives.
+        coroutine.successCallback = Callback(null) { java.io.File(path, URLUtil.guessFileName(source, null, null)).writeBytes(it as ByteArray) }
     }
 
 }

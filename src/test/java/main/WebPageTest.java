@@ -1,0 +1,89 @@
+package main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+
+import app.webview.WebActivity;
+
+import com.duoduo.books.novel.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The my tab's disclaimer row opens the web page screen, which loads the page; back steps back through its history
+ * first; a long press on an image saves it into the imagePath folder, or shows why it could not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_sm).performClick();
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WebView page = screen.getBinding().webView;
+        ShadowWebView shadow = shadowOf(page);
+        assertEquals("file:///android_asset/web/mz.html", shadow.getLastLoadedUrl());
+
+        byte[] image = {1, 2, 3};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/pic.png", ex -> {
+            ex.sendResponseHeaders(200, image.length);
+            ex.getResponseBody().write(image);
+            ex.close();
+        });
+        server.start();
+        File folder = temp.newFolder("images");
+        PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("imagePath", folder.getPath()).commit();
+        WebView.HitTestResult hit = new WebView.HitTestResult();
+        hit.setType(WebView.HitTestResult.IMAGE_TYPE);
+        hit.setExtra("http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png");
+        shadow.setHitTestResult(hit);
+        File saved = new File(folder, "pic.png");
+        try {
+            shadow.getOnLongClickListener().onLongClick(page);
+            for (int i = 0; i < 100 && !saved.exists(); i++) {
+                Start.settle();
+            }
+        } finally {
+            server.stop(0);
+        }
+        Start.settle();
+        assertArrayEquals(image, Files.readAllBytes(saved.toPath()));
+        shadow.getOnLongClickListener().onLongClick(page);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Start.settle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("保存图片失败:"));
+
+        shadow.pushEntryToHistory("file:///android_asset/web/mz.html");
+        shadow.pushEntryToHistory("file:///android_asset/web/mz.html#part");
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("file:///android_asset/web/mz.html", page.getUrl());
+        assertFalse(screen.isFinishing());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+}
