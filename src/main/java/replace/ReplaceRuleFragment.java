@@ -1,5 +1,5 @@
 package replace;
 
-/** The replace rules screen (app.ui.replace.ReplaceRuleFragment) under the name the my-config page opens. */
-public class ReplaceRuleFragment extends app.ui.replace.ReplaceRuleFragment {
+/** The replace rules screen (app.replacerule.ReplaceRuleFragment) under the name the my-config page opens. */
+public class ReplaceRuleFragment extends app.replacerule.ReplaceRuleFragment {
 }

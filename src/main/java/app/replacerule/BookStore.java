@@ -2,6 +2,8 @@ package app.replacerule;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,12 +14,15 @@ import app.recycler.base.BindingViewHolder;
 import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.ToggleRowBinding;
 
+import com.duoduo.books.novel.R;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
 import setting.IconRowView;
 import setting.ToggleSwitch;
+
 import uv.pn.tn.data.entities.ReplaceRule;
 
 /**
@@ -52,11 +57,17 @@ public class BookStore extends HeaderFooterAdapter {
     @Override
     public ViewBinding createItemViewHolder(ViewGroup parent) {
         ConstraintLayout root = new ConstraintLayout(context);
+        LinearLayout line = new LinearLayout(context);
         ToggleSwitch checkBox = new ToggleSwitch(context);
         AppCompatImageView more = new AppCompatImageView(context);
-        root.addView(checkBox);
-        root.addView(more);
-        return new ToggleRowBinding(root, checkBox, more, new AppCompatImageView(context), new IconRowView(context));
+        IconRowView enabled = new IconRowView(context);
+        enabled.setText(R.string.enable);
+        more.setImageResource(R.drawable.icon_more_vert);
+        line.addView(checkBox, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        line.addView(enabled);
+        line.addView(more);
+        root.addView(line, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ToggleRowBinding(root, checkBox, more, new AppCompatImageView(context), enabled);
     }
 
     @Override
@@ -64,6 +75,8 @@ public class BookStore extends HeaderFooterAdapter {
         ToggleRowBinding row = (ToggleRowBinding) binding;
         row.checkBox.setOnClickListener(new ReplaceRuleItemClickListener(this, holder, row));
         row.moreButton.setOnClickListener(new ReplaceRuleItemClickListener(this, row, holder));
+        // The enable switch sets the rule's state on the screen's rules and saves it.
+        row.iconRow.setOnClickListener(view -> new app.dispatch.ActionDispatcher(callBack, 15, holder).invoke(row.iconRow.isChecked()));
     }
 
     @Override
@@ -72,5 +85,6 @@ public class BookStore extends HeaderFooterAdapter {
         ReplaceRule rule = (ReplaceRule) item;
         row.checkBox.setText(rule.getName());
         row.checkBox.setChecked(selectedRules.contains(rule));
+        row.iconRow.setChecked(rule.getEnabled());
     }
 }

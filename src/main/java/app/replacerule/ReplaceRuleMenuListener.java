@@ -6,6 +6,8 @@ import android.widget.PopupMenu;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.codec.card.CodecCardHelper;
+
 import com.duoduo.books.novel.R;
 
 import kotlinx.coroutines.BuildersKt;
@@ -15,8 +17,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.novel.reader.data.entities.ReplaceRule;
 
 /**
- * The item menu of a replace rule row (kind 0, the one the rows build): move to top and move to
- * bottom save the rule's new order on the list screen's scope.
+ * The item menu of a replace rule row (kind 0, the one the rows build): edit opens the rule's edit screen; move to top
+ * and move to bottom save the rule's new order on the list screen's scope.
  */
 public final class ReplaceRuleMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final BookStore adapter;
@@ -32,7 +34,9 @@ public final class ReplaceRuleMenuListener implements PopupMenu.OnMenuItemClickL
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.menu_top) {
+        if (id == R.id.menu_edit) {
+            adapter.context.startActivity(CodecCardHelper.buildSearchIntent(adapter.context, rule.getId(), rule.getPattern(), rule.getScope(), 0));
+        } else if (id == R.id.menu_top) {
             save(2);
         } else if (id == R.id.menu_bottom) {
             save(1);

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -49,19 +48,25 @@ public class ReplaceRuleItemMenuTest {
         }
     }
 
+    private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void aRowSelectsItsRuleAndItsMoreMenuMovesItToTheTop() throws Exception {
         saved(1);
-        ReplaceRule second = saved(2);
+        saved(2);
         ReplaceRuleFragment screen = Robolectric.buildActivity(ReplaceRuleFragment.class).setup().get();
         BookStore adapter = screen.getAdapter();
-        adapter.items.add(second);
-        RecyclerView list = new RecyclerView(screen);
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        list.setAdapter(adapter);
+        settleUntil(() -> adapter.items.size() == 2);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 400, 800);
-        BindingViewHolder holder = (BindingViewHolder) list.findViewHolderForAdapterPosition(0);
+        BindingViewHolder holder = (BindingViewHolder) list.findViewHolderForAdapterPosition(1);
         ToggleRowBinding row = (ToggleRowBinding) holder.binding;
 
         row.checkBox.performClick();
@@ -70,28 +75,18 @@ public class ReplaceRuleItemMenuTest {
         row.moreButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_top));
-        long end = System.currentTimeMillis() + 5000;
-        while (orderOf(2) != 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        settleUntil(() -> orderOf(2) == 0);
         assertEquals(0, orderOf(2));
     }
 
     @Test
     public void theScreenShowsEachRuleListAndReportsAChangeFromTheSecondOn() throws Exception {
+        saved(1);
         ReplaceRuleFragment screen = Robolectric.buildActivity(ReplaceRuleFragment.class).setup().get();
-        ReplaceRule rule = saved(1);
-        ReplaceRuleListUpdater rules = new ReplaceRuleListUpdater(screen, 1);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> rules.emit(java.util.List.of(rule), c));
+        settleUntil(() -> screen.getAdapter().items.size() == 1);
         assertEquals(0, shadowOf(screen).getResultCode());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> rules.emit(java.util.List.of(rule), c));
+        saved(2);
+        settleUntil(() -> screen.getAdapter().items.size() == 2);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        long end = System.currentTimeMillis() + 5000;
-        while (screen.getAdapter().items.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(java.util.List.of(rule), screen.getAdapter().items);
     }
 }

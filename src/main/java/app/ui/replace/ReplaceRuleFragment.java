@@ -1,17 +1,47 @@
 package app.ui.replace;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.codec.card.CodecCardHelper;
+import app.coroutines.Splitter;
+import app.reader.load.BackupImporter;
 import app.replacerule.BookStore;
 import app.replacerule.ReplaceRuleBindingFactory;
+import app.replacerule.ReplaceRuleListUpdater;
 import app.ui.binding.LinearLayoutBinding;
 
+import com.duoduo.books.novel.R;
+
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.ReplaceRule;
 
 /** The replace rules screen: its view binding comes from ReplaceRuleBindingFactory kind 0. */
 public class ReplaceRuleFragment extends AppCompatActivity {
@@ -21,11 +51,78 @@ public class ReplaceRuleFragment extends AppCompatActivity {
     /** Set once the first rule list is shown: later lists mean the rules changed. */
     public boolean hasResult;
     private BookStore adapter;
+    /** The group whose rules the list shows; empty for all. */
+    private final MutableStateFlow<String> group = StateFlowKt.MutableStateFlow("");
+    private final ActivityResultLauncher<String[]> importPick = registerForActivityResult(new ActivityResultContracts.OpenDocument(),
+            uri -> {
+                if (uri != null) {
+                    importRules(uri);
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        RecyclerView list = getBinding().firstSlot;
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(getAdapter());
+        // The rules of the chosen group and all rules' groups, read again on each change of the rule table.
+        Flow changes = AppContainer.getInstance().getInvalidationTracker().createFlow(new String[]{"replace_rules"}, true);
+        Flow rules = FlowKt.flowOn(FlowKt.combine(changes, group,
+                (tables, name, continuation) -> AppContainer.getInstance().getRuleDao().getAll((String) name)), Dispatchers.getIO());
+        Flow groups = FlowKt.flowOn(FlowKt.map(changes,
+                (tables, continuation) -> groups(AppContainer.getInstance().getRuleDao().getAll(""))), Dispatchers.getIO());
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> rules.collect(new ReplaceRuleListUpdater(this, 1), continuation));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> groups.collect(new ReplaceRuleListUpdater(this, 0), continuation));
+    }
+
+    /** Add, the groups (all first) to show, and import. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_replace_rule, menu);
+        SubMenu groups = menu.findItem(R.id.menu_group).getSubMenu();
+        groups.add(R.id.menu_group, Menu.NONE, 0, R.string.all);
+        for (Object name : ruleList) {
+            groups.add(R.id.menu_group, Menu.NONE, 0, String.valueOf(name));
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_add_replace_rule) {
+            startActivity(CodecCardHelper.buildSearchIntent(this, -1, null, null, 0));
+        } else if (item.getItemId() == R.id.menu_import) {
+            importPick.launch(new String[]{"*/*"});
+        } else if (item.getGroupId() == R.id.menu_group) {
+            group.setValue(getString(R.string.all).contentEquals(item.getTitle()) ? "" : String.valueOf(item.getTitle()));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Imports the rules of a picked JSON file, as the backup's replace rules are imported. */
+    private void importRules(Uri uri) {
+        new Thread(() -> {
+            int count = BackupImporter.importReplaceRules(Splitter.readText(this, uri));
+            runOnUiThread(() -> Splitter.showToast(this, getString(R.string.import_replace_rule_count, count)));
+        }).start();
+    }
+
+    /** The distinct groups the rules name, each rule's group being a comma-separated list. */
+    private static List<String> groups(List<? extends ReplaceRule> rules) {
+        LinkedHashSet<String> groups = new LinkedHashSet<>();
+        for (ReplaceRule rule : rules) {
+            for (String group : String.valueOf(rule.getGroup()).split(",")) {
+                if (!group.trim().isEmpty() && !"null".equals(group)) {
+                    groups.add(group.trim());
+                }
+            }
+        }
+        return new ArrayList<>(groups);
     }
 
     public final LinearLayoutBinding getBinding() {

@@ -40,4 +40,8 @@ public abstract class ReplaceRuleDao extends app.adapters.ContextAdapter {
 
     @Query("select * from replace_rules where `group` like '%' || :group || '%' order by `order`")
     public abstract List<ReplaceRule> getByGroup(String group);
+
+    /** The rules of group (every rule when it is empty) in their order, as the rows of the replace rules screen. */
+    @Query("select * from replace_rules where :group = '' or `group` like '%' || :group || '%' order by `order`")
+    public abstract List<app.novel.reader.data.entities.ReplaceRule> getAll(String group);
 }
