@@ -1,7 +1,5 @@
 package download;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The downloads screen. */
-public class DownloadActivity extends AppCompatActivity {
+/** The downloads screen (the download and export screen, app.exporter.BookExportActivity) under the name the my-config page opens. */
+public class DownloadActivity extends app.exporter.BookExportActivity {
 }

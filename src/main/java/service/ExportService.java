@@ -1,23 +1,33 @@
 package service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import com.duoduo.books.novel.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.book.BookExportCollector;
 import app.book.ExportConfig;
 import app.book.RegexReplaceCoroutine;
+import app.book.actions.UrlCheckTask;
 import app.epub.WrappedTarget;
 import app.reader.model.ExportState;
 
@@ -25,14 +35,18 @@ import epubmodel.EpubBook;
 import epubmodel.EpubMediaTypes;
 import epubmodel.EpubResource;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.ApplicationHolder;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * The service the export screen starts with a book, a format and a path: "start_" writes bookUrl's chapters into
- * exportPath as one TXT file, or the chapters epubScope names ("1-3,5", from 1; all when empty) as EPUB files of
- * epubSize chapters each.
+ * exportPath (a folder path or a content:// tree) as one TXT file, or the chapters epubScope names ("1-3,5", from 1;
+ * all when empty) as EPUB files of epubSize chapters each. A folder that cannot be written to is shown as an error.
  */
 public class ExportService extends Service {
     @Override
@@ -41,7 +55,17 @@ public class ExportService extends Service {
             String bookUrl = intent.getStringExtra("bookUrl");
             ExportConfig config = new ExportConfig(intent.getStringExtra("exportPath"), intent.getStringExtra("exportType"),
                     intent.getStringExtra("epubScope"), intent.getIntExtra("epubSize", 1));
-            new Thread(() -> export(bookUrl, config)).start();
+            new Thread(() -> {
+                Context context = getApplicationContext();
+                Handler main = new Handler(Looper.getMainLooper());
+                // The folder is checked as the export screen checks it; a missing one is shown, not written to.
+                if (unusable(String.valueOf(config.path))) {
+                    main.post(() -> Toast.makeText(context, context.getString(R.string.export_folder_error, config.path), Toast.LENGTH_LONG).show());
+                    return;
+                }
+                export(bookUrl, config);
+                main.post(() -> Toast.makeText(context, R.string.export_success, Toast.LENGTH_SHORT).show());
+            }).start();
         }
         return START_NOT_STICKY;
     }
@@ -83,9 +107,10 @@ public class ExportService extends Service {
         List<File> files = new ArrayList<>();
         try {
             if (!epub) {
-                File file = new File(config.path, book.getName() + ".txt");
-                Files.write(file.toPath(), state.text.toString().getBytes(StandardCharsets.UTF_8));
-                files.add(file);
+                try (OutputStream stream = open(config.path, book.getName() + ".txt", "text/plain")) {
+                    stream.write(state.text.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                files.add(new File(config.path, book.getName() + ".txt"));
                 return files;
             }
             int size = Math.max(1, config.epubSize);
@@ -99,16 +124,34 @@ public class ExportService extends Service {
                     epubBook.resources.add(page);
                     epubBook.spine.add(page);
                 }
-                File file = new File(config.path, epubBook.title + ".epub");
-                try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
+                try (BufferedOutputStream stream = new BufferedOutputStream(open(config.path, epubBook.title + ".epub", "application/epub+zip"))) {
                     new WrappedTarget((byte) 0, 0).write(epubBook, stream);
                 }
-                files.add(file);
+                files.add(new File(config.path, epubBook.title + ".epub"));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return files;
+    }
+
+    /** True when folder is no folder a book can be written to (UrlCheckTask). */
+    private static boolean unusable(String folder) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new UrlCheckTask(folder, null, 0));
+        } catch (InterruptedException e) {
+            return true;
+        }
+    }
+
+    /** A new file name in folder: a plain folder path, or a content:// tree as the folder picker gives it. */
+    private static OutputStream open(String folder, String name, String mimeType) throws IOException {
+        if (folder.startsWith("content://")) {
+            Context context = ApplicationHolder.getContext();
+            DocumentFile file = DocumentFile.fromTreeUri(context, Uri.parse(folder)).createFile(mimeType, name);
+            return context.getContentResolver().openOutputStream(file.getUri());
+        }
+        return new FileOutputStream(new File(folder, name));
     }
 
     @Override
