@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
@@ -22,7 +21,6 @@ import java.util.Objects;
 
 import setting.IconRowView;
 import setting.ToggleSwitch;
-
 import uv.pn.tn.data.entities.ReplaceRule;
 
 /**

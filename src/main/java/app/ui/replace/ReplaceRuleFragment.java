@@ -116,8 +116,8 @@ public class ReplaceRuleFragment extends AppCompatActivity {
     private static List<String> groups(List<? extends ReplaceRule> rules) {
         LinkedHashSet<String> groups = new LinkedHashSet<>();
         for (ReplaceRule rule : rules) {
-            for (String group : String.valueOf(rule.getGroup()).split(",")) {
-                if (!group.trim().isEmpty() && !"null".equals(group)) {
+            for (String group : rule.getGroup() == null ? new String[0] : rule.getGroup().split(",")) {
+                if (!group.trim().isEmpty()) {
                     groups.add(group.trim());
                 }
             }
