@@ -5,8 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import java.util.Collections;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,18 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 import activity.BookDownloadActivity;
 import app.ui.binding.SettingsPanelBinding;
 import service.ExportService;
+import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import widget.InputEditText;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportConfirmListenerTest {
     @Test
-    public void anEpubExportStartsTheServiceWithTheScopeAndSize() {
-        BookDownloadActivity activity = Robolectric.buildActivity(BookDownloadActivity.class).setup().get();
+    public void anEpubExportStartsTheServiceWithTheScopeAndSize() throws InterruptedException {
+        AppContainer.getInstance().clearAllTables();
         Book book = new Book();
         book.setBookUrl("https://a.example.org/book/3");
         book.setName("Saga");
-        activity.getAdapter().submitList(Collections.singletonList(book));
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+        BookDownloadActivity activity = Robolectric.buildActivity(BookDownloadActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         SettingsPanelBinding views = new SettingsPanelBinding(null, null, null, null, null, null, null, null, null);
         views.radioTxt = new view.AnimatedView(activity);
         views.editScope = new InputEditText(activity);
