@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  * retry (how many more tries a failure gets), type (set: the answer's bytes are given as hex
  * text), webView and js (a script whose result, with `url` in scope, becomes the URL).
  * "{{key}}", "{{page}}" and other "{{js}}" templates are filled first; a relative URL is resolved
- * against [baseUrl].
+ * against [baseUrl]. The request carries [headerMapF], else the source's own headers.
  */
 open class AnalyzeUrl @JvmOverloads constructor(
     val mUrl: String,
@@ -104,7 +104,7 @@ open class AnalyzeUrl @JvmOverloads constructor(
     val headerMap = LinkedHashMap<String, String>()
 
     init {
-        headerMapF?.let { headerMap.putAll(it) }
+        (headerMapF ?: source?.getHeaderMap(true))?.let { headerMap.putAll(it) }
         analyzeUrl()
     }
 

@@ -1,7 +1,0 @@
-package bb;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The search screen. */
-public class CO extends AppCompatActivity {
-}
