@@ -29,6 +29,12 @@ public final class AppTheme extends BookshelfAdapterBase {
 
     @Override
     public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
+        holder.itemView.setOnClickListener(v -> {
+            Book book = (Book) getItem(holder.I1lIoIoll1l());
+            if (book != null) {
+                callback.onBookClick(book);
+            }
+        });
         holder.itemView.setOnLongClickListener(new LongClickHandler(this, 0, holder));
     }
 
@@ -37,6 +43,6 @@ public final class AppTheme extends BookshelfAdapterBase {
         BookshelfGridItemBinding cell = (BookshelfGridItemBinding) binding;
         Book book = (Book) item;
         cell.name.setText(book.getName());
-        CoverImageView.loadCover(cell.cover, book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
+        CoverImageView.loadCover(cell.cover, book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
     }
 }

@@ -29,6 +29,12 @@ public final class BookListAdapter extends BookshelfAdapterBase {
 
     @Override
     public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
+        holder.itemView.setOnClickListener(v -> {
+            Book book = (Book) getItem(holder.I1lIoIoll1l());
+            if (book != null) {
+                callback.onBookClick(book);
+            }
+        });
         holder.itemView.setOnLongClickListener(new LongClickHandler(this, 1, holder));
     }
 
@@ -38,6 +44,6 @@ public final class BookListAdapter extends BookshelfAdapterBase {
         Book book = (Book) item;
         row.nameText.setText(book.getName());
         row.authorText.setText(book.getAuthor());
-        CoverImageView.loadCover(row.coverImage, book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
+        CoverImageView.loadCover(row.coverImage, book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
     }
 }

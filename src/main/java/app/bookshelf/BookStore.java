@@ -107,6 +107,11 @@ public final class BookStore extends BookshelfFragment {
         }
     }
 
+    /** Opens the book: the reader, or the player for an audio book. */
+    public void onBookClick(Book book) {
+        ActivityHost.readBook(requireContext(), book, true);
+    }
+
     /** Opens the book's info screen. */
     public void onBookLongClick(Book book) {
         Intent intent = new Intent(requireContext(), ActivityHost.class);

@@ -1,26 +1,81 @@
 package app.host;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
 
+import activities.PlayerActivity;
+import app.adapters.BookDaoQuery;
 import app.detail.BookInfoBindingProvider;
 import app.ui.binding.ManyTextBinding;
+import app.widget.CoverImageView;
+import bf.CS;
+import com.duoduo.books.novel.R;
+import detail.BookInfoViewModel;
+import f.ReaderPresenter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 
-/** The book-info screen: its view binding comes from BookInfoBindingProvider type 0. */
+import reader.ReadBook;
+import uv.pn.tn.data.entities.Book;
+
+/** The book-info screen: its view binding comes from BookInfoBindingProvider type 0, its view model from types 1 to 3. */
 public class ActivityHost extends AppCompatActivity {
     /** The screen's class flags; none are set. */
     public static int flags;
 
     private final Lazy binding = LazyKt.lazy(new BookInfoBindingProvider(this, 0));
 
+    @SuppressWarnings("unchecked")
+    private final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BookInfoViewModel.class),
+            (Function0) new BookInfoBindingProvider(this, 1), (Function0) new BookInfoBindingProvider(this, 3),
+            (Function0) new BookInfoBindingProvider(this, 2));
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        ManyTextBinding views = getBinding();
+        BookInfoViewModel model = getViewModel();
+        model.getBookData().observe(this, this::showBook);
+        model.getInBookshelf().observe(this, in -> views.hintText.setText(in ? R.string.in_bookshelf : R.string.add_to_bookshelf));
+        views.hintText.setOnClickListener(v -> model.addToBookshelf());
+        views.secondLayout.setOnClickListener(v -> ReaderPresenter.openCatalog(new ReaderPresenter(this)));
+        views.countText.setOnClickListener(v -> {
+            Book book = model.getBookData().getValue();
+            if (book != null) {
+                readBook(this, book, Boolean.TRUE.equals(model.getInBookshelf().getValue()));
+            }
+        });
+        model.initData(getIntent());
+    }
+
+    /** The book's name, author, kinds, intro, latest chapter, chapter count and cover (its custom cover first). */
+    private void showBook(Book book) {
+        ManyTextBinding views = getBinding();
+        views.descText.setText(book.getName());
+        views.authorText.setText(book.getAuthor());
+        views.titleText.setText(book.kind);
+        views.menuItem.setText(book.intro);
+        views.statusText.setText(book.latestChapterTitle);
+        views.footerText.setText(getString(R.string.total_chapter_num, book.getLastChapterIndex() + 1));
+        String cover = book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl();
+        CoverImageView.loadCover(views.coverImage, cover, book.getName(), book.getAuthor(), false, book.getOrigin(), null, getLifecycle(), null, 0);
+    }
+
+    /** Opens book in the reader, an audio book in the player; a book not on the shelf is handed to the reader as the open one. */
+    public static void readBook(Context context, Book book, boolean inBookshelf) {
+        if (!inBookshelf) {
+            ReadBook.book = book;
+        }
+        Class<?> screen = (book.getType() & BookDaoQuery.AUDIO) > 0 ? PlayerActivity.class : CS.class;
+        context.startActivity(new Intent(context, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("inBookshelf", inBookshelf));
     }
 
     /** Resolves a named file in a folder the user picked. */
@@ -30,6 +85,10 @@ public class ActivityHost extends AppCompatActivity {
 
     public final ManyTextBinding getBinding() {
         return (ManyTextBinding) binding.getValue();
+    }
+
+    public final BookInfoViewModel getViewModel() {
+        return (BookInfoViewModel) viewModel.getValue();
     }
 
     /** The store of the screen's view model (BookInfoBindingProvider type 1). */

@@ -26,6 +26,15 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
     private int lastChapterIndex = 0;
     private String ttsEngine = null;
     private boolean isFavorite = true;
+    /** What the source's info page tells of the book, shown on its info screen and read there again each time. */
+    @androidx.room.Ignore
+    public String intro = null;
+    @androidx.room.Ignore
+    public String kind = null;
+    @androidx.room.Ignore
+    public String latestChapterTitle = null;
+    @androidx.room.Ignore
+    public String tocUrl = null;
 
     @NonNull
     public String getBookUrl() {
