@@ -3,9 +3,10 @@ package app.result
 import app.book.actions.Action
 import app.book.source.SearchModel
 import kotlin.coroutines.Continuation
+import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.SearchBook
 
-/** Adds the books one source found to [model]'s results. */
+/** Adds the books one source found to [model]'s results, and keeps them (the info screen reads a result from there). */
 class ResultHandler(
     private val model: SearchModel,
     @Suppress("UNUSED_PARAMETER") action: Action,
@@ -14,6 +15,8 @@ class ResultHandler(
 ) : suspend (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(found: Any?) {
-        model.books.value = model.books.value + (found as List<SearchBook>)
+        val books = found as List<SearchBook>
+        AppContainer.getInstance().getSearchBookDao().insertSearchBooks(*books.toTypedArray())
+        model.books.value = model.books.value + books
     }
 }

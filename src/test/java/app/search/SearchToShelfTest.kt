@@ -1,0 +1,133 @@
+package app.search
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.flag.SearchScopeFragment
+import app.host.ActivityHost
+import bb.CO
+import bf.CS
+import com.duoduo.books.novel.R
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
+import main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uv.pn.tn.data.AppContainer
+import uv.pn.tn.data.entities.BookSource
+import java.net.InetSocketAddress
+import java.util.Collections
+
+/** Two sources of the user's (JSON and HTML rules, one with its own header) on a local server: search, scope, info page, shelf. */
+@RunWith(RobolectricTestRunner::class)
+class SearchToShelfTest {
+    private val seen = Collections.synchronizedList(ArrayList<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            val path = ex.requestURI.path
+            seen += path + " " + ex.requestHeaders.getFirst("X-Token")
+            val bytes = when (path) {
+                "/a/search" -> """{"books":[{"title":"Moon","by":"Li","id":1}]}"""
+                "/b/search" -> """<html><body><div class="b"><a href="/b/9">Moon</a><i>Li</i></div></body></html>"""
+                "/a/book/1" -> """{"intro":"A tale of the moon","toc":"/a/toc/1"}"""
+                "/a/toc/1" -> """{"chapters":[{"t":"One","u":"/a/c/1"},{"t":"Two","u":"/a/c/2"}]}"""
+                else -> "<html></html>"
+            }.toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+    private val base = "http://127.0.0.1:${server.address.port}"
+
+    @Before
+    fun sources() {
+        AppContainer.getInstance().clearAllTables()
+        val json = """[{"bookSourceUrl":"$base/a","bookSourceName":"A","bookSourceGroup":"json","header":"{\"X-Token\":\"t1\"}",
+            "searchUrl":"$base/a/search?q={{key}}","ruleSearch":{"bookList":"$.books[*]","name":"$.title","author":"$.by","bookUrl":"/a/book/{$.id}"},
+            "ruleBookInfo":{"intro":"$.intro","tocUrl":"$.toc"},"ruleToc":{"chapterList":"$.chapters[*]","chapterName":"$.t","chapterUrl":"$.u"}},
+            {"bookSourceUrl":"$base/b","bookSourceName":"B","bookSourceGroup":"web","customOrder":1,"searchUrl":"$base/b/search?q={{key}}",
+            "ruleSearch":{"bookList":"class.b","name":"tag.a@text","author":"tag.i@text","bookUrl":"tag.a@href"}}]"""
+        AppContainer.getInstance().getBookSourceDao().insertBookSources(*Gson().fromJson(json, Array<BookSource>::class.java))
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (what()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The launcher's search menu item opens the search screen, where "Moon" is submitted. */
+    private fun searchMoon(): CO {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { shadowOf(main).optionsMenu?.findItem(R.id.menu_search) != null }
+        main.onOptionsItemSelected(shadowOf(main).optionsMenu.findItem(R.id.menu_search))
+        val search = Robolectric.buildActivity(CO::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        search.findViewById<SearchView>(R.id.search_view)!!.setQuery("Moon", true)
+        waitFor { search.searchJob?.isCompleted == true }
+        return search
+    }
+
+    private fun row(list: RecyclerView, at: Int = 0): android.view.View {
+        waitFor { list.findViewHolderForAdapterPosition(at) != null }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    @Test
+    fun bothSourcesListTheBookWithTheSourceHeaderAndAGroupScopeLimitsTheSearch() {
+        val search = searchMoon()
+        assertEquals(listOf(listOf("$base/a", "$base/b")), search.adapter.rows.map { r -> r.map { it.origin } })
+        assertEquals("2", row(search.findViewById(R.id.recycler_view)!!).findViewById<TextView>(R.id.bv_originCount)!!.text.toString())
+        assertEquals(listOf("/a/search t1", "/b/search null"), seen.sorted())
+
+        search.findViewById<TextView>(R.id.tv_search_scope)!!.performClick()
+        waitFor { search.supportFragmentManager.findFragmentByTag("searchScope") != null }
+        val scope = search.supportFragmentManager.findFragmentByTag("searchScope") as SearchScopeFragment
+        waitFor { scope.adapter.items == listOf("json", "web") }
+        row(scope.binding.loading, 1).performClick()
+        seen.clear()
+        scope.binding.secondText.performClick()
+        waitFor { search.searchJob?.isCompleted == true && search.adapter.rows.isNotEmpty() }
+        assertEquals(listOf("/b/search null"), seen)
+        assertEquals(listOf(listOf("$base/b/9")), search.adapter.rows.map { r -> r.map { it.bookUrl } })
+    }
+
+    @Test
+    fun aResultShowsItsInfoPageAndGoesOnTheShelfWhoseRowOpensIt() {
+        val search = searchMoon()
+        row(search.findViewById(R.id.recycler_view)!!).performClick()
+        val info = Robolectric.buildActivity(ActivityHost::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        waitFor { info.binding.footerText.text.toString() == "共2章" }
+        assertEquals("A tale of the moon", info.binding.menuItem.text.toString())
+        assertEquals("Two", info.binding.statusText.text.toString())
+        assertEquals("/a/book/1 t1", seen.first { it.startsWith("/a/book") })
+
+        info.binding.hintText.performClick()
+        assertEquals("已在书架", info.binding.hintText.text.toString())
+        assertEquals(1, AppContainer.getInstance().getBookDao().getBook("$base/a/book/1")!!.lastChapterIndex)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        row(main.findViewById(R.id.rv_bookshelf)!!).performClick()
+        val reader: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(CS::class.java.name, reader.component!!.className)
+        assertEquals("$base/a/book/1", reader.getStringExtra("bookUrl"))
+    }
+}
