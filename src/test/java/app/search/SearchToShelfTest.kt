@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.BookSource
+import uv.pn.tn.model.BookCover
 import java.net.InetSocketAddress
 import java.util.Collections
 
@@ -39,6 +40,7 @@ class SearchToShelfTest {
                 "/a/search" -> """{"books":[{"title":"Moon","by":"Li","id":1}]}"""
                 "/b/search" -> """<html><body><div class="b"><a href="/b/9">Moon</a><i>Li</i></div></body></html>"""
                 "/a/book/1" -> """{"intro":"A tale of the moon","toc":"/a/toc/1"}"""
+                "/cover" -> """{"cover":"/img/moon.png"}"""
                 "/a/toc/1" -> """{"chapters":[{"t":"One","u":"/a/c/1"},{"t":"Two","u":"/a/c/2"}]}"""
                 else -> "<html></html>"
             }.toByteArray()
@@ -63,6 +65,7 @@ class SearchToShelfTest {
     @After
     fun stop() {
         server.stop(0)
+        BookCover.delCoverRule()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -112,6 +115,7 @@ class SearchToShelfTest {
 
     @Test
     fun aResultShowsItsInfoPageAndGoesOnTheShelfWhoseRowOpensIt() {
+        BookCover.saveCoverRule(BookCover.CoverRule(true, "$base/cover?k={{key}}", "$.cover"))
         val search = searchMoon()
         row(search.findViewById(R.id.recycler_view)!!).performClick()
         val info = Robolectric.buildActivity(ActivityHost::class.java, shadowOf(search).nextStartedActivity).setup().get()
@@ -122,7 +126,8 @@ class SearchToShelfTest {
 
         info.binding.hintText.performClick()
         assertEquals("已在书架", info.binding.hintText.text.toString())
-        assertEquals(1, AppContainer.getInstance().getBookDao().getBook("$base/a/book/1")!!.lastChapterIndex)
+        val stored = AppContainer.getInstance().getBookDao().getBook("$base/a/book/1")!!
+        assertEquals(Pair(1, "$base/img/moon.png"), Pair(stored.lastChapterIndex, stored.customCoverUrl))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         row(main.findViewById(R.id.rv_bookshelf)!!).performClick()
