@@ -23,6 +23,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
 import reader.ReadBook;
+import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 
 /** The book-info screen: its view binding comes from BookInfoBindingProvider type 0, its view model from types 1 to 3. */
@@ -56,7 +57,7 @@ public class ActivityHost extends AppCompatActivity {
         model.initData(getIntent());
     }
 
-    /** The book's name, author, kinds, intro, latest chapter, chapter count and cover (its custom cover first). */
+    /** The book's name, author, kinds, intro, latest chapter, count of saved chapters and cover (its custom cover first). */
     private void showBook(Book book) {
         ManyTextBinding views = getBinding();
         views.descText.setText(book.getName());
@@ -64,7 +65,7 @@ public class ActivityHost extends AppCompatActivity {
         views.titleText.setText(book.kind);
         views.menuItem.setText(book.intro);
         views.statusText.setText(book.latestChapterTitle);
-        views.footerText.setText(getString(R.string.total_chapter_num, book.getLastChapterIndex() + 1));
+        views.footerText.setText(getString(R.string.total_chapter_num, AppContainer.getInstance().getChapterDao().getChapterList(book.getBookUrl()).size()));
         String cover = book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl();
         CoverImageView.loadCover(views.coverImage, cover, book.getName(), book.getAuthor(), false, book.getOrigin(), null, getLifecycle(), null, 0);
     }
