@@ -11,7 +11,8 @@ class DialogCallback(val fragment: MineSettingsFragment, val kind: Int) : Action
 
     override fun invoke(dialog: Any?): Any? {
         val cacheDir = fragment.requireContext().cacheDir
-        val task = CoroutineTask(block = { cacheDir.listFiles()?.forEach { it.deleteRecursively() } })
+        // Files only: the live caches keep their folders (keyValues, shareJs) and go on writing there.
+        val task = CoroutineTask(block = { cacheDir.walkBottomUp().filter { it.isFile }.forEach { it.delete() } })
         task.onSuccess = Callback(null, MineSettingsSuspendLambda(fragment, null, 0))
         return Unit
     }

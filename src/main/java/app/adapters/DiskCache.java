@@ -69,9 +69,8 @@ public final class DiskCache {
             }
             if (file != null) {
                 long length = file.length();
-                if (file.delete()) {
-                    ((Map)lastUsageDates).remove(file);
-                }
+                file.delete();
+                ((Map)lastUsageDates).remove(file);
                 return length;
             }
             return 0L;
