@@ -121,6 +121,8 @@ public final class BookDaoQuery implements Function1<Object, Object> {
             book.setTtsEngine(statement.isNull(i) ? null : statement.getText(i));
         }
         book.setFavorite(statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFavorite")) != 0L);
+        book.setDurChapterIndex((int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durChapterIndex")));
+        book.setDurChapterPos((int) statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durChapterPos")));
         return book;
     }
 

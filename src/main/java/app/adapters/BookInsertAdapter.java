@@ -13,7 +13,7 @@ public final class BookInsertAdapter extends EntityInsertAdapter<Book> {
 
     @Override
     public final String createQuery() {
-        return "INSERT OR REPLACE INTO `books` (`bookUrl`,`name`,`author`,`origin`,`originName`,`coverUrl`,`customCoverUrl`,`charset`,`type`,`group`,`order`,`durChapterTime`,`latestChapterTime`,`lastChapterIndex`,`ttsEngine`,`isFavorite`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `books` (`bookUrl`,`name`,`author`,`origin`,`originName`,`coverUrl`,`customCoverUrl`,`charset`,`type`,`group`,`order`,`durChapterTime`,`latestChapterTime`,`lastChapterIndex`,`ttsEngine`,`isFavorite`,`durChapterIndex`,`durChapterPos`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -66,5 +66,7 @@ public final class BookInsertAdapter extends EntityInsertAdapter<Book> {
             statement.bindText(15, book.getTtsEngine());
         }
         statement.bindLong(16, book.isFavorite() ? 1L : 0L);
+        statement.bindLong(17, book.getDurChapterIndex());
+        statement.bindLong(18, book.getDurChapterPos());
     }
 }

@@ -13,13 +13,13 @@ public final class BookUpdateAdapter extends EntityDeleteOrUpdateAdapter<Book> {
 
     @Override
     public final String createQuery() {
-        return "UPDATE OR ABORT `books` SET `bookUrl` = ?,`name` = ?,`author` = ?,`origin` = ?,`originName` = ?,`coverUrl` = ?,`customCoverUrl` = ?,`charset` = ?,`type` = ?,`group` = ?,`order` = ?,`durChapterTime` = ?,`latestChapterTime` = ?,`lastChapterIndex` = ?,`ttsEngine` = ?,`isFavorite` = ? WHERE `bookUrl` = ?";
+        return "UPDATE OR ABORT `books` SET `bookUrl` = ?,`name` = ?,`author` = ?,`origin` = ?,`originName` = ?,`coverUrl` = ?,`customCoverUrl` = ?,`charset` = ?,`type` = ?,`group` = ?,`order` = ?,`durChapterTime` = ?,`latestChapterTime` = ?,`lastChapterIndex` = ?,`ttsEngine` = ?,`isFavorite` = ?,`durChapterIndex` = ?,`durChapterPos` = ? WHERE `bookUrl` = ?";
     }
 
     @Override
     public final void bind(SQLiteStatement statement, Book book) {
         // The SET columns bind as the insert binds them; the key of the WHERE clause comes last.
         dao.insertAdapter.bind(statement, book);
-        statement.bindText(17, book.getBookUrl());
+        statement.bindText(19, book.getBookUrl());
     }
 }

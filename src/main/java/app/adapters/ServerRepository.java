@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.sqlite.SQLiteStatement;
+import dbutil.DbUtil;
 import uv.pn.tn.data.AppDatabase;
 import uv.pn.tn.data.entities.Server;
 
@@ -12,6 +14,26 @@ public final class ServerRepository implements ServerDao {
       this.database = database;
       this.syncQueue = new ValueConverters();
       this.scheduler = new SizedBuffer(15);
+   }
+
+   @Override
+   public void insert(Server... servers) {
+      DbUtil.runInDatabase((AppDatabase) database, false, true, new ServerDispatch(this, servers, 0));
+   }
+
+   @Override
+   public Server getFirst() {
+      return DbUtil.runInDatabase((AppDatabase) database, true, false, connection -> {
+         try (SQLiteStatement statement = connection.prepare("SELECT * FROM servers ORDER BY id LIMIT 1")) {
+            if (!statement.step()) return null;
+            Server server = new Server();
+            server.setId(statement.getLong(0));
+            server.setName(statement.getText(1));
+            server.setType(parseServerType(statement.getText(2)));
+            server.setConfig(statement.isNull(3) ? null : statement.getText(3));
+            return server;
+         }
+      });
    }
 
    /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * ruleData/rss, see [AppStorage]) on the server that [config] names: [listFiles] writes them to
  * the server, [fetchFiles] brings the server's copies back. [sync] keeps a book's reading position
  * in step with the server's copy. [loadBooks] and [processBooks] bring the server's bookshelf
- * backup (bookshelf.json) to the local shelf, [loadCover] its cover rule (coverRule.json), and
+ * backup (myBookShelf.json) to the local shelf, [loadCover] its cover rule (coverRule.json), and
  * [loadPages] and [fetchPage] reach the book files kept in its "books" folder.
  */
 class Dispatchers(
@@ -87,12 +87,12 @@ class Dispatchers(
         return progress
     }
 
-    /** The books of the server's bookshelf backup (bookshelf.json); empty when there is none. */
+    /** The books of the server's bookshelf backup (myBookShelf.json); empty when there is none. */
     suspend fun loadBooks(): List<Book> {
         val callback = BasicAuth(config)
         val root = WebDavService(config.url.trimEnd('/') + "/", callback)
-        if (root.list().none { it.displayName == "bookshelf.json" }) return emptyList()
-        val json = String(WebDavService(root.url.toString() + "bookshelf.json", callback).read(), Charsets.UTF_8)
+        if (root.list().none { it.displayName == "myBookShelf.json" }) return emptyList()
+        val json = String(WebDavService(root.url.toString() + "myBookShelf.json", callback).read(), Charsets.UTF_8)
         return gson.fromJson(json, Array<Book>::class.java).toList()
     }
 

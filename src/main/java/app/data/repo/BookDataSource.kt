@@ -8,13 +8,13 @@ import uv.pn.tn.data.entities.Server
 
 /**
  * The server's copies of a book on the WebDAV server that [config] names: [loadBook] its entry in
- * the bookshelf backup (bookshelf.json), [loadBookProgress] its reading progress
+ * the bookshelf backup (myBookShelf.json), [loadBookProgress] its reading progress
  * (bookProgress/<name>_<author>.json); each null when the server has none.
  */
 class BookDataSource(private val config: Server.WebDavConfig) {
 
     suspend fun loadBook(book: Book): Book? {
-        val session = JsonSource(config.url.trimEnd('/') + "/bookshelf.json", BasicAuth(config))
+        val session = JsonSource(config.url.trimEnd('/') + "/myBookShelf.json", BasicAuth(config))
         return session.load(Array<Book>::class.java)?.firstOrNull { it.bookUrl == book.bookUrl }
     }
 

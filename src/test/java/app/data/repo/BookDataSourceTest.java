@@ -30,7 +30,7 @@ public class BookDataSourceTest {
             book.setName("Book");
             book.setAuthor("Writer");
 
-            Files.writeString(new File(server.root, "bookshelf.json").toPath(),
+            Files.writeString(new File(server.root, "myBookShelf.json").toPath(),
                 "[{\"bookUrl\":\"https://example.org/book/2\",\"name\":\"Other\"},{\"bookUrl\":\"https://example.org/book/1\",\"name\":\"Book (server)\"}]");
             new File(server.root, "bookProgress").mkdirs();
             Files.writeString(new File(server.root, "bookProgress/Book_Writer.json").toPath(),

@@ -38,6 +38,9 @@ public abstract class ReplaceRuleDao extends app.adapters.ContextAdapter {
     @Query("select ifnull(min(`order`), 0) from replace_rules")
     public abstract int getMinOrder();
 
+    @Query("select * from replace_rules order by `order`")
+    public abstract List<ReplaceRule> getAll();
+
     @Query("select * from replace_rules where `group` like '%' || :group || '%' order by `order`")
     public abstract List<ReplaceRule> getByGroup(String group);
 }

@@ -26,6 +26,24 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
     private int lastChapterIndex = 0;
     private String ttsEngine = null;
     private boolean isFavorite = true;
+    private int durChapterIndex = 0;
+    private int durChapterPos = 0;
+
+    public int getDurChapterIndex() {
+        return durChapterIndex;
+    }
+
+    public void setDurChapterIndex(int durChapterIndex) {
+        this.durChapterIndex = durChapterIndex;
+    }
+
+    public int getDurChapterPos() {
+        return durChapterPos;
+    }
+
+    public void setDurChapterPos(int durChapterPos) {
+        this.durChapterPos = durChapterPos;
+    }
 
     @NonNull
     public String getBookUrl() {
@@ -196,6 +214,8 @@ public class Book implements novel.reader.app.data.entities.Book, com.reader.app
         book.lastChapterIndex = lastChapterIndex;
         book.ttsEngine = ttsEngine;
         book.isFavorite = isFavorite;
+        book.durChapterIndex = durChapterIndex;
+        book.durChapterPos = durChapterPos;
         return book;
     }
 

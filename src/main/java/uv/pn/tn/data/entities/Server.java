@@ -43,6 +43,11 @@ public class Server {
         this.config = config;
     }
 
+    /** The WebDAV account of the config column; null when none is stored. */
+    public WebDavConfig getWebDavConfig() {
+        return config == null ? null : new com.google.gson.Gson().fromJson(config, WebDavConfig.class);
+    }
+
     public enum TYPE {
         WEBDAV
     }
@@ -54,6 +59,12 @@ public class Server {
         private String url;
         private String username;
         private String password;
+
+        public WebDavConfig(String url, String username, String password) {
+            this.url = url;
+            this.username = username;
+            this.password = password;
+        }
 
         public String getUrl() {
             return url;
