@@ -41,6 +41,9 @@ public abstract class ReplaceRuleDao extends app.adapters.ContextAdapter {
     @Query("select * from replace_rules order by `order`")
     public abstract List<ReplaceRule> getAll();
 
+    @Query("select * from replace_rules where enabled = 1 order by `order`")
+    public abstract List<ReplaceRule> getEnabled();
+
     @Query("select * from replace_rules where `group` like '%' || :group || '%' order by `order`")
     public abstract List<ReplaceRule> getByGroup(String group);
 }
