@@ -1,6 +1,7 @@
 package preference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceFragmentCompat;
 
+import app.coroutines.DiskCache;
 import app.dispatch.CoverRuleConfigFragment;
 import app.webdav.DavServer;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uv.pn.tn.data.AppContainer;
@@ -152,5 +155,20 @@ public class ConfigActivityTest {
         settle();
         CoverRuleConfigFragment dialog = (CoverRuleConfigFragment) page(activity).getChildFragmentManager().findFragmentByTag("coverRuleConfig");
         assertEquals("确定", dialog.getBinding().secondWidget.getText().toString());
+    }
+
+    @Test
+    public void afterClearCacheTheKeyValueCacheStillKeepsWhatIsPut() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiskCache cache = DiskCache.log.create(new File(main.getCacheDir(), "keyValues"));
+        cache.put("before", "old");
+        main.findViewById(R.id.menu_my_config).performClick();
+        settle();
+        main.findViewById(R.id.ll_setting_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("清除缓存成功"); i++) settle();
+        assertNull(cache.get("before"));
+        cache.put("after", "kept");
+        assertEquals("kept", cache.get("after"));
     }
 }
