@@ -2,17 +2,16 @@ package bc;
 
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Job;
 
-import source.BookSourceActivity;
-
 /**
- * The book sources screen under the name the source-check loop uses: the adapter of its source
- * rows and the job of the running source check.
+ * The book sources screen (source.BookSourceActivity) under the name the source-check loop uses:
+ * the adapter of its source rows and the job of the running source check.
  */
-public class CP extends BookSourceActivity {
+public class CP extends AppCompatActivity {
     public RecyclerView.Adapter<?> adapter;
 
     public Job checkSourceJob;

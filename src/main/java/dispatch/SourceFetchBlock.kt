@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The explore page load's callbacks: 20 adds the page's books to those loaded so far, posts them
- * all and moves to the next page; 21 posts the error.
+ * all and moves to the next page; 21 posts the error's message.
  */
 class SourceFetchBlock(
     val viewModel: SourceViewModel,
@@ -22,7 +22,7 @@ class SourceFetchBlock(
                 viewModel.results.postValue(ArrayList(loaded))
                 viewModel.page++
             }
-            else -> viewModel.errors.postValue(value)
+            else -> viewModel.errors.postValue((value as Throwable).localizedMessage ?: value.toString())
         }
     }
 }

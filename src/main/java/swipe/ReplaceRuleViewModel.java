@@ -9,13 +9,16 @@ import com.duoduo.books.novel.R;
 /**
  * The loading footer (app.swipe.ReplaceRuleViewModel) as the explore list drives it: stopping is
  * set while a page loads, the spinner is refreshHelper's indicator, setMessage shows a message in
- * place of loading (null: nothing more to load), search shows a failure.
+ * place of loading (null: nothing more to load) and ends the loading of pages, search shows a failure.
  */
 public class ReplaceRuleViewModel extends app.swipe.ReplaceRuleViewModel {
     /** The one display mode of the footer. */
     public static final int DEFAULT_MODE = 0;
 
     public boolean stopping;
+
+    /** Whether more pages may be loaded: true until setMessage is called. */
+    public boolean hasMore = true;
 
     public final RefreshHelper refreshHelper;
 
@@ -26,6 +29,7 @@ public class ReplaceRuleViewModel extends app.swipe.ReplaceRuleViewModel {
 
     public void setMessage(String text) {
         message = text;
+        hasMore = false;
         TextView textView = findViewById(R.id.tv_text);
         textView.setText(text);
         textView.setVisibility(text == null ? View.GONE : View.VISIBLE);

@@ -2,36 +2,36 @@ package ui.explore;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.recycler.base.BindingViewHolder;
+import app.recycler.base.HeaderFooterAdapter;
 import app.ui.binding.SearchItemBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import screen.ExploreFragment;
 import uv.pn.tn.data.entities.SearchBook;
 
 import values.CollectionHolder;
 
-/** The explore list: the books found so far, one i_search row each (name and author). */
-public final class SizedBuffer extends RecyclerView.Adapter<BindingViewHolder> {
-    public final Context context;
+/**
+ * The explore list: the books found so far, one i_search row each (name, author, the mark of a
+ * book on the shelf); a row opens the book's info screen. Its footer is the loading footer.
+ */
+public final class SizedBuffer extends HeaderFooterAdapter {
     public final Object callBack;
-    public final ArrayList<Object> items = new ArrayList<>();
 
     public SizedBuffer(Context context, Object callBack) {
-        this.context = context;
+        super(context);
         this.callBack = callBack;
     }
 
     public void setItems(List list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+        replaceItems(list);
     }
 
     /** The rows shown. */
@@ -50,20 +50,26 @@ public final class SizedBuffer extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder(SearchItemBinding.inflate(LayoutInflater.from(context), parent));
+    public ViewBinding createItemViewHolder(ViewGroup parent) {
+        return SearchItemBinding.inflate(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
-        SearchItemBinding binding = (SearchItemBinding) holder.binding;
-        SearchBook book = (SearchBook) items.get(position);
+    public void bindItemViewHolder(BindingViewHolder holder, ViewBinding binding) {
+        binding.getRoot().setOnClickListener(view -> {
+            Object book = getItem(holder.getBindingAdapterPosition());
+            if (book != null) {
+                ((ExploreFragment) callBack).showBookInfo((SearchBook) book);
+            }
+        });
+    }
+
+    @Override
+    public void bindItemViewHolderWithPayloads(BindingViewHolder holder, ViewBinding itemBinding, Object item, List payloads) {
+        SearchItemBinding binding = (SearchItemBinding) itemBinding;
+        SearchBook book = (SearchBook) item;
         binding.nameText.setText(book.getName());
         binding.authorText.setText(book.getAuthor());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        binding.inShelfIcon.setVisibility(((ExploreFragment) callBack).isInBookshelf(book) ? View.VISIBLE : View.GONE);
     }
 }

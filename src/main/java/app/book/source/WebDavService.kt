@@ -51,9 +51,12 @@ object WebDavService {
     private suspend fun search(source: BookSource, key: String, page: Int): List<SearchBook> =
         bookList(source, source.searchUrl!!, key, page)
 
-    /** The books on [page] of [url] (with [key] for a search), read with the source's book-list rules. */
+    /**
+     * The books on [page] of [url] (with [key] for a search), read with the source's book-list rules
+     * (an explore page, without [key], with its explore rules where it has them).
+     */
     suspend fun bookList(source: BookSource, url: String, key: String?, page: Int): List<SearchBook> {
-        val rule = source.ruleSearch ?: SearchRule()
+        val rule = (if (key == null) source.ruleExplore else null) ?: source.ruleSearch ?: SearchRule()
         val response = AnalyzeUrl(url, key, page, source.bookSourceUrl, source).getStrResponseAwait()
         return AnalyzeRule(null, source).setContent(response.body, response.url).getElements(rule.bookList ?: "").map { item ->
             val itemRule = AnalyzeRule(null, source).setContent(item, response.url)

@@ -46,6 +46,7 @@ public class SearchFragment extends DialogFragment {
         binding.messageView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter((ResultAdapter) adapter.getValue());
+        ((ResultAdapter) adapter.getValue()).onCheckedChange = this::updateState;
         root.addView(binding.loadingState);
         root.addView(binding.messageView);
         root.addView(binding.recyclerView);

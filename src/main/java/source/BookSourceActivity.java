@@ -1,7 +1,0 @@
-package source;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/** The book sources screen. */
-public class BookSourceActivity extends AppCompatActivity {
-}
