@@ -11,7 +11,8 @@ import javax.net.ssl.X509TrustManager
 
 /**
  * The app's one HTTP client: every server it talks to is one the user set, so certificates and
- * host names are not checked; cookies go through [CookieJarHeaderInterceptor].
+ * host names are not checked; cookies go through [CookieJarHeaderInterceptor], and response bodies
+ * report their download progress ([RequestInterceptor] kind 0) to the listener of their URL.
  */
 object CloseableHolder {
 
@@ -36,6 +37,7 @@ object CloseableHolder {
             .retryOnConnectionFailure(true)
             .proxySelector(NoProxySelector.instance)
             .addInterceptor(CookieJarHeaderInterceptor())
+            .addInterceptor(RequestInterceptor(0))
             .build()
     }
 }

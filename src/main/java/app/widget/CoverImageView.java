@@ -15,6 +15,9 @@ import androidx.lifecycle.Lifecycle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import net.galletro.UrlCache;
+import net.listener.ProgressListener;
+
 /**
  * Book cover (iv_cover). Without a cover image it shows the book name and author instead.
  */
@@ -36,7 +39,8 @@ public class CoverImageView extends ImageView {
      * Loads the cover at path into view. A blank path, or a path while loadOnlyOnWifi is set and
      * the device is not on Wi-Fi, leaves the drawn name and author. The last four arguments are
      * optional: defaults marks with bits 4 to 7 the ones left out, which are then null (240
-     * leaves out all four). Only fragment is used here, to tie the load to its lifetime.
+     * leaves out all four). fragment ties the load to its lifetime; onLoadFinish, when given, runs
+     * once the cover's download has finished.
      */
     public static void loadCover(CoverImageView view, String path, String name, String author,
             boolean loadOnlyOnWifi, String sourceOrigin, Fragment fragment, Lifecycle lifecycle,
@@ -48,6 +52,14 @@ public class CoverImageView extends ImageView {
             glide.clear(view);
             view.setImageDrawable(null);
         } else {
+            CoverUrlLoader.register(view.getContext());
+            if (onLoadFinish != null) {
+                UrlCache.urlCache.put(path, (ProgressListener) (finished, percent, bytesRead, contentLength) -> {
+                    if (finished) {
+                        onLoadFinish.run();
+                    }
+                });
+            }
             glide.load(path).into(view);
         }
     }
