@@ -25,7 +25,12 @@ import app.book.view.SearchFragment;
 
 import com.duoduo.books.novel.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +59,14 @@ public class BookSourceScreenTest {
             + "\"ruleExplore\":{\"bookList\":\"class.r\",\"name\":\"tag.a@text\"}}]";
 
     @Before
+    @After
     public void emptyTables() {
         AppContainer.getInstance().clearAllTables();
     }
 
     static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -197,5 +204,33 @@ public class BookSourceScreenTest {
         waitFor(() -> broken.getBinding().messageView.getText().length() > 0);
         assertEquals("格式不对", broken.getBinding().messageView.getText().toString());
         file.delete();
+    }
+
+    @Test
+    public void aCheckShowsEachSourcesAnswerInItsRow() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("ok".getBytes());
+            ex.close();
+        });
+        server.start();
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        closed.close();
+        try {
+            for (String url : new String[] {"http://127.0.0.1:" + server.getAddress().getPort(), "http://127.0.0.1:" + closed.getLocalPort()}) {
+                BookSource source = new BookSource();
+                source.setBookSourceUrl(url);
+                source.setBookSourceName(url.endsWith("" + closed.getLocalPort()) ? "Down" : "Up");
+                ((BookSourceDaoImpl) AppContainer.getInstance().getBookSourceDao()).insertBookSources(source);
+            }
+            BookSourceActivity activity = open();
+            menu(activity, R.id.menu_check_source);
+            RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            waitFor(() -> activity.checkSourceJob.isCancelled() && texts(list).contains("Down\n"));
+            assertTrue(texts(list), texts(list).matches("(?s).*Up\n成功\\|.*Down\n.*127\\.0\\.0\\.1.*"));
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import uv.pn.tn.data.entities.rule.ExploreRule;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreShowTest {
     @Before
+    @After
     public void emptyTables() {
         AppContainer.getInstance().clearAllTables();
     }

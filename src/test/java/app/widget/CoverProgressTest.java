@@ -60,6 +60,7 @@ public class CoverProgressTest {
             assertEquals("true 100 " + bytes.length + "/" + bytes.length, reports.get(reports.size() - 1));
         } finally {
             server.stop(0);
+            AppContainer.getInstance().clearAllTables();
         }
     }
 }
