@@ -50,7 +50,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * imports sources (pasted JSON text or a .json file, through the import preview), checks them and
  * renames a group.
  */
-open class BookSourceActivity : CP() {
+class BookSourceActivity : CP() {
     private val dao get() = AppContainer.getInstance().bookSourceDao as BookSourceDaoImpl
     private val rows = SourceRows()
     private val checkMessages = ConcurrentHashMap<String, String>()
@@ -178,7 +178,7 @@ open class BookSourceActivity : CP() {
     }
 
     private fun exploreEntries(source: BookSource?): List<Pair<String, String>> =
-        source?.exploreUrl.orEmpty().split("\n", "&&").mapNotNull { line ->
+        source?.exploreUrl.orEmpty().split("\n").mapNotNull { line ->
             val at = line.indexOf("::")
             if (at < 0) null else line.substring(0, at).trim() to line.substring(at + 2).trim()
         }
