@@ -59,6 +59,13 @@ public class ReaderPresenter {
                 .add(android.R.id.content, new ChapterListFragment()).addToBackStack(null).commit();
     }
 
+    /** Reads chapter index of the open book from position (a character offset) on. */
+    public static void openChapter(int index, int position) {
+        PlaybackController2.currentPage = index;
+        PlaybackController2.readPosition = position;
+        PlaybackController2.INSTANCE.refresh(false, null);
+    }
+
     /** Opens the settings screen. */
     public static void showSettings(ReaderPresenter presenter) {
         presenter.activity.startActivityForResult(new Intent(presenter.activity, ConfigActivity.class), REQUEST_CODE);

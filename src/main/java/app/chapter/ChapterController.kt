@@ -1,15 +1,38 @@
 package app.chapter
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.BookSourceDaoImpl
+import app.core.ValueResult
 import changesource.ChangeSourceViewModel
 import changesource.EditSourceRequest
+import com.duoduo.books.novel.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import reader.CurrentBookHolder
+import uv.pn.tn.data.AppContainer
+import uv.pn.tn.data.entities.Book
+import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.SearchBook
 
-/** The change-source dialog: its model's search, the rows its list shows and whether a search runs. */
-open class ChapterController(@JvmField val model: ChapterModel) : DialogFragment(), BookController {
+/**
+ * The change-source dialog: its model's search, the rows its list shows and whether a search runs.
+ * [screen] shows them as the change-source screen's list (ChangeSourceListAdapter), else as the
+ * dialog's (ChangeSourceAdapter).
+ */
+open class ChapterController(@JvmField val model: ChapterModel, @JvmField val screen: Boolean = false) : DialogFragment(), BookController {
     @JvmField
     val mSource = model.mSource
 
@@ -43,5 +66,51 @@ open class ChapterController(@JvmField val model: ChapterModel) : DialogFragment
     override fun changeTo(searchBook: SearchBook) {
         callback()?.changeTo(searchBook)
         dismissAllowingStateLoss()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.d_change_source, container, false)
+
+    /** The rows follow the model's store; the enabled sources are searched, and kept as the source table changes. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = if (screen) ChangeSourceListAdapter(requireContext(), this) else ChangeSourceAdapter(requireContext(), this)
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        model.store.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        lifecycleScope.launch {
+            val dao = AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl
+            model.books.addAll(withContext(Dispatchers.IO) { dao.bookSourcesFlow.first() as List<*> })
+            launch(block = job(3))
+            launch(block = job(2))
+            job(0).invoke(this)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun job(case: Int) = SuspendWorkerLambda(this, null, case) as suspend CoroutineScope.() -> Unit
+
+    companion object {
+        /**
+         * Moves [book] to the source of [searchBook]: the book with the TOC loaded there takes the
+         * old one's place on the shelf; [onChanged] runs then.
+         */
+        @JvmStatic
+        fun changeSource(host: LifecycleOwner, book: Book, searchBook: SearchBook, onChanged: Runnable?) {
+            host.lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    val old = book.copy()
+                    val sources = (AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl).allBookSources
+                    val repository = BookRepository(book, sources as List<BookSource>)
+                    val moved = repository.loadChapter(searchBook)
+                    // The TOC is saved under the new book URL as it loads; a failed load moves nothing.
+                    if (((moved as? ValueResult)?.value ?: moved) is Pair<*, *>) {
+                        AppContainer.getInstance().bookDao().replaceBook(book, old)
+                        AppContainer.getInstance().chapterDao().delByBook(old.bookUrl)
+                    }
+                }
+                onChanged?.run()
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * Kind 16, ChapterListFragment.exportChapters's block: writes the titles the chapter list shows,
- * one a line, to the file at path, then shows "导出成功".
+ * one a line, to the file at path, then shows "导出成功"; a write error is shown instead.
  */
 public final class ExportChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -58,7 +58,9 @@ public final class ExportChaptersLambda extends SuspendLambda implements Functio
         try {
             Files.write(new File(path).toPath(), lines, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // A missing folder or an unwritable file is shown, as the other writers show theirs.
+            Splitter.showErrorToast(fragment.OIo1(), e.getLocalizedMessage());
+            return Unit.INSTANCE;
         }
         Splitter.showToast(fragment.OIo1(), "导出成功");
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.coroutines.LongClickHandler;
 import app.recycler.base.BindingViewHolder;
 import app.ui.binding.ChapterItemBinding;
 
@@ -15,15 +16,20 @@ import java.util.List;
 
 import uv.pn.tn.data.entities.BookChapter;
 
-/** The chapters of the chapter list page, one i_chapter_list row each. */
+/**
+ * The chapters of the chapter list page, one i_chapter_list row each: a tap opens the chapter, a
+ * long press shows its whole title.
+ */
 public final class ChapterListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public final Context context;
+    public final ChapterListFragment fragment;
     /** A raw chapter title to the text shown for it; a title without an entry is shown as it is. */
     public final HashMap<String, String> titleMap = new HashMap<>();
     public final ArrayList<BookChapter> items = new ArrayList<>();
 
-    public ChapterListAdapter(Context context) {
+    public ChapterListAdapter(Context context, ChapterListFragment fragment) {
         this.context = context;
+        this.fragment = fragment;
     }
 
     public void setItems(List<BookChapter> chapters) {
@@ -53,7 +59,15 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<BindingViewHo
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder(ChapterItemBinding.inflate(LayoutInflater.from(context), parent));
+        BindingViewHolder holder = new BindingViewHolder(ChapterItemBinding.inflate(LayoutInflater.from(context), parent));
+        holder.itemView.setOnClickListener(view -> {
+            Object chapter = getItemOrNull(holder.getItemPosition());
+            if (chapter != null) {
+                fragment.openChapter((BookChapter) chapter);
+            }
+        });
+        holder.itemView.setOnLongClickListener(new LongClickHandler(this, 1, holder));
+        return holder;
     }
 
     @Override

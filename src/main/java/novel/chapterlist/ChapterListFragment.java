@@ -5,20 +5,32 @@ import android.view.View;
 
 import app.board.ViewBindingFactory;
 import app.book.actions.TypedDelegate;
+import androidx.appcompat.widget.SearchView;
+
 import app.booksource.util.AppUtils;
 import app.chapter.ExportChaptersLambda;
 import app.common.ThemeColors;
+import app.epub.WrappedTarget;
 import app.coroutines.LambdaObserver;
 import app.coroutines.ViewInsets;
 import app.support.AppSupport;
 import app.swipe.DividerDecoration;
 import app.ui.binding.ReadItemBinding;
 import app.ui.shape.ThemeState;
+import catalog.CatalogFragment;
 import coroutine.BaseFragment;
 
 import com.duoduo.books.novel.R;
 
+import f.ReaderPresenter;
+
 import k.EW;
+
+import querytext.NavigationListener;
+
+import uv.pn.tn.data.entities.BookChapter;
+
+import widgets.QueryTextListener;
 
 import app.reader2.lolOoIOl1loI_2;
 
@@ -26,7 +38,7 @@ import app.reader2.lolOoIOl1loI_2;
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
  * the view model holds a reference to it.
  */
-public final class ChapterListFragment extends BaseFragment implements ChapterListHost {
+public final class ChapterListFragment extends BaseFragment implements ChapterListHost, CatalogFragment {
 
     /**
      * Index 0 describes the binding property and is the only entry; getBinding reads it on every
@@ -103,6 +115,40 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public final void setupExportAction() {
         // Observer on the "save_content" lock, bound to this fragment's lifecycle.
         AppSupport.obtainLock("save_content").lIolI11Ooo1(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
+    }
+
+    /** The list starts with every chapter; each change of the search text lists again (WrappedTarget kind 9). */
+    @Override
+    public final void observeGroups() {
+        super.observeGroups();
+        NavigationListener listener = new WrappedTarget(this, 9);
+        getSearchView().setOnQueryTextListener(new QueryTextListener() {
+            @Override
+            public void onSearchTextChanged(String newText) {
+                listener.onQueryTextChange(newText);
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+        });
+        loadForQuery();
+    }
+
+    @Override
+    public final void loadForQuery() {
+        getViewModel().loadChapters(getSearchView().getQuery().toString());
+    }
+
+    /** Closes the list and opens chapter in the reader. */
+    public final void openChapter(BookChapter chapter) {
+        getParentFragmentManager().popBackStack();
+        ReaderPresenter.openChapter(chapter.getIndex(), 0);
+    }
+
+    public final SearchView getSearchView() {
+        return requireView().findViewById(R.id.search_view);
     }
 
     /**

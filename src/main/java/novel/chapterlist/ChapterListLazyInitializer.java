@@ -18,7 +18,7 @@ public final class ChapterListLazyInitializer implements oI1OlOoOIO1.lIolI11Ooo1
             case 0:
                 return new EW(1);
             default:
-                return new ChapterListAdapter(fragment.OIo1());
+                return new ChapterListAdapter(fragment.OIo1(), fragment);
         }
     }
 }

@@ -2,9 +2,20 @@ package novel.chapterlist;
 
 import android.app.Application;
 
+import app.delay.Callback;
 import app.delay.Job;
+import app.dispatch.ActionCoroutine;
 
 import coroutine.ApplicationOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reader.ReadBook;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
 
 import app.reader2.looloooIO_2;
 
@@ -31,5 +42,31 @@ public final class ChapterListViewModel extends ApplicationOwner {
 
     public final void setTask(Job task) {
         this.task = task;
+    }
+
+    /**
+     * Lists the open book's chapters whose title holds query (all of them for an empty one) in
+     * chaptersLiveData; a load still running is cancelled.
+     */
+    public final void loadChapters(String query) {
+        Book book = ReadBook.book;
+        if (book == null) {
+            return;
+        }
+        bookName = book.getName();
+        if (task != null) {
+            task.cancel(null);
+        }
+        task = ApplicationOwner.execute(this, null, null, (scope, continuation) -> {
+            List<BookChapter> chapters = new ArrayList<>();
+            for (BookChapter chapter : AppContainer.getInstance().chapterDao().getChapterList(book.getBookUrl())) {
+                if (chapter.getTitle().contains(query)) {
+                    chapters.add(chapter);
+                }
+            }
+            chaptersLiveData.postValue(chapters);
+            return chapters;
+        }, 31);
+        task.onSuccess = new Callback(null, new ActionCoroutine(this, null, 16));
     }
 }

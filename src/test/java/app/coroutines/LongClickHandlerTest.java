@@ -46,7 +46,7 @@ import uv.pn.tn.model.remote.RemoteBook;
 public class LongClickHandlerTest {
     /** A holder at list position 0 (the long-press handler reads only its position). */
     private static RecyclerView.ViewHolder firstRow(Context context) {
-        ChapterListAdapter adapter = new ChapterListAdapter(context);
+        ChapterListAdapter adapter = new ChapterListAdapter(context, null);
         BookChapter chapter = new BookChapter();
         chapter.setTitle("第一章");
         adapter.setItems(List.of(chapter));
