@@ -11,6 +11,7 @@ import java.util.Set;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.BookSourcePart;
 import uv.pn.tn.data.entities.SearchBook;
 
 /**
@@ -42,7 +43,7 @@ public class BookListViewModel extends BookRepository {
     public static void refresh(BookListViewModel viewModel) {
         Set<String> urls = new HashSet<>();
         for (Object source : viewModel.books) {
-            urls.add(((BookSource) source).getBookSourceUrl());
+            urls.add(source instanceof BookSource ? ((BookSource) source).getBookSourceUrl() : ((BookSourcePart) source).getBookSourceUrl());
         }
         List<SearchBook> rows = new ArrayList<>();
         for (SearchBook searchBook : viewModel.searchBooks) {

@@ -156,4 +156,9 @@ public class BookRepository {
             return (Serializable) ResultKt.createFailure(th);
         }
     }
+
+    /** loadChapter as Kotlin callers can call it (with their continuation). */
+    public static Object moveTo(BookRepository repository, SearchBook searchBook, Continuation completion) {
+        return repository.loadChapter(searchBook, completion);
+    }
 }

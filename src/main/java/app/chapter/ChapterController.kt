@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reader.CurrentBookHolder
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookSource
@@ -102,7 +103,7 @@ open class ChapterController(@JvmField val model: ChapterModel, @JvmField val sc
                     val old = book.copy()
                     val sources = (AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl).allBookSources
                     val repository = BookRepository(book, sources as List<BookSource>)
-                    val moved = repository.loadChapter(searchBook)
+                    val moved = suspendCoroutineUninterceptedOrReturn<Any?> { BookRepository.moveTo(repository, searchBook, it) }
                     // The TOC is saved under the new book URL as it loads; a failed load moves nothing.
                     if (((moved as? ValueResult)?.value ?: moved) is Pair<*, *>) {
                         AppContainer.getInstance().bookDao().replaceBook(book, old)

@@ -4,7 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import service.BookSourceTask
 import uv.pn.tn.data.entities.Book
+import uv.pn.tn.data.entities.BookSource
+import uv.pn.tn.data.entities.BookSourcePart
 import uv.pn.tn.data.entities.SearchBook
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -31,7 +34,9 @@ open class ChapterModel(book: Book) : BookListViewModel(book) {
         @Suppress("UNCHECKED_CAST")
         val flowSource: Flow<List<SearchBook>> = flow {
             state.secondary.value.value = true
-            val found = suspendCoroutineUninterceptedOrReturn<Any?> { loadSources(this@ChapterModel, ArrayList(books) as List<uv.pn.tn.data.entities.BookSource>, it) }
+            // The source table's rows are its list columns; the search takes each whole source.
+            val sources = books.map { it as? BookSource ?: BookSourceTask.findSource((it as BookSourcePart).bookSourceUrl) }
+            val found = suspendCoroutineUninterceptedOrReturn<Any?> { loadSources(this@ChapterModel, sources, it) }
             state.pages.value = ArrayList(found as List<SearchBook>)
             state.secondary.value.value = false
             emit(found)
