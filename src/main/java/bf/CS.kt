@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.book.task.BookTaskCoroutine
 import app.book.task.ReadBookViewModel
 import app.book.task.ReaderDispatchTask
+import app.chapter.ChapterController
 import app.fetch.BackgroundExecutors
 import app.reader.PageRecycler
 import app.reader.PageWindowPrefetch
@@ -27,9 +28,12 @@ import f.ReaderPresenter
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.runBlocking
 import reader.BookReader
+import reader.CurrentBookHolder
 import reader.ReadBook
 import uv.pn.tn.data.AppContainer
+import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookProgress
+import uv.pn.tn.data.entities.SearchBook
 import views.ContentView
 import wx.vi.ic.TextChapter
 
@@ -39,7 +43,7 @@ import wx.vi.ic.TextChapter
  * (left half back, right half on) or a swipe, moving to the chapter before or after at either end.
  * Where reading stands is stored on the book at each turn.
  */
-open class CS : AppCompatActivity(), ReadScreen {
+open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
     private val screenBinding by lazy {
         val content = ContentView(this)
         val root = ConstraintLayout(this)
@@ -109,6 +113,9 @@ open class CS : AppCompatActivity(), ReadScreen {
             }
             R.id.menu_prev_chapter -> moveChapter(false, false)
             R.id.menu_next_chapter -> moveChapter(true, false)
+            R.id.menu_chapter_list -> ReaderDispatchTask(presenter, 3).invoke()
+            R.id.menu_search_content -> ReaderPresenter.openSearch(presenter)
+            R.id.menu_change_source -> ReaderPresenter.changeSource(presenter, false)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -118,6 +125,25 @@ open class CS : AppCompatActivity(), ReadScreen {
     override fun applyProgress(progress: BookProgress) {
         PlaybackController2.currentPage = progress.durChapterIndex
         PlaybackController2.readPosition = progress.durChapterPos
+        loadChapter()
+    }
+
+    override fun getBook(): Book? = PlaybackController2.book
+
+    /** The book moves to the source of searchBook, where it is opened again. */
+    override fun changeTo(searchBook: SearchBook) {
+        val book = getBook() ?: return
+        ChapterController.changeSource(this, book, searchBook) {
+            background {
+                ReadBookViewModel.initBook(getViewModel(), book)
+                main.post { loadChapter() }
+            }
+        }
+    }
+
+    override fun openChapter(index: Int, position: Int) {
+        PlaybackController2.currentPage = index
+        PlaybackController2.readPosition = position
         loadChapter()
     }
 

@@ -20,12 +20,11 @@ import app.dispatch.DispatchTask
 import app.recycler.base.BindingViewHolder
 import app.ui.binding.OneLineTextBinding
 import com.duoduo.books.novel.R
-import f.ReaderPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import reader.CurrentBookHolder
 import reader.ListSource
-import reader.ReadBook
 import uv.pn.tn.data.AppContainer
 
 /**
@@ -64,7 +63,7 @@ open class SearchFragment : Fragment(R.layout.f_search_content) {
     fun getResults(): SearchResultList = results
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.book = ReadBook.book
+        viewModel.book = (requireActivity() as CurrentBookHolder).book
         viewModel.searchEngine = ListSource()
         binding.resultView = view.findViewById(R.id.tv_result)
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -102,7 +101,7 @@ open class SearchFragment : Fragment(R.layout.f_search_content) {
     /** Closes the page and opens the hit's chapter in the reader. */
     fun openResult(result: SearchResult) {
         parentFragmentManager.popBackStack()
-        ReaderPresenter.openChapter(result.chapterIndex, result.position)
+        (requireActivity() as CurrentBookHolder).openChapter(result.chapterIndex, result.position)
     }
 
     /** The page's views. */

@@ -6,13 +6,21 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 
+import app.chapter.ChapterController;
+import app.chapter.ChapterModel;
 import app.reader.PlaybackController2;
+
+import bh.SearchFragment;
 
 import novel.chapterlist.ChapterListFragment;
 
 import preference.ConfigActivity;
 
+import reader.CurrentBookHolder;
+
 import service.BookSourceTask;
+
+import uv.pn.tn.data.entities.Book;
 
 /** The reader page's actions on the open book (PlaybackController2) and the dialog it shows. */
 public class ReaderPresenter {
@@ -59,11 +67,16 @@ public class ReaderPresenter {
                 .add(android.R.id.content, new ChapterListFragment()).addToBackStack(null).commit();
     }
 
-    /** Reads chapter index of the open book from position (a character offset) on. */
-    public static void openChapter(int index, int position) {
-        PlaybackController2.currentPage = index;
-        PlaybackController2.readPosition = position;
-        PlaybackController2.INSTANCE.refresh(false, null);
+    /** Shows the search in the book's text over the page. */
+    public static void openSearch(ReaderPresenter presenter) {
+        presenter.activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SearchFragment()).addToBackStack(null).commit();
+    }
+
+    /** Shows the book's other sources (as the change-source screen's list when screen) to move it to one. */
+    public static void changeSource(ReaderPresenter presenter, boolean screen) {
+        Book book = ((CurrentBookHolder) presenter.activity).getBook();
+        new ChapterController(new ChapterModel(book), screen).show(presenter.activity.getSupportFragmentManager(), "changeSource");
     }
 
     /** Opens the settings screen. */

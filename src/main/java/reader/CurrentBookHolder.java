@@ -13,4 +13,7 @@ public interface CurrentBookHolder extends BookHolder {
 
     /** Moves the book to the source of [searchBook]. */
     void changeTo(SearchBook searchBook);
+
+    /** Opens chapter index of the book in the reader at position (a character offset). */
+    void openChapter(int index, int position);
 }

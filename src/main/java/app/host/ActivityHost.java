@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import activities.PlayerActivity;
 import app.adapters.BookDaoQuery;
+import app.chapter.ChapterController;
 import app.detail.BookInfoBindingProvider;
 import app.ui.binding.ManyTextBinding;
 import app.widget.CoverImageView;
@@ -22,11 +23,17 @@ import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
+import reader.CurrentBookHolder;
 import reader.ReadBook;
+
+import service.BookSourceTask;
+
+import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.SearchBook;
 
 /** The book-info screen: its view binding comes from BookInfoBindingProvider type 0, its view model from types 1 to 3. */
-public class ActivityHost extends AppCompatActivity {
+public class ActivityHost extends AppCompatActivity implements CurrentBookHolder {
     /** The screen's class flags; none are set. */
     public static int flags;
 
@@ -53,7 +60,36 @@ public class ActivityHost extends AppCompatActivity {
                 readBook(this, book, Boolean.TRUE.equals(model.getInBookshelf().getValue()));
             }
         });
+        findViewById(R.id.tv_change_source).setOnClickListener(v -> ReaderPresenter.changeSource(new ReaderPresenter(this), true));
         model.initData(getIntent());
+    }
+
+    @Override
+    public Book getBook() {
+        return getViewModel().getBookData().getValue();
+    }
+
+    /** The book moves to the source of searchBook, which the screen then shows it from. */
+    @Override
+    public void changeTo(SearchBook searchBook) {
+        Book book = getBook();
+        ChapterController.changeSource(this, book, searchBook, () -> {
+            getViewModel().setBookSource(BookSourceTask.findSource(book.getOrigin()));
+            getViewModel().getBookData().setValue(book);
+        });
+    }
+
+    /** The reader opens the book at that chapter (kept on the shelf's book). */
+    @Override
+    public void openChapter(int index, int position) {
+        Book book = getBook();
+        boolean inBookshelf = Boolean.TRUE.equals(getViewModel().getInBookshelf().getValue());
+        book.setDurChapterIndex(index);
+        book.setDurChapterPos(position);
+        if (inBookshelf) {
+            AppContainer.getInstance().bookDao().updateBooks(book);
+        }
+        readBook(this, book, inBookshelf);
     }
 
     /** The book's name, author, kinds, intro, latest chapter, chapter count and cover (its custom cover first). */
@@ -72,7 +108,7 @@ public class ActivityHost extends AppCompatActivity {
     /** Opens book in the reader, an audio book in the player; a book not on the shelf is handed to the reader as the open one. */
     public static void readBook(Context context, Book book, boolean inBookshelf) {
         if (!inBookshelf) {
-            ReadBook.book = book;
+            ReadBook.setBook(book);
         }
         Class<?> screen = (book.getType() & BookDaoQuery.AUDIO) > 0 ? PlayerActivity.class : CS.class;
         context.startActivity(new Intent(context, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("inBookshelf", inBookshelf));

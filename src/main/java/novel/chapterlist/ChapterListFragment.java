@@ -22,11 +22,11 @@ import coroutine.BaseFragment;
 
 import com.duoduo.books.novel.R;
 
-import f.ReaderPresenter;
-
 import k.EW;
 
 import querytext.NavigationListener;
+
+import reader.CurrentBookHolder;
 
 import uv.pn.tn.data.entities.BookChapter;
 
@@ -138,13 +138,13 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
 
     @Override
     public final void loadForQuery() {
-        getViewModel().loadChapters(getSearchView().getQuery().toString());
+        getViewModel().loadChapters(((CurrentBookHolder) requireActivity()).getBook(), getSearchView().getQuery().toString());
     }
 
     /** Closes the list and opens chapter in the reader. */
     public final void openChapter(BookChapter chapter) {
         getParentFragmentManager().popBackStack();
-        ReaderPresenter.openChapter(chapter.getIndex(), 0);
+        ((CurrentBookHolder) requireActivity()).openChapter(chapter.getIndex(), 0);
     }
 
     public final SearchView getSearchView() {

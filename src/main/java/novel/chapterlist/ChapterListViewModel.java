@@ -11,8 +11,6 @@ import coroutine.ApplicationOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.ReadBook;
-
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
@@ -45,14 +43,10 @@ public final class ChapterListViewModel extends ApplicationOwner {
     }
 
     /**
-     * Lists the open book's chapters whose title holds query (all of them for an empty one) in
-     * chaptersLiveData; a load still running is cancelled.
+     * Lists book's chapters whose title holds query (all of them for an empty one) in
+     * chaptersLiveData, the one read now as the current title; a load still running is cancelled.
      */
-    public final void loadChapters(String query) {
-        Book book = ReadBook.book;
-        if (book == null) {
-            return;
-        }
+    public final void loadChapters(Book book, String query) {
         bookName = book.getName();
         if (task != null) {
             task.cancel(null);
@@ -60,6 +54,9 @@ public final class ChapterListViewModel extends ApplicationOwner {
         task = ApplicationOwner.execute(this, null, null, (scope, continuation) -> {
             List<BookChapter> chapters = new ArrayList<>();
             for (BookChapter chapter : AppContainer.getInstance().chapterDao().getChapterList(book.getBookUrl())) {
+                if (chapter.getIndex() == book.getDurChapterIndex()) {
+                    currentTitle = chapter.getTitle();
+                }
                 if (chapter.getTitle().contains(query)) {
                     chapters.add(chapter);
                 }

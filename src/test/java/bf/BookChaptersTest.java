@@ -1,0 +1,192 @@
+package bf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chapter.ChapterController;
+import app.reader.PlaybackController2;
+import app.support.AppSupport;
+
+import bh.SearchFragment;
+
+import com.duoduo.books.novel.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import main.MainActivity;
+
+import novel.chapterlist.ChapterListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.host.ActivityHost;
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.rule.ContentRule;
+import uv.pn.tn.data.entities.rule.SearchRule;
+import uv.pn.tn.data.entities.rule.TocRule;
+
+/** The reader's chapter list, text search and change of source, on a book of the user's own sources. */
+@RunWith(RobolectricTestRunner.class)
+public class BookChaptersTest {
+    private HttpServer server;
+    private String base;
+    private Book book;
+
+    @Before
+    public void shelfBookOnOwnSources() throws Exception {
+        for (String table : new String[] {"books", "chapters", "book_sources", "replace_rules"}) {
+            AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from " + table);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            String body = path.endsWith("/search") ? "<div class=\"r\"><a href=\"/b/7\">Moon</a><i>Li</i></div>"
+                    : path.endsWith("/book") || path.equals("/b/7") ? "<ul><li><a href=\"c0\">One</a></li><li><a href=\"c1\">Two</a></li><li><a href=\"c2\">Three</a></li></ul>"
+                    : path.endsWith("c1") ? "<p>狐狸跑了。</p><p>狐狸又来。</p>" : "<p>月出。</p>";
+            byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        for (String id : new String[] {"a", "b"}) {
+            BookSource source = new BookSource();
+            source.setBookSourceUrl(base + "/" + id);
+            source.setBookSourceName(id.toUpperCase());
+            source.setSearchUrl(base + "/" + id + "/search?q={{key}}");
+            source.setRuleSearch(new SearchRule());
+            source.getRuleSearch().setBookList("class.r");
+            source.getRuleSearch().setName("tag.a@text");
+            source.getRuleSearch().setAuthor("tag.i@text");
+            source.getRuleSearch().setBookUrl("tag.a@href");
+            source.setRuleToc(new TocRule());
+            source.getRuleToc().setChapterList("tag.li");
+            source.getRuleToc().setChapterName("tag.a@text");
+            source.getRuleToc().setChapterUrl("tag.a@href");
+            source.setRuleContent(new ContentRule());
+            source.getRuleContent().setContent("tag.p@text");
+            AppContainer.getInstance().getAdapters().insertBookSources(source);
+        }
+        book = new Book();
+        book.setBookUrl(base + "/a/book");
+        book.setName("Moon");
+        book.setAuthor("Li");
+        book.setOrigin(base + "/a");
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The launcher shows the shelf; a row's tap hands the reader the book's URL. */
+    private CS openReader() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CS.class).putExtra("bookUrl", book.getBookUrl());
+        CS reader = Robolectric.buildActivity(CS.class, intent).setup().get();
+        until(() -> shown(reader).contains("月出"));
+        return reader;
+    }
+
+    private static String shown(CS reader) {
+        return reader.getPageView().getCurPage().view.getText().toString();
+    }
+
+    private static void menu(CS reader, int id) {
+        reader.onOptionsItemSelected(shadowOf(reader).getOptionsMenu().findItem(id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theChapterListShowsSearchesOpensAndSavesTheChapters() throws Exception {
+        CS reader = openReader();
+        menu(reader, R.id.menu_chapter_list);
+        ChapterListFragment list = (ChapterListFragment) reader.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        list.getSearchView().setQuery("Tw", false);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        row(list.getBinding().labelView, 0).performLongClick();
+        assertEquals("Two", ShadowToast.getTextOfLatestToast());
+
+        File out = File.createTempFile("chapters", ".txt");
+        AppSupport.obtainLock("save_content").signal(out.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> out.length() > 0);
+        assertEquals(Arrays.asList("Two"), Files.readAllLines(out.toPath()));
+        AppSupport.obtainLock("save_content").signal(new File(out.getParentFile(), "no/such/dir/x.txt").getPath());
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("x.txt"));
+
+        row(list.getBinding().labelView, 0).performClick();
+        until(() -> shown(reader).contains("狐狸跑了"));
+        assertNull(reader.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    @Test
+    public void aTextSearchListsTheHitsWithTheirCountAndOpensOne() throws Exception {
+        CS reader = openReader();
+        menu(reader, R.id.menu_search_content);
+        SearchFragment search = (SearchFragment) reader.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        search.search("无此字");
+        until(() -> search.getBinding().resultView.getText().toString().equals("搜索结果: 0"));
+        search.search("狐狸");
+        until(() -> search.getBinding().resultView.getText().toString().equals("搜索结果: 2"));
+        assertEquals(2, search.getResults().getItemCount());
+        row(search.requireView().findViewById(R.id.recycler_view), 1).performClick();
+        until(() -> PlaybackController2.currentPage == 1 && shown(reader).contains("狐狸"));
+    }
+
+    @Test
+    public void changingToTheSecondSourceStoresTheBookThereWithItsToc() throws Exception {
+        CS reader = openReader();
+        menu(reader, R.id.menu_change_source);
+        ChapterController dialog = (ChapterController) reader.getSupportFragmentManager().findFragmentByTag("changeSource");
+        RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).performClick();
+        until(() -> AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7") != null);
+        assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7").getOrigin());
+        assertNull(AppContainer.getInstance().getBookDao().getBookByUrl(base + "/a/book"));
+        assertEquals(3, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/7").size());
+        assertEquals(0, AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").size());
+        until(() -> shown(reader).contains("月出"));
+    }
+}
