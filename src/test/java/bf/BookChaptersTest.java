@@ -1,6 +1,7 @@
 package bf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,5 +190,22 @@ public class BookChaptersTest {
         assertEquals(3, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/7").size());
         assertEquals(0, AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").size());
         until(() -> shown(reader).contains("月出"));
+    }
+
+    @Test
+    public void theInfoScreensSourceListDisablesASourceFromItsRowMenu() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityHost.class).putExtra("bookUrl", book.getBookUrl());
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, intent).setup().get();
+        info.findViewById(R.id.tv_change_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChapterController dialog = (ChapterController) info.getSupportFragmentManager().findFragmentByTag("changeSource");
+        RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).performLongClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        items.performItemClick(null, 3, 3);
+        until(() -> rows.getAdapter().getItemCount() == 0);
+        assertFalse(AppContainer.getInstance().getAdapters().getBookSourceByName("B").getEnabled());
     }
 }
