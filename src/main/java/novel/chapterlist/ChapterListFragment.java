@@ -3,10 +3,10 @@ package novel.chapterlist;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import app.board.ViewBindingFactory;
-import app.book.actions.TypedDelegate;
 import androidx.appcompat.widget.SearchView;
 
+import app.board.ViewBindingFactory;
+import app.book.actions.TypedDelegate;
 import app.booksource.util.AppUtils;
 import app.chapter.ExportChaptersLambda;
 import app.common.ThemeColors;
