@@ -92,7 +92,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         readBook(this, book, inBookshelf);
     }
 
-    /** The book's name, author, kinds, intro, latest chapter, chapter count and cover (its custom cover first). */
+    /** The book's name, author, kinds, intro, latest chapter, count of saved chapters and cover (its custom cover first). */
     private void showBook(Book book) {
         ManyTextBinding views = getBinding();
         views.descText.setText(book.getName());
@@ -100,7 +100,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         views.titleText.setText(book.kind);
         views.menuItem.setText(book.intro);
         views.statusText.setText(book.latestChapterTitle);
-        views.footerText.setText(getString(R.string.total_chapter_num, book.getLastChapterIndex() + 1));
+        views.footerText.setText(getString(R.string.total_chapter_num, AppContainer.getInstance().getChapterDao().getChapterList(book.getBookUrl()).size()));
         String cover = book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl();
         CoverImageView.loadCover(views.coverImage, cover, book.getName(), book.getAuthor(), false, book.getOrigin(), null, getLifecycle(), null, 0);
     }
