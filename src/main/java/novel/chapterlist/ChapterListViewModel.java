@@ -2,9 +2,18 @@ package novel.chapterlist;
 
 import android.app.Application;
 
+import app.delay.Callback;
 import app.delay.Job;
+import app.dispatch.ActionCoroutine;
 
 import coroutine.ApplicationOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
 
 import app.reader2.looloooIO_2;
 
@@ -31,5 +40,30 @@ public final class ChapterListViewModel extends ApplicationOwner {
 
     public final void setTask(Job task) {
         this.task = task;
+    }
+
+    /**
+     * Lists book's chapters whose title holds query (all of them for an empty one) in
+     * chaptersLiveData, the one read now as the current title; a load still running is cancelled.
+     */
+    public final void loadChapters(Book book, String query) {
+        bookName = book.getName();
+        if (task != null) {
+            task.cancel(null);
+        }
+        task = ApplicationOwner.execute(this, null, null, (scope, continuation) -> {
+            List<BookChapter> chapters = new ArrayList<>();
+            for (BookChapter chapter : AppContainer.getInstance().chapterDao().getChapterList(book.getBookUrl())) {
+                if (chapter.getIndex() == book.getDurChapterIndex()) {
+                    currentTitle = chapter.getTitle();
+                }
+                if (chapter.getTitle().contains(query)) {
+                    chapters.add(chapter);
+                }
+            }
+            chaptersLiveData.postValue(chapters);
+            return chapters;
+        }, 31);
+        task.onSuccess = new Callback(null, new ActionCoroutine(this, null, 16));
     }
 }
