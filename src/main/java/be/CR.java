@@ -26,12 +26,24 @@ public class CR extends Fragment implements BookHost {
 
     /** The books the screen lists, as last received. */
     public List<Book> books = new ArrayList<>();
-    public final Lazy<ReplaceRuleViewModel> adapter = LazyKt.lazy(new ComponentFactory(this, 0));
+    /** The list of the screen's host (the arranging screen) when it has one, else ComponentFactory 0's. */
+    public final Lazy<ReplaceRuleViewModel> adapter = LazyKt.lazy(() -> requireActivity() instanceof app.arrange.ArrangeBookActivity
+            ? ((app.arrange.ArrangeBookActivity) requireActivity()).adapter : (ReplaceRuleViewModel) new ComponentFactory(this, 0).invoke());
     public final Lazy<SwipeTouchCallback> touchCallback = LazyKt.lazy(new ComponentFactory(this, 1));
 
     /** Hands the screen's books to its list. */
     public static void refreshBooks(CR screen) {
         screen.adapter.getValue().books = screen.books;
+        screen.adapter.getValue().notifyDataSetChanged();
+    }
+
+    /** Lists its group's books (BookSyncLambda 1) while it lives. */
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> new app.book.ui.BookSyncLambda(this, 1).invoke(scope, completion));
     }
 
     public Holder getHolder() {

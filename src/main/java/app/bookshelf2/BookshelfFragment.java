@@ -105,6 +105,11 @@ public abstract class BookshelfFragment extends BaseFragment implements TimeoutB
         if (item.getItemId() == R.id.menu_search) {
             startActivity(new Intent(requireContext(), CO.class));
         }
+        onShelfMenuItem(item);
+    }
+
+    /** The shelf's other menu entries (groups, arranging, local import). */
+    public void onShelfMenuItem(MenuItem item) {
     }
 
     @Override 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.arrange.ArrangeBookActivity;
 import app.config.LocalConfig;
 import app.dialog.DialogBuilder;
-import app.main.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 
 /**
  * The delete confirmations of ArrangeBookActivity. Kind 0 fills the alert for one book with a yes

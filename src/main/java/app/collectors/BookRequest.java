@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** A collector of the shelf's flows; kind 4 shows each book list on the shelf page. */
+/** A collector of the shelf's flows; kind 4 shows each book list of the shown group on the shelf page. */
 public final class BookRequest implements FlowCollector<Object> {
     public final BookStore store;
     public final int kind;
@@ -19,7 +19,7 @@ public final class BookRequest implements FlowCollector<Object> {
 
     @Override
     public Object emit(Object value, Continuation<? super Unit> completion) {
-        store.showBooks((List) value);
+        store.showGroupBooks((List) value);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.compat2.CompatUtils;
 import app.coroutines.ActivityNavigator;
 import app.group.GroupSelectDialog;
 import app.listutil.CollectionJoiner;
-import app.main.data.entities.Book;
+import uv.pn.tn.data.entities.Book;
 import app.recycler.base.BindingViewHolder;
 
 import android.content.Context;

@@ -31,4 +31,11 @@ public abstract class BookGroupDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BookGroup... groups);
+
+    /** The user groups the shelf shows, in their order. */
+    @Query("select * from book_groups where groupId > 0 and `show` > 0 order by `order`")
+    public abstract java.util.List<BookGroup> getShownGroups();
+
+    @Query("delete from book_groups where groupId = :id")
+    public abstract void delete(long id);
 }
