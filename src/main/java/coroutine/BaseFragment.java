@@ -61,13 +61,23 @@ public abstract class BaseFragment extends screens.ViewAdapter {
         onViewCreated(view);
         observeGroups();
         requireActivity().addMenuProvider(new MenuProvider() {
+            /** The ids of the items this page added: another resumed page's items are left to that page. */
+            private final java.util.Set<Integer> ownIds = new java.util.HashSet<>();
+
             @Override
             public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+                int before = menu.size();
                 inflateMenu(menu);
+                for (int i = before; i < menu.size(); i++) {
+                    ownIds.add(menu.getItem(i).getItemId());
+                }
             }
 
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
+                if (!ownIds.contains(menuItem.getItemId())) {
+                    return false;
+                }
                 BaseFragment.this.onMenuItemSelected(menuItem);
                 return true;
             }

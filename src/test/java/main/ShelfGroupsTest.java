@@ -1,0 +1,193 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.arrange.ArrangeBookActivity;
+import app.bookshelf.BookStore;
+import bi.CV;
+
+import com.duoduo.books.novel.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookGroup;
+
+/** The shelf's groups, the group dialog, arranging a group's books and the local import, each from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
+public class ShelfGroupsTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Before
+    public void emptyTables() {
+        AppContainer.getInstance().clearAllTables();
+    }
+
+    @After
+    public void forgetTheFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void book(String name, long group, int order) {
+        Book book = new Book();
+        book.setBookUrl("https://example.org/" + name);
+        book.setName(name);
+        book.setGroup(group);
+        book.setOrder(order);
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+    }
+
+    private static void group(long id, String name) {
+        AppContainer.getInstance().getBookGroupDao().insert(new BookGroup(id, name, null, (int) id, true, true));
+    }
+
+    private static BookStore shelf(MainActivity activity) {
+        return (BookStore) activity.fragments.get(activity.getBinding().viewPager.getCurrentItem());
+    }
+
+    private static String shown(Activity activity) {
+        Start.settle();
+        StringBuilder out = new StringBuilder();
+        Start.texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The window's call for a tapped options item: the pages' menu providers only see it this way. */
+    private static void menu(Activity activity, int id) {
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, shadowOf(activity).getOptionsMenu().findItem(id));
+        Start.settle();
+    }
+
+    @Test
+    public void eachGroupTabShowsItsBooksInTheShelfOrder() {
+        group(1, "玄幻");
+        group(2, "都市");
+        book("无组之书", 0, 0);
+        book("玄幻二", 1, 2);
+        book("玄幻一", 1, 1);
+        book("都市之书", 2, 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String root = shown(activity);
+        assertTrue(root, root.contains("未分组 | 玄幻 | 都市") && root.contains("无组之书") && !root.contains("都市之书"));
+        shelf(activity).tabs.getTabAt(1).view.performClick();
+        String fantasy = shown(activity);
+        assertTrue(fantasy, fantasy.indexOf("玄幻一") > 0 && fantasy.indexOf("玄幻一") < fantasy.indexOf("玄幻二"));
+        assertFalse(fantasy, fantasy.contains("无组之书") || fantasy.contains("都市之书"));
+        shelf(activity).tabs.getTabAt(2).view.performClick();
+        assertTrue(shown(activity).contains("都市之书"));
+    }
+
+    private static void fillGroupDialog(BookStore shelf, String name) {
+        DialogFragment dialog = (DialogFragment) shelf.getChildFragmentManager().findFragmentByTag("groupEdit");
+        ((EditText) dialog.requireView().findViewById(R.id.tie_group_name)).setText(name);
+        dialog.requireView().findViewById(R.id.btn_ok).performClick();
+        Start.settle();
+    }
+
+    @Test
+    public void aNewGroupTakesTheLowestFreeIdAndIsRenamedFromItsTab() {
+        group(1, "玄幻");
+        group(4, "都市");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        menu(activity, R.id.menu_add_group);
+        fillGroupDialog(shelf(activity), "新分组");
+        assertEquals("新分组", AppContainer.getInstance().getBookGroupDao().getById(2).getGroupName());
+        assertTrue(shown(activity).contains("新分组"));
+        shelf(activity).tabs.getTabAt(3).view.performLongClick();
+        Start.settle();
+        fillGroupDialog(shelf(activity), "改名分组");
+        assertEquals("改名分组", AppContainer.getInstance().getBookGroupDao().getById(2).getGroupName());
+        assertTrue(shown(activity).contains("改名分组"));
+    }
+
+    @Test
+    public void arrangingMovesABookToTheOtherGroupAndDeletesOne() {
+        group(1, "玄幻");
+        group(2, "都市");
+        book("甲书", 1, 1);
+        book("乙书", 1, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        shelf(activity).tabs.getTabAt(1).view.performClick();
+        menu(activity, R.id.menu_arrange_book);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        ArrangeBookActivity arrange = Robolectric.buildActivity(ArrangeBookActivity.class, started).setup().get();
+        assertTrue(shown(arrange).contains("甲书 | 移至分组 | 删除 | 乙书"));
+        RecyclerView list = arrange.findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.tv_group).performClick();
+        Start.settle();
+        ListView groups = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        groups.performItemClick(groups.getChildAt(1), 1, 1);
+        assertEquals(2L, AppContainer.getInstance().getBookDao().getBook("https://example.org/甲书").getGroup());
+        String left = shown(arrange);
+        assertTrue(left, left.contains("乙书") && !left.contains("甲书"));
+        list.getChildAt(0).findViewById(R.id.cb_book).performClick();
+        arrange.findViewById(R.id.tv_delete_selected).performClick();
+        Start.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        assertNull(AppContainer.getInstance().getBookDao().getBook("https://example.org/乙书"));
+    }
+
+    @Test
+    public void importingAFolderListsItsBooksFiltersThemAndShelvesThePickedOnes() throws Exception {
+        File folder = temp.newFolder("books");
+        for (String name : new String[] {"西游记.txt", "水浒传.txt", "红楼梦.epub", "封面.jpg"}) {
+            new File(folder, name).createNewFile();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        menu(activity, R.id.menu_book_local);
+        CV screen = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.tv_select_folder).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        String all = shown(screen);
+        assertTrue(all, all.contains("水浒传.txt") && all.contains("西游记.txt") && all.contains("红楼梦.epub") && !all.contains("封面"));
+        ((EditText) screen.findViewById(R.id.et_filter)).setText("游");
+        String narrowed = shown(screen);
+        assertTrue(narrowed, narrowed.contains("西游记.txt") && !narrowed.contains("水浒传") && !narrowed.contains("红楼梦"));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        screen.findViewById(R.id.tv_add_to_shelf).performClick();
+        Book shelved = AppContainer.getInstance().getBookDao().getBook(Uri.fromFile(new File(folder, "西游记.txt")).toString());
+        assertEquals("西游记", shelved.getName());
+        assertEquals(256, shelved.getType() & 256);
+        assertEquals(1, AppContainer.getInstance().getBookDao().getAllBooks().size());
+    }
+}
