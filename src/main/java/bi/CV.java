@@ -110,7 +110,7 @@ public class CV extends ImportBookActivity {
         super.reload(folderChanged);
         BookImportViewModel model = getViewModel();
         model.importedItems.clear();
-        String path = ClickTracker.getPreferences(this).getString("importBookPath", null);
+        String path = ClickTracker.getPreferences(app.appcontext.AppContext.get()).getString("importBookPath", null);
         if (path != null) {
             DocumentFile folder = ClickTracker.fromUri(Uri.parse(path), true);
             List<ImportedItem> items = new ArrayList<>();

@@ -43,7 +43,7 @@ public final class BookStore extends BookshelfFragment {
     public static final PropertyRef[] delegatedProperties = {new PropertyRef(BookStore.class, "binding", "getBinding()Lapp/ui/binding/SwipeRefreshBinding;")};
     public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, new BookshelfBinder());
     public BookshelfAdapterBase adapter;
-    /** The group whose books the page shows (a BookDao group id; -1 is every book). */
+    /** The group whose books the page shows (a BookDao group id; -1 is the shelf query's ungrouped books). */
     public long bookId = -1L;
     /** The group tabs: the first (no group) shows the shelf query's ungrouped books, each other one its group's books. */
     public TabLayout tabs;

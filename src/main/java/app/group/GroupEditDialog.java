@@ -3,7 +3,6 @@ package app.group;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 
 import app.board.ViewBindingFactory;
 import app.dao.GroupIdTask;
@@ -75,8 +74,9 @@ public class GroupEditDialog extends ViewAdapter {
                 group.setGroupName(name);
                 group.setEnableRefresh(binding.navIcon.isChecked());
                 dao.insert(group);
-                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
-                        .putInt("bookSort" + group.getGroupId(), binding.sortSpinner.getSelectedItemPosition()).apply();
+                // Where SyncMode reads it.
+                app.coroutines.ClickTracker.putPrefInt(binding.sortSpinner.getSelectedItemPosition(), uv.pn.tn.data.ApplicationHolder.getContext(),
+                        "bookSort" + group.getGroupId());
             }
             dismiss();
         });
