@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
  * discovery data before any page reads it, and puts the bundled TXT TOC rules, HTTP TTS engines and
  * dictionary rules into the database.
  */
-public final class App extends Application {
+public class App extends Application {
 
     @Override
     public void onCreate() {

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.PlaybackController2;
 
@@ -20,7 +19,6 @@ import com.duoduo.books.novel.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +33,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import reader.ReadBook;
 import uv.pn.tn.data.AppContainer;
@@ -60,13 +56,6 @@ public class ReaderTest {
         }
     }
 
-    @After
-    public void forgetTheFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -75,12 +64,15 @@ public class ReaderTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The launcher shows the shelf; a row's tap hands the reader the book's URL. */
+    /** The book, alone on the shelf: the launcher's row for it is tapped and the reader built from what the tap starts. */
     private static CS open(Book book) throws InterruptedException {
+        AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from books");
         AppContainer.getInstance().getBookDao().insertBooks(book);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CS.class).putExtra("bookUrl", book.getBookUrl());
-        CS reader = Robolectric.buildActivity(CS.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        shelf.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CS reader = Robolectric.buildActivity(CS.class, shadowOf(main).getNextStartedActivity()).setup().get();
         until(() -> shown(reader).length() > 0);
         return reader;
     }

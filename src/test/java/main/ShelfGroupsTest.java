@@ -15,7 +15,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arrange.ArrangeBookActivity;
@@ -25,9 +24,7 @@ import bi.CV;
 import com.duoduo.books.novel.R;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,13 +49,6 @@ public class ShelfGroupsTest {
     @Before
     public void emptyTables() {
         AppContainer.getInstance().clearAllTables();
-    }
-
-    @After
-    public void forgetTheFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void book(String name, long group, int order) {

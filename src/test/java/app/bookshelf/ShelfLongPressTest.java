@@ -9,14 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.host.ActivityHost;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +27,6 @@ public class ShelfLongPressTest {
     @Before
     public void emptyTables() {
         AppContainer.getInstance().clearAllTables();
-    }
-
-    /** The view-model factory androidx keeps for the first Application would hand the next test's view models this test's one. */
-    @After
-    public void forgetTheFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static RecyclerView shelf(View view) {

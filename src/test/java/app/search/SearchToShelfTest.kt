@@ -2,9 +2,9 @@ package app.search
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.flag.SearchScopeFragment
 import app.host.ActivityHost
@@ -66,7 +66,6 @@ class SearchToShelfTest {
     fun stop() {
         server.stop(0)
         BookCover.delCoverRule()
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -82,8 +81,8 @@ class SearchToShelfTest {
     private fun searchMoon(): CO {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shadowOf(main).optionsMenu?.findItem(R.id.menu_search) != null }
-        main.onOptionsItemSelected(shadowOf(main).optionsMenu.findItem(R.id.menu_search))
-        val search = Robolectric.buildActivity(CO::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(main).optionsMenu.findItem(R.id.menu_search))
+        val search = Robolectric.buildActivity(CO::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
         search.findViewById<SearchView>(R.id.search_view)!!.setQuery("Moon", true)
         waitFor { search.searchJob?.isCompleted == true }
         return search
