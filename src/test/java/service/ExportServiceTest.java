@@ -34,6 +34,7 @@ public class ExportServiceTest {
 
     @Test
     public void aBookIsExportedAsTxtAndEpubAndReadBack() throws Exception {
+        AppContainer.getInstance().clearAllTables();
         Book book = new Book();
         book.setBookUrl("https://a.example.org/book/12");
         book.setName("Saga");
