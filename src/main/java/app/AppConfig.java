@@ -23,7 +23,8 @@ import kotlinx.coroutines.Job;
  * Plays the audio book's current chapter: the URL and position PlaybackController holds. Its
  * commands come as intent actions; when a chapter ends, the next one follows by the play mode.
  * While it plays, AudioMonitorLoop publishes the progress each second; set_timer starts its
- * once-a-minute sleep timer. The manifest registers it as service.AppConfig.
+ * once-a-minute sleep timer; seek moves to the extra "position" (milliseconds). Media-button keys
+ * that reach its media session go to CommonUtils.handleMediaButtonIntent. The manifest registers it as service.AppConfig.
  */
 public class AppConfig extends Service {
     public static boolean isRunning;
@@ -51,6 +52,12 @@ public class AppConfig extends Service {
         isRun = true;
         PlaybackController.playerService = (service.AppConfig) this;
         mediaSession = new MediaSessionCompat(this, "readAloud");
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
+            @Override
+            public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
+                return app.support.CommonUtils.handleMediaButtonIntent(AppConfig.this, mediaButtonEvent);
+            }
+        });
         mediaSession.setActive(true);
         player = (Player) new PlayerFactory((service.AppConfig) this, 1).IIlO1l();
         player.addListener(new Player.Listener() {
@@ -97,6 +104,10 @@ public class AppConfig extends Service {
                 case "adjust_speed":
                     speed += intent.getFloatExtra("adjust", 0f);
                     player.setPlaybackSpeed(speed);
+                    break;
+                case "seek":
+                    PlaybackController.pageOffset = intent.getIntExtra("position", 0);
+                    player.seekTo(PlaybackController.pageOffset);
                     break;
                 case "set_timer":
                     setTimer(intent.getIntExtra("minute", 0));

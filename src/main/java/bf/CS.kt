@@ -109,6 +109,8 @@ open class CS : AppCompatActivity(), ReadScreen {
             }
             R.id.menu_prev_chapter -> moveChapter(false, false)
             R.id.menu_next_chapter -> moveChapter(true, false)
+            R.id.menu_read_aloud -> app.reader.ReadAloudDialog().show(supportFragmentManager, "readAloud")
+            R.id.menu_read_style -> app.font.FontSettingsFragment().show(supportFragmentManager, "readStyle")
             else -> return super.onOptionsItemSelected(item)
         }
         return true

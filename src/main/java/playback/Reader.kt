@@ -13,10 +13,12 @@ object Reader {
 
     fun stop() = PlaybackController.stopService()
 
-    /** Stores the book with the time it was last played; the books table holds no position. */
+    /** Stores the book with the chapter and position played and the time it was last played. */
     fun saveProgress() {
         val book = PlaybackController.currentBook as? Book ?: return
         book.durChapterTime = System.currentTimeMillis()
+        book.durChapterIndex = PlaybackController.currentIndex
+        book.durChapterPos = progress
         AppContainer.getDatabase().bookDao.updateBooks(book)
     }
 }

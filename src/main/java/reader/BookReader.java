@@ -43,7 +43,7 @@ public class BookReader extends PlaybackController2 {
         }
         readPosition = startPos;
         Context context = ApplicationHolder.getContext();
-        Intent intent = new Intent(context, TtsService.class);
+        Intent intent = new Intent(context, app.reader.TtsController.serviceClass);
         if (!play) {
             intent.setAction("pause_");
         }

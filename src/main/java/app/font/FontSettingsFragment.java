@@ -1,17 +1,50 @@
 package app.font;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import com.duoduo.books.novel.R;
 
+import app.board.BoardTextSink;
+import app.board.ViewBindingFactory;
+import app.book.actions.ActionDispatcher;
+import app.fonts.SizedBuffer;
+import app.picker.PickResult;
 import app.props.PropertyRef;
+import app.ui.binding.SettingsBinding;
+import e.PageView;
+import screens.ViewAdapter;
 
-/** The reading font's settings: a picked font file becomes the font the reader uses. */
-public class FontSettingsFragment extends Fragment {
+/**
+ * The reader's reading-style dialog (d_read_book_style). Its text-font row opens the font dialog;
+ * the font picked there becomes the font the reader's pages are drawn in.
+ */
+public class FontSettingsFragment extends ViewAdapter implements BoardTextSink {
     /** Read before a pick result is handled to load this class first, as its own lambdas did. */
     public static final PropertyRef[] delegatedProperties = new PropertyRef[0];
 
     private String fontPath;
+    public SettingsBinding binding;
+
+    public FontSettingsFragment() {
+        super(R.layout.d_read_book_style);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (SettingsBinding) new ViewBindingFactory(3).createBinding(this);
+        binding.secondIcon.setOnClickListener(v -> new SizedBuffer().show(getChildFragmentManager(), "fonts"));
+    }
+
+    /** The font dialog's pick: the font's path or document URI, handled as a picked file. */
+    @Override
+    public void send(String text) {
+        new ActionDispatcher(this, 5).runAction(new PickResult(0, Uri.parse(text)));
+    }
 
     public final Context getHostContext() {
         return requireContext();
@@ -23,11 +56,17 @@ public class FontSettingsFragment extends Fragment {
 
     /** The font at the document path becomes the reading font. */
     public final void applyFont(String path) {
-        fontPath = path;
+        applyFontPath(path);
     }
 
-    /** The font at the file path becomes the reading font. */
+    /** The font at the file path becomes the reading font of the reader's pages. */
     public final void applyFontPath(String path) {
         fontPath = path;
+        PageView pages = ((bf.CS) requireActivity()).getPageView();
+        Typeface typeface = Typeface.createFromFile(path);
+        for (e.ContentPage page : new e.ContentPage[] {pages.getPrevPage(), pages.getCurPage(), pages.getNextPage()}) {
+            page.view.setTypeface(typeface);
+            page.refreshContent();
+        }
     }
 }

@@ -19,6 +19,8 @@ import wx.vi.ic.TextChapter;
  * after another from the read position. TtsController sends its commands as intent actions.
  */
 public class TtsService extends Service implements TextToSpeech.OnInitListener {
+    /** The read-aloud service created last (system or HTTP engine); the shared flags are its own. */
+    static TtsService current;
     public final ArrayList<String> paragraphs = new ArrayList<>();
     public int paragraphIndex;
     public boolean paused;
@@ -42,6 +44,7 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
     @Override
     public void onCreate() {
         super.onCreate();
+        current = this;
         PreferenceHolder.serviceRunning = true;
         PreferenceHolder.useMediaSession = true;
         TextChapter chapter = PlaybackController2.textChapter;
@@ -162,10 +165,13 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        PreferenceHolder.serviceRunning = false;
-        PreferenceHolder.useMediaSession = false;
-        PreferenceHolder.paused = false;
-        PreferenceHolder.ttsTimer = 0;
+        if (current == this) {
+            current = null;
+            PreferenceHolder.serviceRunning = false;
+            PreferenceHolder.useMediaSession = false;
+            PreferenceHolder.paused = false;
+            PreferenceHolder.ttsTimer = 0;
+        }
         if (textToSpeech != null) {
             textToSpeech.shutdown();
         }

@@ -77,4 +77,15 @@ public class TtsServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
+
+    @Test
+    public void aServiceDestroyedAfterAnotherStartedLeavesTheOtherRunning() {
+        PlaybackController2.textChapter = null;
+        ServiceController<TtsService> old = Robolectric.buildService(TtsService.class).create();
+        ServiceController<TtsService> current = Robolectric.buildService(TtsService.class).create();
+        old.destroy();
+        assertTrue(PreferenceHolder.serviceRunning);
+        current.destroy();
+        assertFalse(PreferenceHolder.serviceRunning);
+    }
 }
