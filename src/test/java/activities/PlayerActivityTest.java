@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.duoduo.books.novel.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,9 +101,14 @@ public class PlayerActivityTest {
 
     @Test
     public void anAudioBookPlaysItsChapterAndTheControlsReachThePlayer() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
-                new Intent().putExtra("bookUrl", url + "/book")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        for (int i = 0; i < 300 && shelf.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shelf.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Intent play = nextCommand();
         assertEquals("play_", play.getAction());
         ServiceController<AppConfig> controller = Robolectric.buildService(AppConfig.class, play).create().startCommand(0, 1);

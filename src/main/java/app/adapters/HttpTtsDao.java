@@ -22,6 +22,9 @@ public abstract class HttpTtsDao {
     @Query("select * from httpTTS where id = :id")
     public abstract HttpTTS getById(long id);
 
+    @Query("select * from httpTTS order by id")
+    public abstract java.util.List<HttpTTS> getAll();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(HttpTTS... httpTTS);
 }

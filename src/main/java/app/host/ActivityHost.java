@@ -72,7 +72,7 @@ public class ActivityHost extends AppCompatActivity {
     /** Opens book in the reader, an audio book in the player; a book not on the shelf is handed to the reader as the open one. */
     public static void readBook(Context context, Book book, boolean inBookshelf) {
         if (!inBookshelf) {
-            ReadBook.book = book;
+            ReadBook.setBook(book);
         }
         Class<?> screen = (book.getType() & BookDaoQuery.AUDIO) > 0 ? PlayerActivity.class : CS.class;
         context.startActivity(new Intent(context, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("inBookshelf", inBookshelf));

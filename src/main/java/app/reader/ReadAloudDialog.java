@@ -14,7 +14,8 @@ import screens.ViewAdapter;
 
 /**
  * The reader's read-aloud panel (d_read_aloud): play and pause, stop, the previous and next
- * paragraph and the timer, each sent to the read-aloud service through TtsController.
+ * paragraph and the timer, each sent to the read-aloud service through TtsController; its setting
+ * row opens the engine list.
  */
 public class ReadAloudDialog extends ViewAdapter {
     public IconGridBinding binding;
@@ -45,6 +46,9 @@ public class ReadAloudDialog extends ViewAdapter {
         View.OnClickListener next = v -> TtsController.nextParagraph(context);
         binding.imageOne.setOnClickListener(next);
         binding.textThree.setOnClickListener(next);
+        View.OnClickListener engine = v -> new app.tts.SpeakEngineDialog().show(getChildFragmentManager(), "speakEngine");
+        binding.iconThree.setOnClickListener(engine);
+        binding.textFive.setOnClickListener(engine);
         binding.textSix.setText(getString(R.string.player_timer_m, PreferenceHolder.ttsTimer));
         binding.statsViewOne.setProgress(PreferenceHolder.ttsTimer);
         binding.statsViewOne.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
