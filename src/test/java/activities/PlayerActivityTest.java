@@ -12,11 +12,13 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -25,6 +27,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +152,15 @@ public class PlayerActivityTest {
         assertEquals(1, stored.getDurChapterIndex());
         assertTrue(stored.getDurChapterPos() >= 4000);
         controller.destroy();
+    }
+
+    /** The source left behind would point later tests' lookups at a stopped server, the view-model factory at this test's Application. */
+    @After
+    public void stopTheServer() throws Exception {
         server.stop(0);
+        AppContainer.getInstance().clearAllTables();
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }
