@@ -3,6 +3,11 @@ package app.detail;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +19,14 @@ import app.host.ActivityHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookInfoScreenTest {
+    /** The screen's view model leaves androidx's factory tied to this test's Application. */
+    @After
+    public void forgetTheFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void theBookInfoScreenShowsItsLayout() {
         ActivityHost screen = Robolectric.buildActivity(ActivityHost.class).setup().get();
