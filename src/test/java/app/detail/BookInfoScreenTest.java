@@ -19,7 +19,7 @@ import app.host.ActivityHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookInfoScreenTest {
-    /** The screen's view model leaves androidx's factory tied to this test's Application. */
+    /** The view-model factory androidx keeps for the first Application would hand the next test's view models this test's one. */
     @After
     public void forgetTheFactory() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
@@ -30,7 +30,7 @@ public class BookInfoScreenTest {
     @Test
     public void theBookInfoScreenShowsItsLayout() {
         ActivityHost screen = Robolectric.buildActivity(ActivityHost.class).setup().get();
-        assertSame(screen.getBinding().getRoot(), screen.findViewById(R.id.tv_name).getParent());
+        assertSame(screen.getBinding().descText, screen.findViewById(R.id.tv_name));
         assertNotNull(screen.findViewById(R.id.iv_cover));
         assertNotNull(screen.findViewById(R.id.tv_author));
     }
