@@ -51,7 +51,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         ManyTextBinding views = getBinding();
         BookInfoViewModel model = getViewModel();
         model.getBookData().observe(this, this::showBook);
-        model.getInBookshelf().observe(this, in -> views.hintText.setText(in ? R.string.in_bookshelf : R.string.add_to_bookshelf));
+        model.getInBookshelf().observe(this, in -> views.hintText.setText(in ? R.string.in_bookshelf : R.string.add_to_shelf));
         views.hintText.setOnClickListener(v -> model.addToBookshelf());
         views.secondLayout.setOnClickListener(v -> ReaderPresenter.openCatalog(new ReaderPresenter(this)));
         views.countText.setOnClickListener(v -> {
