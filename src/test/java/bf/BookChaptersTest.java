@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapter.ChapterController;
 import app.reader.PlaybackController2;
-import app.support.AppSupport;
 
 import bh.SearchFragment;
 
@@ -138,6 +139,15 @@ public class BookChaptersTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the list's export button and answers the document picker with file. */
+    private static void save(CS reader, ChapterListFragment list, File file) {
+        list.requireView().findViewById(R.id.btn_export).performClick();
+        Intent pick = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals("Moon.txt", pick.getStringExtra(Intent.EXTRA_TITLE));
+        shadowOf(reader).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theChapterListShowsSearchesOpensAndSavesTheChapters() throws Exception {
         CS reader = openReader();
@@ -150,11 +160,10 @@ public class BookChaptersTest {
         assertEquals("Two", ShadowToast.getTextOfLatestToast());
 
         File out = File.createTempFile("chapters", ".txt");
-        AppSupport.obtainLock("save_content").signal(out.getPath());
-        shadowOf(Looper.getMainLooper()).idle();
+        save(reader, list, out);
         until(() -> out.length() > 0);
         assertEquals(Arrays.asList("Two"), Files.readAllLines(out.toPath()));
-        AppSupport.obtainLock("save_content").signal(new File(out.getParentFile(), "no/such/dir/x.txt").getPath());
+        save(reader, list, new File(out.getParentFile(), "no/such/dir/x.txt"));
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("x.txt"));
 
         row(list.getBinding().labelView, 0).performClick();

@@ -1,9 +1,10 @@
 package app.chapter;
 
-import java.io.File;
+import android.net.Uri;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.coroutines.Splitter;
@@ -21,7 +22,7 @@ import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * Kind 16, ChapterListFragment.exportChapters's block: writes the titles the chapter list shows,
- * one a line, to the file at path, then shows "导出成功"; a write error is shown instead.
+ * one a line, to the file at the URI path (the picked document), then shows "导出成功"; a write error is shown instead.
  */
 public final class ExportChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -56,7 +57,9 @@ public final class ExportChaptersLambda extends SuspendLambda implements Functio
             lines.add(shown == null ? chapter.getTitle() : shown);
         }
         try {
-            Files.write(new File(path).toPath(), lines, StandardCharsets.UTF_8);
+            try (OutputStream out = fragment.requireContext().getContentResolver().openOutputStream(Uri.parse(path), "wt")) {
+                out.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+            }
         } catch (IOException e) {
             // A missing folder or an unwritable file is shown, as the other writers show theirs.
             Splitter.showErrorToast(fragment.OIo1(), e.getLocalizedMessage());

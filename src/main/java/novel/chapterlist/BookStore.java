@@ -7,7 +7,7 @@ import kotlin.Unit;
 import uv.pn.tn.data.entities.BookChapter;
 
 /**
- * The chapter list page's observers: kind 0 takes the path of a "save_content" event and exports
+ * The chapter list page's observers: kind 0 takes the file URI of a "save_content" event and exports
  * the chapters there; kind 1 takes the book's chapters, shows them and scrolls to the current one
  * (the view model's currentTitle), whose position the title text's click returns to.
  */

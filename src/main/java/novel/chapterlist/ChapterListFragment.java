@@ -3,6 +3,8 @@ package novel.chapterlist;
 import android.graphics.PorterDuff;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
 
 import app.board.ViewBindingFactory;
@@ -55,6 +57,13 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
     public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
     public final IIoo1lIo.IIllIol_2 viewModel$delegate;
+
+    /** The system's new-document picker; the picked file's URI is posted as "save_content". */
+    private final ActivityResultLauncher<String> savePick = registerForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), uri -> {
+        if (uri != null) {
+            AppSupport.obtainLock("save_content").post(uri.toString());
+        }
+    });
 
     static {
         oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
@@ -115,6 +124,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public final void setupExportAction() {
         // Observer on the "save_content" lock, bound to this fragment's lifecycle.
         AppSupport.obtainLock("save_content").lIolI11Ooo1(this, new LambdaObserver(new BookStore(ChapterListFragment.this, 0), 1));
+        requireView().findViewById(R.id.btn_export).setOnClickListener(v -> savePick.launch(((CurrentBookHolder) requireActivity()).getBook().getName() + ".txt"));
     }
 
     /** The list starts with every chapter; each change of the search text lists again (WrappedTarget kind 9). */
