@@ -116,6 +116,8 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
             R.id.menu_chapter_list -> ReaderDispatchTask(presenter, 3).invoke()
             R.id.menu_search_content -> ReaderPresenter.openSearch(presenter)
             R.id.menu_change_source -> ReaderPresenter.changeSource(presenter, false)
+            R.id.menu_read_aloud -> app.reader.ReadAloudDialog().show(supportFragmentManager, "readAloud")
+            R.id.menu_read_style -> app.font.FontSettingsFragment().show(supportFragmentManager, "readStyle")
             else -> return super.onOptionsItemSelected(item)
         }
         return true
