@@ -12,13 +12,11 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.duoduo.books.novel.R;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -154,13 +152,10 @@ public class PlayerActivityTest {
         controller.destroy();
     }
 
-    /** The source left behind would point later tests' lookups at a stopped server, the view-model factory at this test's Application. */
+    /** The source left behind would point later tests' lookups at a stopped server. */
     @After
-    public void stopTheServer() throws Exception {
+    public void stopTheServer() {
         server.stop(0);
         AppContainer.getInstance().clearAllTables();
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }
