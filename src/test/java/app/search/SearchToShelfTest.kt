@@ -85,6 +85,7 @@ class SearchToShelfTest {
         val search = Robolectric.buildActivity(CO::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
         search.findViewById<SearchView>(R.id.search_view)!!.setQuery("Moon", true)
         waitFor { search.searchJob?.isCompleted == true }
+        shadowOf(Looper.getMainLooper()).idle() // the last source's books reach the list on the main thread
         return search
     }
 
