@@ -80,9 +80,9 @@ public class PlayerActivityTest {
         }
     }
 
-    /** Ten seconds of 8 kHz 16-bit mono silence. */
+    /** Two minutes of 8 kHz 16-bit mono silence: it still plays while the test runs on a loaded machine. */
     private static byte[] wav() {
-        int size = 160000;
+        int size = 1920000;
         ByteBuffer b = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(size);
@@ -118,11 +118,11 @@ public class PlayerActivityTest {
         for (int i = 0; i < 300 && !requests.contains("/a.wav"); i++) {
             Thread.sleep(10);
         }
-        for (int i = 0; i < 300 && player.binding.seekBar.getMax() != 10000; i++) {
+        for (int i = 0; i < 300 && player.binding.seekBar.getMax() != 120000; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(10000, player.binding.seekBar.getMax());
+        assertEquals(120000, player.binding.seekBar.getMax());
         assertTrue(service.player.getPlayWhenReady());
 
         KeyEvent pause = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
