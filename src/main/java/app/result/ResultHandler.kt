@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.SearchBook
 
-/** Adds the books one source found to [model]'s results, and keeps them (the info screen reads a result from there). */
+/** Makes the books the sources found so far [model]'s results, and keeps them (the info screen reads a result from there). */
 class ResultHandler(
     private val model: SearchModel,
     @Suppress("UNUSED_PARAMETER") action: Action,
@@ -17,6 +17,6 @@ class ResultHandler(
     override suspend fun invoke(found: Any?) {
         val books = found as List<SearchBook>
         AppContainer.getInstance().getSearchBookDao().insertSearchBooks(*books.toTypedArray())
-        model.books.value = model.books.value + books
+        model.books.value = books
     }
 }
