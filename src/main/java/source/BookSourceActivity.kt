@@ -149,7 +149,7 @@ class BookSourceActivity : CP() {
         when (item.itemId) {
             R.id.menu_top_source -> BookSourcePartReindexer(1, arrayOf(part)).reindex()
             R.id.menu_bottom_source -> BookSourcePartReindexer(0, arrayOf(part)).reindex()
-            R.id.menu_edit_source -> startActivity(Intent(this, BookSourceActivity::class.java).putExtra("sourceUrl", url))
+            R.id.menu_edit_source -> startActivity(Intent(this, app.editor.SourceEditActivity::class.java).putExtra("sourceUrl", url))
             R.id.menu_disable_source -> dao.setSourceEnabled(url, false)
             R.id.menu_delete_source -> {
                 AppUtils.deleteSource(0, url)

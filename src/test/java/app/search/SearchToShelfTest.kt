@@ -2,10 +2,15 @@ package app.search
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.widget.EditText
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.editor.SourceEditActivity
 import app.flag.SearchScopeFragment
 import app.host.ActivityHost
 import bb.CO
@@ -21,11 +26,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
+import source.BookSourceActivity
 import org.robolectric.Shadows.shadowOf
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.model.BookCover
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.Collections
 
 /** Two sources of the user's (JSON and HTML rules, one with its own header) on a local server: search, scope, info page, shelf. */
@@ -37,14 +47,14 @@ class SearchToShelfTest {
             val path = ex.requestURI.path
             seen += path + " " + ex.requestHeaders.getFirst("X-Token")
             val bytes = when (path) {
-                "/a/search" -> """{"books":[{"title":"Moon","by":"Li","id":1}]}"""
+                "/a/search", "/a/find" -> """{"books":[{"title":"Moon","by":"Li","id":1}]}"""
                 "/b/search" -> """<html><body><div class="b"><a href="/b/9">Moon</a><i>Li</i></div></body></html>"""
                 "/a/book/1" -> """{"intro":"A tale of the moon","toc":"/a/toc/1"}"""
                 "/cover" -> """{"cover":"/img/moon.png"}"""
                 "/a/toc/1" -> """{"chapters":[{"t":"One","u":"/a/c/1"},{"t":"Two","u":"/a/c/2"}]}"""
                 else -> "<html></html>"
             }.toByteArray()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.sendResponseHeaders(if (path == "/500") 500 else 200, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         start()
@@ -53,6 +63,7 @@ class SearchToShelfTest {
 
     @Before
     fun sources() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         AppContainer.getInstance().clearAllTables()
         val json = """[{"bookSourceUrl":"$base/a","bookSourceName":"A","bookSourceGroup":"json","header":"{\"X-Token\":\"t1\"}",
             "searchUrl":"$base/a/search?q={{key}}","ruleSearch":{"bookList":"$.books[*]","name":"$.title","author":"$.by","bookUrl":"/a/book/{$.id}"},
@@ -134,5 +145,47 @@ class SearchToShelfTest {
         val reader: Intent = shadowOf(main).nextStartedActivity
         assertEquals(CS::class.java.name, reader.component!!.className)
         assertEquals("$base/a/book/1", reader.getStringExtra("bookUrl"))
+    }
+
+    @Test
+    fun aSourceOnAClosedPortAndOneAnswering500LeaveTheOtherSourcesBooksListed() {
+        val closed = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        val json = """[{"bookSourceUrl":"http://127.0.0.1:$closed/c","bookSourceName":"C","searchUrl":"http://127.0.0.1:$closed/c?q={{key}}","ruleSearch":{"bookList":"class.b"}},
+            {"bookSourceUrl":"$base/d","bookSourceName":"D","searchUrl":"$base/500?q={{key}}","ruleSearch":{"bookList":"class.b"}}]"""
+        AppContainer.getInstance().getBookSourceDao().insertBookSources(*Gson().fromJson(json, Array<BookSource>::class.java))
+        val search = searchMoon()
+        assertEquals(listOf(listOf("$base/a", "$base/b")), search.adapter.rows.map { r -> r.map { it.origin } })
+        assertEquals("搜索", search.findViewById<SearchView>(R.id.search_view)!!.queryHint.toString())
+    }
+
+    @Test
+    fun editOnASourceRowShowsItsFieldsBackKeepsThemAndASavedSearchUrlIsTheOneTheNextSearchRequests() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.menu_my_config)!!.performClick()
+        waitFor { main.findViewById<View>(R.id.ll_setting_booksource) != null }
+        main.findViewById<View>(R.id.ll_setting_booksource)!!.performClick()
+        val sources = Robolectric.buildActivity(BookSourceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val stored = { AppContainer.getInstance().getBookSourceDao().getBookSourceByName("A")!!.searchUrl }
+        fun searchUrlField(): Pair<SourceEditActivity, EditText> {
+            ((sources.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_edit_source))
+            val editor = Robolectric.buildActivity(SourceEditActivity::class.java, shadowOf(sources).nextStartedActivity).setup().get()
+            val field = row(editor.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView, 3).findViewById<EditText>(R.id.editText)!!
+            return Pair(editor, field)
+        }
+        val (editor, field) = searchUrlField()
+        assertEquals(Pair("$base/a/search?q={{key}}", "searchUrl"), Pair(field.text.toString(), field.getTag(R.id.tag)))
+        field.setText("$base/a/other")
+        editor.onBackPressedDispatcher.onBackPressed()
+        assertEquals("$base/a/search?q={{key}}", stored())
+
+        val (saver, changed) = searchUrlField()
+        changed.setText("$base/a/find?q={{key}}")
+        val menu = PopupMenu(saver, View(saver)).menu.also { saver.onCreateOptionsMenu(it) }
+        saver.onOptionsItemSelected(menu.getItem(0))
+        assertEquals("$base/a/find?q={{key}}", stored())
+        searchMoon()
+        assertEquals(listOf("/a/find t1", "/b/search null"), seen.sorted())
     }
 }

@@ -10,7 +10,8 @@ import uv.pn.tn.data.entities.SearchBook
  */
 class SourceRepository(private val precise: Boolean, private val model: SearchModel) {
     fun search(source: uv.pn.tn.data.entities.BookSource, key: String, page: Int): Flow<List<SearchBook>> = flow {
-        val found = WebDavService.bookList(source, source.searchUrl!!, key, page)
+        // A source that fails lists nothing; the other sources' searches go on.
+        val found = runCatching { WebDavService.bookList(source, source.searchUrl!!, key, page) }.getOrDefault(emptyList())
         emit(found.filter { book ->
             model.books.value.none { it.bookUrl == book.bookUrl } &&
                 (!precise || book.name.contains(key) || book.author.contains(key))
