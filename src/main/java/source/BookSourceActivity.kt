@@ -1,6 +1,7 @@
 package source
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -27,9 +28,11 @@ import app.booksource.BookSourcePartReindexer
 import app.booksource.SourceCheckLoop
 import app.booksource.util.AppUtils
 import app.coroutines.DocumentRef
+import app.coroutines.Splitter
 import app.dbutil.QueryExecutor
 import app.reader.CheckSourceState
 import app.web.ReplaceRuleFragmentHost
+import base.CollectionHolder
 import bc.CP
 import com.duoduo.books.novel.R
 import coroutines.LaunchScope
@@ -72,6 +75,10 @@ class BookSourceActivity : CP() {
             adapter = rows
         })
         importViewModel.jsonEvent.observe(this) { SearchFragment.newInstance(it).show(supportFragmentManager, "import") }
+        // A picked file that is no JSON is read as text for the preview; one that can't be read shows its error.
+        importViewModel.uriNameEvent.observe(this) { importViewModel.importFromUri((it as CollectionHolder).first as Uri) }
+        importViewModel.resultEvent.observe(this) { SearchFragment.newInstance(it as String).show(supportFragmentManager, "import") }
+        importViewModel.stateEvent.observe(this) { Splitter.showErrorToast(this, it as String?) }
         // The import preview stores the checked sources before it closes.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) = load()

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -44,8 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.BookSource;
@@ -78,6 +82,7 @@ public class BookSourceScreenTest {
 
     /** The book sources screen, opened by the "my" tab's book-source row. */
     static BookSourceActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         waitFor(() -> false);
@@ -185,8 +190,13 @@ public class BookSourceScreenTest {
     }
 
     @Test
-    public void aPickedJsonFileOpensThePreviewAndABrokenTextShowsItsMessage() throws Exception {
+    public void aPickedJsonFileOpensThePreviewAndABrokenTextOrMissingFileShowsItsMessage() throws Exception {
         BookSourceActivity activity = open();
+        ResolveInfo picker = new ResolveInfo(); // the phone's document picker
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "documents";
+        picker.activityInfo.name = "documents.Picker";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*"), picker);
         File file = File.createTempFile("sources", ".json");
         Files.writeString(file.toPath(), JSON);
         menu(activity, R.id.menu_import_local);
@@ -196,6 +206,21 @@ public class BookSourceScreenTest {
         waitFor(() -> rows.getChildCount() == 3);
         assertTrue(texts(rows), texts(rows).startsWith("A|"));
         preview(activity).dismiss();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("import") == null);
+
+        menu(activity, R.id.menu_import_local);
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file.getParent(), "none.json"))));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("none.json"));
+        Files.writeString(file.toPath(), "no json");
+        menu(activity, R.id.menu_import_local);
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        SearchFragment notJson = preview(activity);
+        waitFor(() -> notJson.getBinding().messageView.getText().length() > 0);
+        assertEquals("格式不对", notJson.getBinding().messageView.getText().toString());
+        notJson.dismiss();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("import") == null);
 
         menu(activity, R.id.menu_import_text);
