@@ -11,13 +11,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapter.ChapterController;
 import app.reader.PlaybackController2;
 
+import bb.CO;
 import bh.SearchFragment;
 
 import com.duoduo.books.novel.R;
@@ -47,6 +50,7 @@ import app.host.ActivityHost;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
+import uv.pn.tn.data.entities.rule.BookInfoRule;
 import uv.pn.tn.data.entities.rule.ContentRule;
 import uv.pn.tn.data.entities.rule.SearchRule;
 import uv.pn.tn.data.entities.rule.TocRule;
@@ -57,6 +61,7 @@ public class BookChaptersTest {
     private HttpServer server;
     private String base;
     private Book book;
+    private volatile boolean tocFails;
 
     @Before
     public void shelfBookOnOwnSources() throws Exception {
@@ -67,10 +72,11 @@ public class BookChaptersTest {
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
             String body = path.endsWith("/search") ? "<div class=\"r\"><a href=\"/b/7\">Moon</a><i>Li</i></div>"
-                    : path.endsWith("/book") || path.equals("/b/7") ? "<ul><li><a href=\"c0\">One</a></li><li><a href=\"c1\">Two</a></li><li><a href=\"c2\">Three</a></li></ul>"
-                    : path.endsWith("c1") ? "<p>狐狸跑了。</p><p>狐狸又来。</p>" : "<p>月出。</p>";
+                    : path.equals("/b/7") ? "<div id=\"i\">新源简介</div><b>玄幻</b><em>第三章</em><a id=\"toc\" href=\"/b/toc\">目录</a>"
+                    : path.endsWith("/book") || path.equals("/b/toc") ? "<ul><li><a href=\"c0\">One</a></li><li><a href=\"c1\">Two</a></li><li><a href=\"c2\">Three</a></li></ul>"
+                    : path.endsWith("c1") ? "<p>狐狸跑了。</p><p>狐狸又来。</p>" : path.equals("/b/c0") ? "<p>日出。</p>" : "<p>月出。</p>";
             byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, bytes.length);
+            ex.sendResponseHeaders(tocFails && path.equals("/b/toc") ? 500 : 200, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
         });
@@ -90,6 +96,11 @@ public class BookChaptersTest {
             source.getRuleToc().setChapterList("tag.li");
             source.getRuleToc().setChapterName("tag.a@text");
             source.getRuleToc().setChapterUrl("tag.a@href");
+            source.setRuleBookInfo(new BookInfoRule());
+            source.getRuleBookInfo().intro = "id.i@text";
+            source.getRuleBookInfo().kind = "tag.b@text";
+            source.getRuleBookInfo().lastChapter = "tag.em@text";
+            source.getRuleBookInfo().tocUrl = "id.toc@href";
             source.setRuleContent(new ContentRule());
             source.getRuleContent().setContent("tag.p@text");
             AppContainer.getInstance().getAdapters().insertBookSources(source);
@@ -117,9 +128,11 @@ public class BookChaptersTest {
 
     /** The launcher shows the shelf; a row's tap hands the reader the book's URL. */
     private CS openReader() throws InterruptedException {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CS.class).putExtra("bookUrl", book.getBookUrl());
-        CS reader = Robolectric.buildActivity(CS.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        shelf.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CS reader = Robolectric.buildActivity(CS.class, shadowOf(main).getNextStartedActivity()).setup().get();
         until(() -> shown(reader).contains("月出"));
         return reader;
     }
@@ -185,20 +198,52 @@ public class BookChaptersTest {
         until(() -> PlaybackController2.currentPage == 1 && shown(reader).contains("狐狸"));
     }
 
-    @Test
-    public void changingToTheSecondSourceStoresTheBookThereWithItsToc() throws Exception {
-        CS reader = openReader();
-        menu(reader, R.id.menu_change_source);
-        ChapterController dialog = (ChapterController) reader.getSupportFragmentManager().findFragmentByTag("changeSource");
+    /** The change-source list of the screen, opened by tap, lists the second source's book, which is tapped. */
+    private static void pickSecondSource(androidx.fragment.app.FragmentActivity screen, Runnable tap) throws InterruptedException {
+        tap.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChapterController dialog = (ChapterController) screen.getSupportFragmentManager().findFragmentByTag("changeSource");
         RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).performClick();
+    }
+
+    @Test
+    public void changingToTheSecondSourceStoresTheBookThereWithItsToc() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        CS reader = openReader();
+        tocFails = true;
+        pickSecondSource(reader, () -> menu(reader, R.id.menu_change_source));
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("500 "));
+        assertEquals(base + "/a", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/a/book").getOrigin());
+        assertTrue(shown(reader).contains("月出"));
+        tocFails = false;
+        pickSecondSource(reader, () -> menu(reader, R.id.menu_change_source));
         until(() -> AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7") != null);
         assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7").getOrigin());
         assertNull(AppContainer.getInstance().getBookDao().getBookByUrl(base + "/a/book"));
         assertEquals(3, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/7").size());
         assertEquals(0, AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").size());
-        until(() -> shown(reader).contains("月出"));
+        until(() -> shown(reader).contains("日出"));
+    }
+
+    @Test
+    public void afterAChangeTheInfoScreenShowsTheNewSourcesInfo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.menu_search) != null);
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(main).getOptionsMenu().findItem(R.id.menu_search));
+        CO search = Robolectric.buildActivity(CO.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("Moon", true);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        until(() -> results.getAdapter().getItemCount() == 1);
+        row(results, 0).performClick();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
+        until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
+        assertEquals("玄幻", info.getBinding().titleText.getText().toString());
+        assertEquals("第三章", info.getBinding().statusText.getText().toString());
+        assertEquals("共3章", info.getBinding().footerText.getText().toString());
     }
 
     @Test

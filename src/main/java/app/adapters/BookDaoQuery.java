@@ -231,7 +231,7 @@ public final class BookDaoQuery implements Function1<Object, Object> {
      * Maps the current row of a query over the columns in PART_COLUMNS.
      */
     public static BookSourcePart readPart(SQLiteStatement statement) {
-        BookSourcePart source = new BookSourcePart();
+        BookSourcePart source = new app.main.data.entities.BookSourcePart();
         source.setBookSourceUrl(statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookSourceUrl")));
         source.setBookSourceName(statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookSourceName")));
         {

@@ -25,7 +25,8 @@ import Kotlin2.ConfigHolder;
 
 /**
  * The screen that arranges the books of one shelf group (extra "groupId"; be.CR lists them): deletes them or moves
- * them between groups, and with the group's manual order (3) a drag reorders them.
+ * them between groups, moves the ticked ones to a picked source, and with the group's manual order (3) a drag
+ * reorders them.
  */
 public class ArrangeBookActivity extends AppCompatActivity implements BookHost, app.swipe.SwipeCallbackListener, app.group.GroupSelectDialog.Callback {
     public static final int STATE = 0;
@@ -46,6 +47,12 @@ public class ArrangeBookActivity extends AppCompatActivity implements BookHost, 
         views.selectActionBar.findViewById(com.duoduo.books.novel.R.id.tv_delete_selected).setOnClickListener(v ->
                 app.compat2.CompatUtils.showConfirm(this, com.duoduo.books.novel.R.string.draw, com.duoduo.books.novel.R.string.sure_del,
                         new app.book.ui.DeleteDialogFunction(this, 1)));
+        views.selectActionBar.findViewById(com.duoduo.books.novel.R.id.tv_change_source).setOnClickListener(v ->
+                new app.book.ui.BookSourceSelectDialog().show(getSupportFragmentManager(), "bookSource"));
+        getSupportFragmentManager().setFragmentResultListener(app.book.ui.BookSourceSelectDialog.REQUEST_KEY, this, (key, result) ->
+                app.chapter.ChapterController.changeSource(this, new java.util.ArrayList<>(adapter.selected),
+                        service.BookSourceTask.findSource(result.getString("bookSourceUrl")),
+                        new app.book.ui.DeleteDialogFunction(this, 2), new app.book.ui.DeleteDialogFunction(this, 3)));
         be.CR list = new be.CR();
         Bundle args = new Bundle();
         args.putLong("bookId", getIntent().getLongExtra("groupId", -1L));

@@ -2,10 +2,13 @@ package app.chapter;
 
 import app.book.source.ReplaceRuleFragmentHost;
 import app.book.source.WebDavService;
+import app.context.AppContext;
 import app.continuation.ContinuationBase;
 import app.functions.Action1;
 import app.book.actions.BookComparator;
 import app.suspend.CoroutineSingletons;
+import com.duoduo.books.novel.R;
+import fetch.BookFetcher;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,6 +25,7 @@ import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.SearchBook;
+import uv.pn.tn.exception.NoStackTraceException;
 
 /**
  * Change of source: the other enabled sources are searched for the book's name and author, the
@@ -113,8 +117,9 @@ public class BookRepository {
     }
 
     /**
-     * Moves the book to the source of [searchBook] and loads its TOC there; gives the book and its
-     * chapters, or the failure.
+     * Moves the book to the source of [searchBook]: its info page there (intro, kind, latest chapter,
+     * TOC URL), then its TOC; gives the book and its chapters. A failure, or a TOC with no chapters,
+     * is thrown and moves nothing.
      */
     public final Serializable loadChapter(SearchBook searchBook, Continuation completion) {
         SourceSuspendContinuation c;
@@ -125,11 +130,15 @@ public class BookRepository {
         } else {
             c = new SourceSuspendContinuation(this, parent(completion));
         }
-        try {
-            Object chapters;
-            if (c.label == 1) {
+        Object chapters;
+        if (c.label == 1) {
+            ResultKt.throwOnFailure(c.result);
+            chapters = c.result;
+        } else {
+            Object info;
+            if (c.label == 2) {
                 ResultKt.throwOnFailure(c.result);
-                chapters = c.result;
+                info = c.result;
             } else {
                 for (BookSource source : sources) {
                     if (source.getBookSourceUrl().equals(searchBook.getOrigin())) {
@@ -142,19 +151,34 @@ public class BookRepository {
                 moved.setOriginName(searchBook.getOriginName());
                 moved.setBookUrl(searchBook.getBookUrl());
                 c.book = moved;
-                c.label = 1;
-                chapters = ReplaceRuleFragmentHost.INSTANCE.getChapterList(c.bookSource, moved, null, c);
-                if (chapters == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return (Serializable) chapters;
+                c.label = 2;
+                info = BookFetcher.fetchBook(moved.getBookUrl(), moved.getBookUrl(), c.bookSource, c);
+                if (info == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return (Serializable) info;
                 }
             }
-            book.setOrigin(c.book.getOrigin());
-            book.setOriginName(c.book.getOriginName());
-            book.setBookUrl(c.book.getBookUrl());
-            return new Pair<Book, List<BookChapter>>(book, (List<BookChapter>) chapters);
-        } catch (Throwable th) {
-            return (Serializable) ResultKt.createFailure(th);
+            Book found = (Book) info;
+            c.book.intro = found.intro;
+            c.book.kind = found.kind;
+            c.book.latestChapterTitle = found.latestChapterTitle;
+            c.book.tocUrl = found.tocUrl;
+            c.label = 1;
+            chapters = ReplaceRuleFragmentHost.INSTANCE.getChapterList(c.bookSource, c.book, c.book.tocUrl, c);
+            if (chapters == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return (Serializable) chapters;
+            }
         }
+        if (((List<BookChapter>) chapters).isEmpty()) {
+            throw new NoStackTraceException(AppContext.get().getString(R.string.change_source_toc_empty));
+        }
+        book.setOrigin(c.book.getOrigin());
+        book.setOriginName(c.book.getOriginName());
+        book.setBookUrl(c.book.getBookUrl());
+        book.intro = c.book.intro;
+        book.kind = c.book.kind;
+        book.latestChapterTitle = c.book.latestChapterTitle;
+        book.tocUrl = c.book.tocUrl;
+        return new Pair<Book, List<BookChapter>>(book, (List<BookChapter>) chapters);
     }
 
     /** loadChapter as Kotlin callers can call it (with their continuation). */

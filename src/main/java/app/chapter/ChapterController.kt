@@ -1,5 +1,6 @@
 package app.chapter
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookSourceDaoImpl
-import app.core.ValueResult
+import app.coroutines.Splitter
 import changesource.ChangeSourceViewModel
 import changesource.EditSourceRequest
 import com.duoduo.books.novel.R
@@ -27,6 +28,7 @@ import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.SearchBook
+import uv.pn.tn.exception.NoStackTraceException
 
 /**
  * The change-source dialog: its model's search, the rows its list shows and whether a search runs.
@@ -94,23 +96,45 @@ open class ChapterController(@JvmField val model: ChapterModel, @JvmField val sc
     companion object {
         /**
          * Moves [book] to the source of [searchBook]: the book with the TOC loaded there takes the
-         * old one's place on the shelf; [onChanged] runs then.
+         * old one's place on the shelf; [onChanged] runs then. A failed move stores nothing and shows its error.
          */
         @JvmStatic
         fun changeSource(host: LifecycleOwner, book: Book, searchBook: SearchBook, onChanged: Runnable?) {
             host.lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    val old = book.copy()
-                    val sources = (AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl).allBookSources
-                    val repository = BookRepository(book, sources as List<BookSource>)
-                    val moved = suspendCoroutineUninterceptedOrReturn<Any?> { BookRepository.moveTo(repository, searchBook, it) }
-                    // The TOC is saved under the new book URL as it loads; a failed load moves nothing.
-                    if (((moved as? ValueResult)?.value ?: moved) is Pair<*, *>) {
-                        AppContainer.getInstance().bookDao().replaceBook(book, old)
-                        AppContainer.getInstance().chapterDao().delByBook(old.bookUrl)
+                val failure = withContext(Dispatchers.IO) { runCatching { move(book, searchBook) }.exceptionOrNull() }
+                if (failure != null) Splitter.showErrorToast(host as Context, failure.localizedMessage) else onChanged?.run()
+            }
+        }
+
+        /** [book] with its TOC at the source of [searchBook] takes the old one's place; the TOC is saved under the new URL as it loads. */
+        private suspend fun move(book: Book, searchBook: SearchBook) {
+            val old = book.copy()
+            val sources = (AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl).allBookSources
+            val repository = BookRepository(book, sources as List<BookSource>)
+            suspendCoroutineUninterceptedOrReturn<Any?> { BookRepository.moveTo(repository, searchBook, it) }
+            AppContainer.getInstance().bookDao().replaceBook(book, old)
+            AppContainer.getInstance().chapterDao().delByBook(old.bookUrl)
+        }
+
+        /**
+         * Moves each of [books] to its book (same name and author) in [source], one after another, while
+         * [wait] shows; [progress] gets "done/all" after each, and a book that fails shows its error.
+         */
+        @JvmStatic
+        fun changeSource(host: LifecycleOwner, books: List<Book>, source: BookSource, wait: (Any?) -> Any?, progress: (Any?) -> Any?) {
+            wait(true)
+            host.lifecycleScope.launch {
+                books.forEachIndexed { i, book ->
+                    val failure = withContext(Dispatchers.IO) {
+                        runCatching {
+                            val found = app.book.source.WebDavService.loadBook(listOf(source), book.name, 1, null, null, book, false, null)
+                            move(book, found.firstOrNull() ?: throw NoStackTraceException((host as Context).getString(R.string.change_source_batch_none, book.name)))
+                        }.exceptionOrNull()
                     }
+                    if (failure != null) Splitter.showErrorToast(host as Context, failure.localizedMessage)
+                    progress("${i + 1}/${books.size}")
                 }
-                onChanged?.run()
+                wait(false)
             }
         }
     }
