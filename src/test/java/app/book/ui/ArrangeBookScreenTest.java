@@ -133,7 +133,7 @@ public class ArrangeBookScreenTest {
                 assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBook(base + "/b/" + name).getOrigin());
                 assertEquals(2, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/" + name).size());
             }
-            assertEquals(0, AppContainer.getInstance().getBookDao().getAllBooks().stream().filter(b -> b.getBookUrl().startsWith(base + "/a")).count());
+            assertEquals(2, AppContainer.getInstance().getBookDao().getAllBooks().size());
         } finally {
             server.stop(0);
         }
