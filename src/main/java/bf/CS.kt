@@ -151,15 +151,15 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
 
     /** The next page; after the chapter's last, the next chapter. */
     fun nextPage() {
-        val chapter = PlaybackController2.textChapter ?: return
-        if (pageIndex + 1 < chapter.pages.size) turnTo(chapter, pageIndex + 1)
+        val chapter = PlaybackController2.textChapter
+        if (chapter != null && pageIndex + 1 < chapter.pages.size) turnTo(chapter, pageIndex + 1)
         else if (PlaybackController2.currentPage < PlaybackController2.pageCount) moveChapter(true, false)
     }
 
     /** The page before; before the chapter's first, the chapter before at its last page. */
     fun prevPage() {
-        val chapter = PlaybackController2.textChapter ?: return
-        if (pageIndex > 0) turnTo(chapter, pageIndex - 1)
+        val chapter = PlaybackController2.textChapter
+        if (chapter != null && pageIndex > 0) turnTo(chapter, pageIndex - 1)
         else if (PlaybackController2.currentPage > 0) moveChapter(false, true)
     }
 

@@ -75,17 +75,14 @@ public class BookReader extends PlaybackController2 {
     /**
      * Loads the current chapter's text in the background and makes it the chapter being read, laid
      * out in pages; resetPageOffset starts reading at its beginning. success, when given, then runs
-     * on the main thread.
+     * on the main thread, also after a failed load, which leaves no chapter and ReadBook's message.
      */
     public void loadContent(boolean resetPageOffset, Function0 success) {
         ((ExecutorService) BackgroundExecutors.executor.getValue()).execute(() -> {
             int index = currentPage;
             prefetchPage(index);
             String content = loadedPages.get(index);
-            if (content == null) {
-                return;
-            }
-            textChapter = new TextChapter(Collections.singletonList(new TextPage(content)));
+            textChapter = content == null ? null : new TextChapter(Collections.singletonList(new TextPage(content)));
             LayoutState.reload();
             if (resetPageOffset) {
                 readPosition = 0;

@@ -103,11 +103,11 @@ public class ReaderTest {
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
             String body = path.equals("/book") ? "<ul><li><a href=\"/c0\">One</a></li><li><a href=\"/c1\">Two</a></li>"
-                    + "<li><a href=\"/c2\">Three</a></li><li><a href=\"/c3\">Four</a></li></ul>"
+                    + "<li><a href=\"/c2\">Three</a></li><li><a href=\"/c3\">Four</a></li><li><a href=\"/c4\">Five</a></li></ul>"
                     : path.equals("/c0") ? "<p>一章。</p>"
                     : path.equals("/c1") ? long1 + "<a id=\"n\" href=\"/c1b\">next</a>"
                     : path.equals("/c1b") ? "<p>第二章末页。</p><a id=\"n\" href=\"/c2\">next</a>"
-                    : path.equals("/c2") ? "<p>第三章正文。</p>" : null;
+                    : path.equals("/c2") ? "<p>第三章正文。</p>" : path.equals("/c4") ? "<p>第五章。</p>" : null;
             byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
             ex.getResponseBody().write(bytes);
@@ -159,10 +159,13 @@ public class ReaderTest {
             until(() -> shown(reader).contains("第三章正文。"));
             assertEquals(2, stored(book.getBookUrl()).getDurChapterIndex());
 
-            // Chapter four is a 404 page: nothing of it is kept, and the failed load is counted.
+            // Chapter four is a 404 page: nothing of it is kept, its page shows the failure, and the next chapter follows.
             reader.onOptionsItemSelected(shadowOf(reader).getOptionsMenu().findItem(R.id.menu_next_chapter));
-            until(() -> PlaybackController2.pageAttempts.containsKey(3));
+            until(() -> shown(reader).contains("404"));
+            assertEquals("Four", reader.getSupportActionBar().getSubtitle());
             assertFalse(PlaybackController2.loadedPages.containsKey(3));
+            tapRight(reader);
+            until(() -> shown(reader).contains("第五章。"));
         } finally {
             server.stop(0);
         }

@@ -100,7 +100,7 @@ public class PlaybackController2 {
         prefetch(book, bookSource, page, loadedPages, pageAttempts);
     }
 
-    /** Puts the text of chapter index of book into loaded, or counts a failed load in attempts. */
+    /** Puts the text of chapter index of book into loaded, or counts a failed load in attempts and keeps its message. */
     static void prefetch(Book book, BookSource source, int index, Map<Integer, String> loaded, Map<Integer, Integer> attempts) {
         if (book == null) {
             return;
@@ -116,6 +116,7 @@ public class PlaybackController2 {
             }
         } catch (Exception e) {
             attempts.merge(index, 1, Integer::sum);
+            reader.ReadBook.setMessage(e.getLocalizedMessage());
         }
     }
 
