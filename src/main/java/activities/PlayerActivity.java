@@ -86,7 +86,7 @@ public class PlayerActivity extends widget.MediaReceiverCompat {
         TextView mode = findViewById(R.id.tv_play_mode);
         mode.setText(MODE_NAMES[PlaybackController.playMode.ordinal()]);
         AppSupport.channel("playModeChanged").observe(this, m -> mode.setText(MODE_NAMES[((PlayMode) m).ordinal()]));
-        AppSupport.channel("audioSubTit").observe(this, t -> ((TextView) findViewById(R.id.tv_sub_title)).setText((String) t));
+        AppSupport.channel("audioSubTit").observeSticky(this, t -> ((TextView) findViewById(R.id.tv_sub_title)).setText((String) t));
         AppSupport.channel("audio_size").observe(this, s -> binding.seekBar.setMax((Integer) s));
         AppSupport.channel("audio_pro").observe(this, p -> {
             if (!seeking) {

@@ -149,6 +149,12 @@ public class PlayerActivityTest {
         Book stored = AppContainer.getInstance().getBookDao().getBookByUrl(url + "/book");
         assertEquals(1, stored.getDurChapterIndex());
         assertTrue(stored.getDurChapterPos() >= 4000);
+
+        // The player opened again from the shelf while the chapter plays shows that chapter's title.
+        shelf.findViewHolderForAdapterPosition(0).itemView.performClick();
+        player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Chapter 1", ((TextView) player.findViewById(R.id.tv_sub_title)).getText().toString());
         controller.destroy();
     }
 
