@@ -10,6 +10,7 @@ import java.util.concurrent.Executors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import app.coroutines.Splitter;
 import app.prefs.Preferences;
 import app.reader.PlaybackController2;
 import sb.tr.ii.AnalyzeUrl;
@@ -19,7 +20,8 @@ import uv.pn.tn.data.entities.HttpTTS;
 
 /**
  * Reads aloud with an HTTP TTS rule: each paragraph's audio is fetched from the rule's URL, where
- * "{{speakText}}" stands for the paragraph, and played; the next paragraph follows when it ends.
+ * "{{speakText}}" stands for the paragraph, and played; the next paragraph follows when it ends. A
+ * failed fetch is shown, as the player shows its own, and ends reading.
  */
 public class HttpTtsService extends TtsService {
     public HttpTTS httpTts;
@@ -51,7 +53,10 @@ public class HttpTtsService extends TtsService {
                 }
                 handler.post(() -> play(index, file));
             } catch (Exception e) {
-                handler.post(this::stopSelf);
+                handler.post(() -> {
+                    Splitter.showToast(this, e.getLocalizedMessage());
+                    stopSelf();
+                });
             }
         });
     }

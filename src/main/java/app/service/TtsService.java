@@ -2,11 +2,15 @@ package app.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
+
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
@@ -145,7 +149,12 @@ public class TtsService extends Service implements TextToSpeech.OnInitListener {
         }
     }
 
+    /** Each paragraph is read at the panel's speech rate, or at the engine's own while it follows the system. */
     protected void speakParagraph(String text) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        textToSpeech.setSpeechRate(prefs.getBoolean("ttsFollowSys", true)
+                ? Settings.Secure.getInt(getContentResolver(), Settings.Secure.TTS_DEFAULT_RATE, 100) / 100f
+                : prefs.getInt("ttsSpeechRate", 10) / 10f);
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(paragraphIndex));
     }
 
