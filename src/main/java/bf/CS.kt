@@ -16,6 +16,8 @@ import app.book.task.BookTaskCoroutine
 import app.book.task.ReadBookViewModel
 import app.book.task.ReaderDispatchTask
 import app.chapter.ChapterController
+import app.coroutines.ClickTracker
+import app.font.FontSettingsFragment
 import app.fetch.BackgroundExecutors
 import app.reader.PageRecycler
 import app.reader.PageWindowPrefetch
@@ -67,6 +69,7 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
         setContentView(screenBinding.root)
         screenBinding.contentView.addView(pageView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         PlaybackController2.screen = this
+        ClickTracker.getPrefs(this).getString("fontF", null)?.let { FontSettingsFragment.applyTo(pageView, it) }
         val gestures = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onDown(e: MotionEvent) = true
 

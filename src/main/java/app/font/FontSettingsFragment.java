@@ -8,9 +8,12 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import app.board.BoardTextSink;
 import app.board.ViewBindingFactory;
 import app.book.actions.ActionDispatcher;
+import app.coroutines.ClickTracker;
 import app.fonts.SizedBuffer;
 import app.picker.PickResult;
 import app.props.PropertyRef;
@@ -62,7 +65,14 @@ public class FontSettingsFragment extends ViewAdapter implements BoardTextSink {
     /** The font at the file path becomes the reading font of the reader's pages. */
     public final void applyFontPath(String path) {
         fontPath = path;
-        PageView pages = ((bf.CS) requireActivity()).getPageView();
+        applyTo(((bf.CS) requireActivity()).getPageView(), path);
+    }
+
+    /** The font kept under "fontF" (a file path or a document URI) becomes the font of the pages. */
+    public static void applyTo(PageView pages, String path) {
+        if (path.startsWith("content:")) {
+            path = ClickTracker.documentPath(DocumentFile.fromSingleUri(pages.getContext(), Uri.parse(path)));
+        }
         Typeface typeface = Typeface.createFromFile(path);
         for (e.ContentPage page : new e.ContentPage[] {pages.getPrevPage(), pages.getCurPage(), pages.getNextPage()}) {
             page.view.setTypeface(typeface);

@@ -20,13 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cells.Cell;
+import app.coroutines.ClickTracker;
 import app.coroutines.DocumentRef;
 
 import kotlin.text.Regex;
 
 /**
  * The font dialog: it lists the fonts of the folder the user picks (and of the app's own font
- * folder); a tapped font is sent to the dialog's host, its parent fragment or activity.
+ * folder), the picked folder kept under "fontFolder"; a tapped font is sent to the dialog's host, its parent fragment or activity.
  */
 public class SizedBuffer extends FontPicker {
     public static final Cell[] cells = new Cell[0];
@@ -40,6 +41,7 @@ public class SizedBuffer extends FontPicker {
     private final ActivityResultLauncher<android.net.Uri> folderPicker = registerForActivityResult(
             new ActivityResultContracts.OpenDocumentTree(), uri -> {
                 if (uri != null) {
+                    ClickTracker.putPref(requireContext(), "fontFolder", uri.toString());
                     showFonts(new DocumentRef("", true, 0L, 0L, uri));
                 }
             });
@@ -72,6 +74,10 @@ public class SizedBuffer extends FontPicker {
             dismiss();
         });
         root.addView(list);
+        // The folder picked last, else the app's own font folder, is listed until another is picked.
+        String folder = ClickTracker.getPrefs(requireContext()).getString("fontFolder", null);
+        showFonts(new DocumentRef("", true, 0L, 0L, folder != null ? android.net.Uri.parse(folder)
+                : android.net.Uri.fromFile(new java.io.File(ClickTracker.getRootDir(requireContext()), "font"))));
         return root;
     }
 
