@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.duoduo.books.novel.R;
 
@@ -16,6 +17,9 @@ import app.book.actions.ActionDispatcher;
 import app.coroutines.ClickTracker;
 import app.fonts.SizedBuffer;
 import app.picker.PickResult;
+import app.reader.PlaybackController2;
+import app.reader.text.ConfigUpdateTask;
+import app.reader.text.LayoutState;
 import app.props.PropertyRef;
 import app.ui.binding.SettingsBinding;
 import e.PageView;
@@ -23,7 +27,8 @@ import screens.ViewAdapter;
 
 /**
  * The reader's reading-style dialog (d_read_book_style). Its text-font row opens the font dialog;
- * the font picked there becomes the font the reader's pages are drawn in.
+ * the font picked there becomes the font the reader's pages are drawn in. Its text-size and
+ * line-spacing sliders lay the chapter out again.
  */
 public class FontSettingsFragment extends ViewAdapter implements BoardTextSink {
     /** Read before a pick result is handled to load this class first, as its own lambdas did. */
@@ -41,6 +46,26 @@ public class FontSettingsFragment extends ViewAdapter implements BoardTextSink {
         super.onViewCreated(view, savedInstanceState);
         binding = (SettingsBinding) new ViewBindingFactory(3).createBinding(this);
         binding.secondIcon.setOnClickListener(v -> new SizedBuffer().show(getChildFragmentManager(), "fonts"));
+        binding.sixthSlot.setProgress(LayoutState.fontSize);
+        binding.thirdSlot.setProgress(LayoutState.lineSpacing);
+        SeekBar.OnSeekBarChangeListener sizes = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            /** The text size and line spacing set lay the chapter out again, shown where reading stands. */
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                new ConfigUpdateTask(binding.sixthSlot.getProgress(), binding.thirdSlot.getProgress()).run();
+                ((bf.CS) requireActivity()).openChapter(PlaybackController2.currentPage, PlaybackController2.readPosition);
+            }
+        };
+        binding.sixthSlot.setOnSeekBarChangeListener(sizes);
+        binding.thirdSlot.setOnSeekBarChangeListener(sizes);
     }
 
     /** The font dialog's pick: the font's path or document URI, handled as a picked file. */
