@@ -33,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import reader.ReadBook;
 import uv.pn.tn.data.AppContainer;
@@ -165,6 +166,25 @@ public class ReaderTest {
             assertFalse(PlaybackController2.loadedPages.containsKey(3));
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aScopedRuleChangesOnlyTheBookItNames() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ReplaceRule rule = new ReplaceRule();
+        rule.setPattern("月");
+        rule.setReplacement("日");
+        rule.setScope("Sun");
+        AppContainer.getInstance().getRuleDao().insert(rule);
+        for (String name : new String[] {"Sun", "Moon"}) {
+            File file = folder.newFile(name + ".txt");
+            Files.write(file.toPath(), "第一章 起\n月出。\n".getBytes(StandardCharsets.UTF_8));
+            Book book = new Book();
+            book.setBookUrl(file.getPath());
+            book.setName(name);
+            book.setType(256);
+            assertEquals(name.equals("Sun") ? "第一章 起\n日出。\n" : "第一章 起\n月出。\n", shown(open(book)));
         }
     }
 

@@ -1,6 +1,8 @@
 package app.reader;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -112,7 +114,7 @@ public class PlaybackController2 {
                 String content = (book.getType() & BookDaoQuery.LOCAL) != 0 ? new BookUtils(0).getChapterContent(book, chapter)
                         : BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                         ReplaceRuleFragmentHost.INSTANCE.fetchChapter(source, book, chapter, next == null ? null : next.getUrl(), null, continuation));
-                loaded.put(index, replaceContent(content));
+                loaded.put(index, replaceContent(book, content));
             }
         } catch (Exception e) {
             attempts.merge(index, 1, Integer::sum);
@@ -122,10 +124,15 @@ public class PlaybackController2 {
     /**
      * content with each enabled replace rule applied in order: a regex rule through
      * RegexReplaceCoroutine (an "@js:" replacement is a script given each match as result), any
-     * other as plain text. A rule that fails leaves the text as it was.
+     * other as plain text. A rule that fails leaves the text as it was. A rule with a scope applies
+     * only to the books whose name or source URL it names (several split by ; or ,).
      */
-    public static String replaceContent(String content) {
+    public static String replaceContent(Book book, String content) {
         for (ReplaceRule rule : AppContainer.getDatabase().getRuleDao().getEnabled()) {
+            List<String> scope = Arrays.asList(String.valueOf(rule.getScope()).trim().split("\\s*[;,]\\s*"));
+            if (rule.getScope() != null && !rule.getScope().trim().isEmpty() && !scope.contains(book.getName()) && !scope.contains(book.getOrigin())) {
+                continue;
+            }
             String replacement = rule.getReplacement();
             if (!rule.isRegex()) {
                 content = content.replace(rule.getPattern(), replacement);
