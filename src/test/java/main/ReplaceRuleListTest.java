@@ -6,18 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.base.BindingViewHolder;
 import app.replacerule.SaveReplaceRuleCoroutine;
+import app.ui.binding.GroupManageBinding;
 import app.ui.binding.ToggleRowBinding;
 
 import com.duoduo.books.novel.R;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,16 +35,78 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import app.novel.reader.data.entities.ReplaceRule;
 import replace.ReplaceRuleFragment;
 import uv.pn.tn.data.AppContainer;
 import z.CM;
 
-/** The my tab's replace rules row lists the rules; a row's switch disables its rule, its menu moves it to the bottom and edits it. */
+/** The my tab's replace rules row lists the rules; a row's switch disables its rule, its menu moves it to the bottom and edits it; a broken
+ * rules file shows its error; the group menu's groups dialog renames a group. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceRuleListTest {
+    /** The my tab's replace rules row, tapped from the launcher. */
+    private static ReplaceRuleFragment open() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_rule).performClick();
+        return Robolectric.buildActivity(ReplaceRuleFragment.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aBrokenRulesFileShowsItsErrorAndTheScreenGoesOn() throws Exception {
+        ReplaceRuleFragment screen = open();
+        // The document picker is the system's, not one of the app's screens.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_import));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri file = Uri.parse("content://files/rules.json");
+        shadowOf(screen.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("not json".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Start.settle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("导入替换规则失败\n"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aGroupRenamedInTheGroupsDialogChangesItsRules() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        ReplaceRule rule = new ReplaceRule();
+        rule.setPattern("a");
+        rule.setGroup("ads,typos");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
+        ReplaceRuleFragment screen = open();
+        for (int i = 0; i < 100 && screen.ruleList.size() < 2; i++) {
+            Start.settle();
+        }
+        screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_group_manage));
+        Start.settle();
+        RecyclerView groups = (RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("groups").requireView();
+        groups.measure(0, 0);
+        groups.layout(0, 0, 400, 800);
+        GroupManageBinding row = (GroupManageBinding) ((BindingViewHolder) groups.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("ads", row.groupText.getText().toString());
+        row.editText.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_view)).setText("clean");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !"typos,clean".equals(AppContainer.getInstance().getRuleDao().getAll("").get(0).getGroup()); i++) {
+            Start.settle();
+        }
+        assertEquals("typos,clean", AppContainer.getInstance().getRuleDao().getAll("").get(0).getGroup());
+        groups.measure(0, 0);
+        groups.layout(0, 0, 400, 800);
+        assertEquals("clean", ((GroupManageBinding) ((BindingViewHolder) groups.findViewHolderForAdapterPosition(1)).binding).groupText.getText().toString());
+    }
+
     @Test
     public void rulesListSwitchMoveAndEdit() throws Exception {
         AppContainer.getInstance().clearAllTables();
@@ -47,11 +117,7 @@ public class ReplaceRuleListTest {
             rule.setPattern("a" + id);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_my_config).performClick();
-        Start.settle();
-        main.findViewById(R.id.ll_setting_rule).performClick();
-        ReplaceRuleFragment screen = Robolectric.buildActivity(ReplaceRuleFragment.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ReplaceRuleFragment screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
             Start.settle();

@@ -47,7 +47,7 @@ public class ReplaceRuleGroupRowTest {
         rule.setGroup("ads,typos");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(replace.ReplaceRuleFragment.class).setup().get();
         ReplaceRuleViewModel dialog = new ReplaceRuleViewModel();
         activity.getSupportFragmentManager().beginTransaction().add(dialog, "groups").commitNow();
         ReplaceRuleFragmentHost adapter = new ReplaceRuleFragmentHost(dialog, activity);

@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.card.CodecCardHelper;
 import app.coroutines.Splitter;
+import app.dispatch.MiscUtils;
 import app.reader.load.BackupImporter;
 import app.replacerule.BookStore;
 import app.replacerule.ReplaceRuleBindingFactory;
 import app.replacerule.ReplaceRuleListUpdater;
+import app.replacerule.ReplaceRuleViewModel;
 import app.ui.binding.LinearLayoutBinding;
 
 import com.duoduo.books.novel.R;
@@ -98,17 +100,23 @@ public class ReplaceRuleFragment extends AppCompatActivity {
             startActivity(CodecCardHelper.buildSearchIntent(this, -1, null, null, 0));
         } else if (item.getItemId() == R.id.menu_import) {
             importPick.launch(new String[]{"*/*"});
+        } else if (item.getItemId() == R.id.menu_group_manage) {
+            new ReplaceRuleViewModel().show(getSupportFragmentManager(), "groups");
         } else if (item.getGroupId() == R.id.menu_group) {
             group.setValue(getString(R.string.all).contentEquals(item.getTitle()) ? "" : String.valueOf(item.getTitle()));
         }
         return super.onOptionsItemSelected(item);
     }
 
-    /** Imports the rules of a picked JSON file, as the backup's replace rules are imported. */
+    /** Imports the rules of a picked JSON file, as the backup's replace rules are imported; a failure shows its message. */
     private void importRules(Uri uri) {
         new Thread(() -> {
-            int count = BackupImporter.importReplaceRules(Splitter.readText(this, uri));
-            runOnUiThread(() -> Splitter.showToast(this, getString(R.string.import_replace_rule_count, count)));
+            try {
+                int count = BackupImporter.importReplaceRules(Splitter.readText(this, uri));
+                runOnUiThread(() -> Splitter.showToast(this, getString(R.string.import_replace_rule_count, count)));
+            } catch (Exception e) {
+                runOnUiThread(() -> MiscUtils.showTextMessage(this, "导入替换规则失败\n", e.getLocalizedMessage()));
+            }
         }).start();
     }
 
@@ -152,9 +160,13 @@ public class ReplaceRuleFragment extends AppCompatActivity {
         return adapter;
     }
 
-    /** The group menu shows ruleList, so it is built again. */
+    /** The group menu and the groups dialog show ruleList, so they are built again. */
     public void notifyDataChanged() {
         invalidateOptionsMenu();
+        ReplaceRuleViewModel groups = (ReplaceRuleViewModel) getSupportFragmentManager().findFragmentByTag("groups");
+        if (groups != null && groups.adapter != null) {
+            groups.adapter.replaceItems(ruleList);
+        }
     }
 
     /** The menu shows what the selection allows, so it is built again. */
