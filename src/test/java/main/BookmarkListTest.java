@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -22,13 +23,64 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Bookmark;
 
-/** The my tab's bookmarks row lists the bookmarks and its menu exports them as Markdown into a picked file. */
+/** The my tab's bookmarks row lists the bookmarks and its menu exports them as Markdown into a picked file; a long press on a row
+ * opens the bookmark's dialog, which saves its note or deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkListTest {
+    @Test
+    public void aBookmarksDialogSavesItsNoteAndDeletesIt() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        for (String text : new String[] {"first line", "second line"}) {
+            Bookmark bookmark = new Bookmark();
+            bookmark.setTime(text.length());
+            bookmark.setBookName("Moon");
+            bookmark.setChapterName("One");
+            bookmark.setContent(text);
+            AppContainer.getInstance().getBookmarkDao().insert(bookmark);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_mark).performClick();
+        BookmarkActivity screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        list.getChildAt(0).performLongClick();
+        Start.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("One", ((TextView) dialog.findViewById(R.id.tv_chapter_name)).getText().toString());
+        assertEquals("first line", ((TextView) dialog.findViewById(R.id.edit_book_text)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.edit_content)).setText("my note");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        for (int i = 0; i < 100 && !"my note".equals(AppContainer.getInstance().getBookmarkDao().getAll().get(0).getNote()); i++) {
+            Start.settle();
+        }
+        assertEquals("my note", AppContainer.getInstance().getBookmarkDao().getAll().get(0).getNote());
+
+        list.getChildAt(1).performLongClick();
+        Start.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_footer_left).performClick();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 1; i++) {
+            Start.settle();
+        }
+        assertEquals(1, AppContainer.getInstance().getBookmarkDao().getAll().size());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        assertEquals("first line", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
     @Test
     public void bookmarksListAndExport() throws Exception {
         AppContainer.getInstance().clearAllTables();

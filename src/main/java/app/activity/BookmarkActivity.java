@@ -17,6 +17,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import novel.chapterlist.ChapterRepository;
+
 import reader.databinding.ActivityAllBookmarkBinding;
 
 import uv.pn.tn.data.AppContainer;
@@ -33,6 +35,11 @@ public class BookmarkActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter((BookmarkListAdapter) adapter.getValue());
+        load();
+    }
+
+    /** Lists the stored bookmarks, or the empty text when there are none. */
+    public void load() {
         new Thread(() -> {
             List bookmarks = AppContainer.getInstance().getBookmarkDao().getAll();
             runOnUiThread(() -> {
@@ -46,9 +53,11 @@ public class BookmarkActivity extends AppCompatActivity {
         return (ActivityAllBookmarkBinding) binding.getValue();
     }
 
-    /** The bookmark list's adapter (BookmarkLayoutProvider id 1). */
+    /** The bookmark list's adapter (BookmarkLayoutProvider id 1), with the bookmark page that shows a row's dialog as its callback. */
     public final Object getAdapter() {
-        return new BookmarkListAdapter(this, this);
+        ChapterRepository page = new ChapterRepository();
+        getSupportFragmentManager().beginTransaction().add(page, "bookmarks").commitNow();
+        return new BookmarkListAdapter(this, page);
     }
 
     /** The text shown in place of an empty list (id 2). */

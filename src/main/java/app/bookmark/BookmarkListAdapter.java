@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
+import app.bookshelf.LongClickHandler;
 import app.recycler.base.BindingViewHolder;
 import app.ui.binding.BookmarkItemBinding;
 
@@ -14,7 +15,7 @@ import novel.chapterlist.BookmarkAdapter;
 
 import uv.pn.tn.data.entities.Bookmark;
 
-/** The bookmarks screen's list: per row the chapter, the book and the marked text. */
+/** The bookmarks screen's list: per row the chapter, the book and the marked text; a long press opens the bookmark's dialog. */
 public final class BookmarkListAdapter extends BookmarkAdapter {
     public BookmarkListAdapter(Context context, Object callback) {
         super(context, callback);
@@ -27,6 +28,7 @@ public final class BookmarkListAdapter extends BookmarkAdapter {
 
     @Override
     public void bindItemViewHolder(BindingViewHolder holder, ViewBinding binding) {
+        holder.itemView.setOnLongClickListener(new LongClickHandler(this, 5, holder));
     }
 
     @Override

@@ -13,6 +13,8 @@ public class Bookmark {
     private int chapterPos = 0;
     private String chapterName = "";
     private String content = "";
+    /** The reader's note on the marked text, edited in the bookmark dialog. */
+    private String note = "";
 
     public long getTime() {
         return time;
@@ -68,5 +70,13 @@ public class Bookmark {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
     }
 }
