@@ -2,11 +2,13 @@ package dispatch
 
 import kotlinx.coroutines.CoroutineScope
 import ui.explore.SourceViewModel
+import uv.pn.tn.data.AppContainer
+import uv.pn.tn.data.entities.SearchBook
 import kotlin.coroutines.Continuation
 
 /**
- * The explore page load's callbacks: 20 adds the page's books to those loaded so far, posts them
- * all and moves to the next page; 21 posts the error's message.
+ * The explore page load's callbacks: 20 adds the page's books to those loaded so far, keeps them as
+ * search results are kept (the info screen reads a book's source from there), posts them all and moves to the next page; 21 posts the error's message.
  */
 class SourceFetchBlock(
     val viewModel: SourceViewModel,
@@ -19,6 +21,7 @@ class SourceFetchBlock(
                 @Suppress("UNCHECKED_CAST")
                 val loaded = viewModel.history as MutableSet<Any?>
                 loaded.addAll(value as List<*>)
+                AppContainer.getInstance().getSearchBookDao().insertSearchBooks(*(value as List<SearchBook>).toTypedArray())
                 viewModel.results.postValue(ArrayList(loaded))
                 viewModel.page++
             }

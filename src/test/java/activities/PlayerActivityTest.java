@@ -103,6 +103,7 @@ public class PlayerActivityTest {
     @Test
     public void anAudioBookPlaysItsChapterAndTheControlsReachThePlayer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         for (int i = 0; i < 300 && shelf.findViewHolderForAdapterPosition(0) == null; i++) {
             Thread.sleep(10);

@@ -69,6 +69,7 @@ public class ReaderTest {
         AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from books");
         AppContainer.getInstance().getBookDao().insertBooks(book);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
         shelf.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -33,6 +33,7 @@ public class MainActivityTest {
 
     private static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true);
         Start.settle();
         return activity;
     }

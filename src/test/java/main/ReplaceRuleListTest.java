@@ -48,6 +48,7 @@ public class ReplaceRuleListTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
         main.findViewById(R.id.ll_setting_rule).performClick();

@@ -131,6 +131,7 @@ public class ShelfGroupsTest {
         book("甲书", 1, 1);
         book("乙书", 1, 2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true);
         Start.settle();
         shelf(activity).tabs.getTabAt(1).view.performClick();
         menu(activity, R.id.menu_arrange_book);
@@ -138,6 +139,9 @@ public class ShelfGroupsTest {
         ArrangeBookActivity arrange = Robolectric.buildActivity(ArrangeBookActivity.class, started).setup().get();
         assertTrue(shown(arrange).contains("甲书 | 移至分组 | 删除 | 乙书"));
         RecyclerView list = arrange.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        app.activity.ActivityHost info = Robolectric.buildActivity(app.activity.ActivityHost.class, shadowOf(arrange).getNextStartedActivity()).setup().get();
+        assertEquals("甲书", info.getBinding().descText.getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_group).performClick();
         Start.settle();
         ListView groups = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -39,6 +39,7 @@ public class WebPageTest {
     @Test
     public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
         main.findViewById(R.id.ll_setting_sm).performClick();

@@ -38,7 +38,7 @@ import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.rule.ExploreRule;
 
-/** A source's explore entries from the book sources screen: its books page by page, and a closed port's error. */
+/** A source's explore entries from the book sources screen: its books page by page, a book's info and shelf under that source, and a closed port's error. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreShowTest {
     @Before
@@ -50,6 +50,7 @@ public class ExploreShowTest {
     static ExploreFragment openEntry(BookSourceActivity sources, int entry) {
         RecyclerView list = (RecyclerView) ((ViewGroup) sources.findViewById(android.R.id.content)).getChildAt(0);
         BookSourceScreenTest.waitFor(() -> list.getChildCount() == 1);
+        shadowOf(sources.getApplication()).checkActivities(true);
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(entry));
@@ -61,9 +62,9 @@ public class ExploreShowTest {
         List<String> asked = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            String query = ex.getRequestURI().getQuery();
+            String query = String.valueOf(ex.getRequestURI().getQuery());
             asked.add(query);
-            String body = query.equals("page=1") ? "<div class=r><a href=/b/1>Moon</a><i>Li</i></div><div class=r><a href=/b/2>Sun</a><i>Wu</i></div>"
+            String body = ex.getRequestURI().getPath().equals("/b/1") ? "<p class=intro>Bright</p>" : query.equals("page=1") ? "<div class=r><a href=/b/1>Moon</a><i>Li</i></div><div class=r><a href=/b/2>Sun</a><i>Wu</i></div>"
                     : query.equals("page=2") ? "<div class=r><a href=/b/3>Star</a><i>Ma</i></div>" : "";
             byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, bytes.length);
@@ -85,6 +86,8 @@ public class ExploreShowTest {
             rule.setAuthor("tag.i@text");
             rule.setBookUrl("tag.a@href");
             source.setRuleExplore(rule);
+            source.setRuleBookInfo(new uv.pn.tn.data.entities.rule.BookInfoRule());
+            source.getRuleBookInfo().intro = "class.intro@text";
             ((BookSourceDaoImpl) AppContainer.getInstance().getBookSourceDao()).insertBookSources(source);
             Book shelved = new Book();
             shelved.setBookUrl(base + "/b/2");
@@ -107,6 +110,11 @@ public class ExploreShowTest {
             assertEquals(ActivityHost.class.getName(), info.getComponent().getClassName());
             assertEquals(base + "/b/1", info.getStringExtra("bookUrl"));
             assertEquals("Moon", info.getStringExtra("name"));
+            ActivityHost infoScreen = Robolectric.buildActivity(ActivityHost.class, info).setup().get();
+            BookSourceScreenTest.waitFor(() -> infoScreen.getBinding().menuItem.getText().toString().equals("Bright"));
+            assertEquals("Bright", infoScreen.getBinding().menuItem.getText().toString());
+            infoScreen.getBinding().hintText.performClick();
+            assertEquals(base, AppContainer.getInstance().getBookDao().getBook(base + "/b/1").getOrigin());
 
             ExploreFragment bad = openEntry(sources, 1);
             BookSourceScreenTest.waitFor(() -> bad.getSwipeController().message != null);

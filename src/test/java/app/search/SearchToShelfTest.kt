@@ -54,6 +54,7 @@ class SearchToShelfTest {
     @Before
     fun sources() {
         AppContainer.getInstance().clearAllTables()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true)
         val json = """[{"bookSourceUrl":"$base/a","bookSourceName":"A","bookSourceGroup":"json","header":"{\"X-Token\":\"t1\"}",
             "searchUrl":"$base/a/search?q={{key}}","ruleSearch":{"bookList":"$.books[*]","name":"$.title","author":"$.by","bookUrl":"/a/book/{$.id}"},
             "ruleBookInfo":{"intro":"$.intro","tocUrl":"$.toc"},"ruleToc":{"chapterList":"$.chapters[*]","chapterName":"$.t","chapterUrl":"$.u"}},
