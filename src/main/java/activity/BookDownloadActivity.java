@@ -61,6 +61,7 @@ public class BookDownloadActivity extends AppCompatActivity implements Marker, B
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(getAdapter());
         setContentView(recyclerView);
+        setTitle(R.string.screen_title_download);
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> new BookSourceLoader(this, 0).invoke(continuation));

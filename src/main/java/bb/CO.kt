@@ -38,6 +38,7 @@ class CO : HostActivity(), ActionCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_book_search)
+        setTitle(R.string.search)
         val list = findViewById<RecyclerView>(R.id.recycler_view)!!
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter

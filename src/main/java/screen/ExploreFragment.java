@@ -44,7 +44,7 @@ public class ExploreFragment extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        getBinding().firstSlot.setTitle(getIntent().getStringExtra("exploreName"));
+        setTitle(getIntent().getStringExtra("exploreName"));
         RecyclerView list = getBinding().recyclerView;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(getAdapter());

@@ -32,6 +32,7 @@ public class CM extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_replace_edit);
+        setTitle(R.string.screen_title_replace_edit);
         long id = getIntent().getLongExtra("id", -1);
         for (ReplaceRule saved : AppContainer.getInstance().getRuleDao().getAll("")) {
             if (saved.getId() == id) {

@@ -97,6 +97,7 @@ public class ExploreShowTest {
             BookSourceActivity sources = BookSourceScreenTest.open();
 
             ExploreFragment screen = openEntry(sources, 0);
+            assertEquals("Hot", main.ScreenTitlesTest.bar(screen));
             RecyclerView books = screen.getBinding().recyclerView;
             BookSourceScreenTest.waitFor(() -> asked.size() == 3 && books.getChildCount() == 4);
             assertEquals(List.of("page=1", "page=2", "page=3"), asked);

@@ -40,7 +40,7 @@ public class ArrangeBookActivity extends AppCompatActivity implements BookHost, 
         super.onCreate(savedInstanceState);
         ArrangeBookBinding views = (ArrangeBookBinding) binding.getValue();
         setContentView(views.root);
-        views.titleBar.setTitle(com.duoduo.books.novel.R.string.arrange_book);
+        setTitle(com.duoduo.books.novel.R.string.arrange_book);
         views.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         views.recyclerView.setAdapter(adapter);
         views.selectActionBar.findViewById(com.duoduo.books.novel.R.id.tv_delete_selected).setOnClickListener(v ->

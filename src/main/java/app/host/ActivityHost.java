@@ -48,6 +48,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        setTitle(R.string.screen_title_book_info);
         ManyTextBinding views = getBinding();
         BookInfoViewModel model = getViewModel();
         model.getBookData().observe(this, this::showBook);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import browser.WebPageActivity;
 
 /**
- * The web page's chrome client: the load progress goes to the page's progress bar, and a
+ * The web page's chrome client: the page's title is the screen's, the load progress goes to the page's progress bar, and a
  * full-screen view goes into the page's custom view frame, with its callback kept on the page.
  */
 public final class PageChromeClient extends WebChromeClient {
@@ -23,6 +23,11 @@ public final class PageChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         owner.getBinding().firstSlot.setProgress(newProgress);
         owner.getBinding().firstSlot.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        owner.setTitle(title);
     }
 
     @Override

@@ -64,6 +64,7 @@ public class ReplaceRuleFragment extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        setTitle(R.string.screen_title_replace_rule);
         RecyclerView list = getBinding().firstSlot;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(getAdapter());
