@@ -82,7 +82,6 @@ public class BookSourceScreenTest {
 
     /** The book sources screen, opened by the "my" tab's book-source row. */
     static BookSourceActivity open() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         waitFor(() -> false);
@@ -191,6 +190,7 @@ public class BookSourceScreenTest {
 
     @Test
     public void aPickedJsonFileOpensThePreviewAndABrokenTextOrMissingFileShowsItsMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         BookSourceActivity activity = open();
         ResolveInfo picker = new ResolveInfo(); // the phone's document picker
         picker.activityInfo = new ActivityInfo();
