@@ -52,7 +52,7 @@ import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 
 /**
- * The local-import screen: the books (.txt, .epub) of the folder kept in importBookPath, picked with the folder
+ * The local-import screen: the books (.txt) of the folder kept in importBookPath, picked with the folder
  * picker, narrowed by the keyword field; the checked ones are added to the shelf as local books.
  */
 public class CV extends ImportBookActivity {

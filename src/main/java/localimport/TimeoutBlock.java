@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * The local-import list: a header/footer adapter over ImportedItem rows (i_import_book) that keeps
- * the selected items. A row click selects or unselects its item, and the screen stays in select
- * mode while anything is selected.
+ * the selected items. A row click selects or unselects its item (a file on the shelf, tagged so, takes no click),
+ * and the screen stays in select mode while anything is selected.
  */
 public final class TimeoutBlock extends HeaderFooterAdapter {
     /** The adapter's own item list (getItems) under the field name the import callbacks read. */
@@ -53,6 +53,10 @@ public final class TimeoutBlock extends HeaderFooterAdapter {
     public final void bindItemViewHolder(BindingViewHolder holder, ViewBinding binding) {
         binding.getRoot().setOnClickListener(v -> {
             Object item = getItem(holder.getLayoutPosition());
+            // A file on the shelf is not added again.
+            if (((ImportedItem) item).isOnBookShelf) {
+                return;
+            }
             if (!selected.remove(item)) {
                 selected.add(item);
             }
@@ -66,6 +70,7 @@ public final class TimeoutBlock extends HeaderFooterAdapter {
         ImportBookBinding row = (ImportBookBinding) binding;
         row.tvName.setText(((ImportedItem) item).file.displayName);
         row.cbSelect.setChecked(selected.contains(item));
+        row.tvTag.setText(((ImportedItem) item).isOnBookShelf ? row.tvTag.getContext().getString(com.duoduo.books.novel.R.string.in_bookshelf) : "");
     }
 
     /** RecyclerView's AdapterListUpdateCallback under the call name the removal uses. */

@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +29,7 @@ import bi.CV;
 import com.duoduo.books.novel.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,14 +38,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
 import uv.pn.tn.data.entities.BookGroup;
 
-/** The shelf's groups, the group dialog, arranging a group's books and the local import, each from the launcher. */
+/** The shelf's groups and rows, the group dialog with its cover, arranging a group's books and the local import, each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class ShelfGroupsTest {
@@ -62,6 +70,22 @@ public class ShelfGroupsTest {
 
     private static void group(long id, String name) {
         AppContainer.getInstance().getBookGroupDao().insert(new BookGroup(id, name, null, (int) id, true, true));
+    }
+
+    /** The phone's own picker answers this intent, as the system's document picker does. */
+    static void systemPicker(Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.android.documentsui";
+        info.activityInfo.name = "Picker";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    private static MainActivity launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.settle();
+        return activity;
     }
 
     private static BookStore shelf(MainActivity activity) {
@@ -100,6 +124,23 @@ public class ShelfGroupsTest {
         assertTrue(shown(activity).contains("都市之书"));
     }
 
+    @Test
+    public void shelfRowsShowTheChapterReadTheLatestChapterAndTheUnreadCount() {
+        book("三章之书", 0, 0);
+        Book book = AppContainer.getInstance().getBookDao().getBook("https://example.org/三章之书");
+        book.setDurChapterIndex(1);
+        AppContainer.getInstance().getBookDao().insertBooks(book);
+        for (int i = 0; i < 3; i++) {
+            BookChapter chapter = new BookChapter();
+            chapter.setBookUrl(book.getBookUrl());
+            chapter.setIndex(i);
+            chapter.setTitle("第" + (i + 1) + "章");
+            AppContainer.getInstance().getChapterDao().insert(chapter);
+        }
+        String row = shown(launch());
+        assertTrue(row, row.contains("三章之书 | 第2章 | 第3章") && row.contains(" | 1"));
+    }
+
     private static void fillGroupDialog(BookStore shelf, String name) {
         DialogFragment dialog = (DialogFragment) shelf.getChildFragmentManager().findFragmentByTag("groupEdit");
         ((EditText) dialog.requireView().findViewById(R.id.tie_group_name)).setText(name);
@@ -108,17 +149,34 @@ public class ShelfGroupsTest {
     }
 
     @Test
-    public void aNewGroupTakesTheLowestFreeIdAndIsRenamedFromItsTab() {
+    public void aNewGroupTakesTheLowestFreeIdAndAPickedCoverAndIsRenamedFromItsTab() throws Exception {
         group(1, "玄幻");
         group(4, "都市");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle();
+        MainActivity activity = launch();
         menu(activity, R.id.menu_add_group);
+        Intent imagePick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        systemPicker(imagePick);
+        DialogFragment dialog = (DialogFragment) shelf(activity).getChildFragmentManager().findFragmentByTag("groupEdit");
+        dialog.requireView().findViewById(R.id.iv_cover).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(pick.intent.filterEquals(imagePick));
+        File image = temp.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         fillGroupDialog(shelf(activity), "新分组");
         assertEquals("新分组", AppContainer.getInstance().getBookGroupDao().getById(2).getGroupName());
+        assertEquals(Uri.fromFile(image).toString(), AppContainer.getInstance().getBookGroupDao().getById(2).getCover());
         assertTrue(shown(activity).contains("新分组"));
         shelf(activity).tabs.getTabAt(3).view.performLongClick();
         Start.settle();
+        dialog = (DialogFragment) shelf(activity).getChildFragmentManager().findFragmentByTag("groupEdit");
+        ImageView cover = dialog.requireView().findViewById(R.id.iv_cover);
+        for (int i = 0; i < 100 && cover.getDrawable() == null; i++) {
+            Start.settle();
+        }
+        assertNotNull(cover.getDrawable());
         fillGroupDialog(shelf(activity), "改名分组");
         assertEquals("改名分组", AppContainer.getInstance().getBookGroupDao().getById(2).getGroupName());
         assertTrue(shown(activity).contains("改名分组"));
@@ -159,8 +217,8 @@ public class ShelfGroupsTest {
         for (String name : new String[] {"西游记.txt", "水浒传.txt", "红楼梦.epub", "封面.jpg"}) {
             new File(folder, name).createNewFile();
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle();
+        systemPicker(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+        MainActivity activity = launch();
         menu(activity, R.id.menu_book_local);
         CV screen = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.tv_select_folder).performClick();
@@ -168,7 +226,7 @@ public class ShelfGroupsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
         String all = shown(screen);
-        assertTrue(all, all.contains("水浒传.txt") && all.contains("西游记.txt") && all.contains("红楼梦.epub") && !all.contains("封面"));
+        assertTrue(all, all.contains("水浒传.txt") && all.contains("西游记.txt") && !all.contains("红楼梦") && !all.contains("封面"));
         ((EditText) screen.findViewById(R.id.et_filter)).setText("游");
         String narrowed = shown(screen);
         assertTrue(narrowed, narrowed.contains("西游记.txt") && !narrowed.contains("水浒传") && !narrowed.contains("红楼梦"));
@@ -179,5 +237,17 @@ public class ShelfGroupsTest {
         assertEquals("西游记", shelved.getName());
         assertEquals(256, shelved.getType() & 256);
         assertEquals(1, AppContainer.getInstance().getBookDao().getAllBooks().size());
+        assertTrue(shown(screen).contains("西游记.txt | 已在书架"));
+
+        // Read on, then import the folder again: the shelved file shows as such and is not added again.
+        shelved.setDurChapterIndex(5);
+        AppContainer.getInstance().getBookDao().insertBooks(shelved);
+        menu(activity, R.id.menu_book_local);
+        CV again = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String listed = shown(again);
+        assertTrue(listed, listed.contains("水浒传.txt | 西游记.txt | 已在书架"));
+        ((RecyclerView) again.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        again.findViewById(R.id.tv_add_to_shelf).performClick();
+        assertEquals(5, AppContainer.getInstance().getBookDao().getBook(shelved.getBookUrl()).getDurChapterIndex());
     }
 }

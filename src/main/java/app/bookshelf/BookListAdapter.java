@@ -11,9 +11,11 @@ import app.widget.CoverImageView;
 
 import java.util.List;
 
+import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookChapter;
 
-/** The shelf as a list: cover, name and author per row. */
+/** The shelf as a list: cover, name, author, reading progress, latest chapter and unread count per row. */
 public final class BookListAdapter extends BookshelfAdapterBase {
     public final BookStore callback;
 
@@ -44,6 +46,11 @@ public final class BookListAdapter extends BookshelfAdapterBase {
         Book book = (Book) item;
         row.nameText.setText(book.getName());
         row.authorText.setText(book.getAuthor());
+        // Reading progress (the chapter read), the latest chapter and the count of chapters after the one read.
+        List<BookChapter> chapters = AppContainer.getInstance().getChapterDao().getChapterList(book.getBookUrl());
+        row.readText.setText(book.getDurChapterIndex() < chapters.size() ? chapters.get(book.getDurChapterIndex()).getTitle() : "");
+        row.lastText.setText(chapters.isEmpty() ? "" : chapters.get(chapters.size() - 1).getTitle());
+        row.unreadView.setText(String.valueOf(Math.max(chapters.size() - 1 - book.getDurChapterIndex(), 0)));
         CoverImageView.loadCover(row.coverImage, book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
     }
 }

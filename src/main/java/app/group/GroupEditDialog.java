@@ -1,14 +1,20 @@
 package app.group;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 
 import app.board.ViewBindingFactory;
+import app.coroutines.ActivityResult;
+import app.coroutines.ImagePickerContract;
 import app.dao.GroupIdTask;
 import app.data.coroutines.BookGroupSyncCoroutine;
 import app.support.DoubleBits;
 import app.ui.binding.ToolbarSpinnerBinding;
+import app.widget.CoverImageView;
 
 import com.duoduo.books.novel.R;
 
@@ -27,6 +33,16 @@ import uv.pn.tn.data.entities.BookGroup;
  * takes the lowest free bit), with one it renames the group, sets its refresh and sort, or deletes it.
  */
 public class GroupEditDialog extends ViewAdapter {
+    /** The group's cover: a tap on iv_cover (labelled until it shows one) picks an image (ImagePickerContract), shown there and stored with the group. */
+    private String cover;
+    private final ActivityResultLauncher<Integer> coverPick = registerForActivityResult(new ImagePickerContract(), result -> {
+        Uri uri = ((ActivityResult) result).uri;
+        if (uri != null) {
+            cover = uri.toString();
+            CoverImageView.loadCover(requireView().findViewById(R.id.iv_cover), cover, getString(R.string.group_edit_cover), null, false, null, null, null, null, 240);
+        }
+    });
+
     public GroupEditDialog() {
         super(R.layout.d_group_edit);
     }
@@ -56,6 +72,9 @@ public class GroupEditDialog extends ViewAdapter {
             binding.moreButton.setText(group.getGroupName());
             binding.sortSpinner.setSelection(sync.SyncMode.toCode(group.getGroupId()));
         }
+        cover = group == null ? null : group.getCover();
+        CoverImageView.loadCover(binding.pageIcon, cover, getString(R.string.group_edit_cover), null, false, null, null, null, null, 240);
+        binding.pageIcon.setOnClickListener(v -> coverPick.launch(0));
         binding.firstTab.setOnClickListener(v -> dismiss());
         binding.secondTab.setOnClickListener(v -> {
             DoubleBits.performBlocking(AppContainer.getInstance(), false, true, new GroupIdTask(group.getGroupId(), 0));
@@ -69,10 +88,11 @@ public class GroupEditDialog extends ViewAdapter {
             }
             if (group == null) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
-                        (scope, completion) -> new BookGroupSyncCoroutine().syncGroup(name, null, binding.navIcon.isChecked(), 1, (kotlin.coroutines.Continuation) completion));
+                        (scope, completion) -> new BookGroupSyncCoroutine().syncGroup(name, cover, binding.navIcon.isChecked(), 1, (kotlin.coroutines.Continuation) completion));
             } else {
                 group.setGroupName(name);
                 group.setEnableRefresh(binding.navIcon.isChecked());
+                group.setCover(cover);
                 dao.insert(group);
                 // Where SyncMode reads it.
                 app.coroutines.ClickTracker.putPrefInt(binding.sortSpinner.getSelectedItemPosition(), uv.pn.tn.data.ApplicationHolder.getContext(),
