@@ -1,17 +1,24 @@
 package browser;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
 
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 
+import app.file.Result;
 import app.ui.binding.FrameConstraintBinding;
+import app.util3.MultiCallback;
 import app.webpage.DialogActionHandler;
 import app.webpage.PageLoader;
 import app.webpage.WebViewBindingProvider;
+
+import image.ImagePickScreen;
 
 import java.util.HashMap;
 
@@ -38,6 +45,20 @@ public class WebPageActivity extends AppCompatActivity {
             (Function0) new WebViewBindingProvider(this, 1), (Function0) new WebViewBindingProvider(this, 3), (Function0) new WebViewBindingProvider(this, 2));
 
     private PageConfig pageConfig;
+
+    /** The image a long press saves once the folder picker gives a folder; ImagePickScreen's result keeps it under imagePath. */
+    public String pendingImage;
+    public final ActivityResultLauncher<Uri> imageFolderPick = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
+        if (uri != null) {
+            ImagePickScreen screen = new ImagePickScreen();
+            Bundle args = new Bundle();
+            args.putString("imageKey", "imagePath");
+            screen.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(screen, null).commitNow();
+            new MultiCallback(screen, 2).onResult(new Result(uri, 0, null));
+            getPageLoader().downloadPage(pendingImage, uri.toString());
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

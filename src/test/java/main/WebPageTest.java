@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.preference.PreferenceManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import app.webview.WebActivity;
@@ -24,12 +26,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The my tab's disclaimer row opens the web page screen, which loads the page; back steps back through its history
- * first; a long press on an image saves it into the imagePath folder, or shows why it could not.
+ * first; a long press on an image saves it into the folder kept under imagePath (picked the first time), or shows why
+ * it could not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -38,6 +43,8 @@ public class WebPageTest {
 
     @Test
     public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShelfGroupsTest.systemPicker(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
@@ -56,17 +63,27 @@ public class WebPageTest {
         });
         server.start();
         File folder = temp.newFolder("images");
-        PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("imagePath", folder.getPath()).commit();
         WebView.HitTestResult hit = new WebView.HitTestResult();
         hit.setType(WebView.HitTestResult.IMAGE_TYPE);
         hit.setExtra("http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png");
         shadow.setHitTestResult(hit);
         File saved = new File(folder, "pic.png");
         try {
+            // The first save asks for the folder; the next one goes to the same folder without asking.
             shadow.getOnLongClickListener().onLongClick(page);
-            for (int i = 0; i < 100 && !saved.exists(); i++) {
+            ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+            shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+            for (int i = 0; i < 100 && saved.length() == 0; i++) {
                 Start.settle();
             }
+            assertArrayEquals(image, Files.readAllBytes(saved.toPath()));
+            saved.delete();
+            shadow.getOnLongClickListener().onLongClick(page);
+            for (int i = 0; i < 100 && saved.length() == 0; i++) {
+                Start.settle();
+            }
+            ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+            assertTrue(asked == null || !Intent.ACTION_OPEN_DOCUMENT_TREE.equals(asked.intent.getAction()));
         } finally {
             server.stop(0);
         }

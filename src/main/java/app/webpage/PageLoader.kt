@@ -70,8 +70,11 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
         source ?: return
         val coroutine = execute { fetchBytes(source) }
         coroutine.errorCallback = Callback(null) { TimeoutBlock(this@PageLoader, null, 1).invoke(this, it, null) }
-        // The image goes into the folder path under the name its url gives.
-        coroutine.successCallback = Callback(null) { java.io.File(path, URLUtil.guessFileName(source, null, null)).writeBytes(it as ByteArray) }
+        // The image goes into the folder path (a folder uri) under the name its url gives.
+        coroutine.successCallback = Callback(null) {
+            val file = app.coroutines.ClickTracker.fromUri(android.net.Uri.parse(path), true).createFile("", URLUtil.guessFileName(source, null, null))!!
+            context.contentResolver.openOutputStream(file.uri)!!.use { out -> out.write(it as ByteArray) }
+        }
     }
 
 }

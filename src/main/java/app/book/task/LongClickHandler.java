@@ -3,11 +3,11 @@ package app.book.task;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.preference.PreferenceManager;
+import app.coroutines.CacheFactory;
 
 import browser.WebPageActivity;
 
-/** Kind 3: a long press on an image of the web page saves the image through the page loader, into the folder kept under imagePath. */
+/** Kind 3: a long press on an image of the web page saves the image through the page loader, into the folder kept under imagePath in the key-value cache. */
 public final class LongClickHandler implements View.OnLongClickListener {
     public final WebPageActivity owner;
     public final int kind;
@@ -24,7 +24,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
         if (type != WebView.HitTestResult.IMAGE_TYPE && type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             return false;
         }
-        String path = PreferenceManager.getDefaultSharedPreferences(owner).getString("imagePath", "");
+        String path = CacheFactory.get(15).get("imagePath");
+        // No folder kept yet: the folder picker asks for one, and the image is saved there once it is picked.
+        if (path == null) {
+            owner.pendingImage = hit.getExtra();
+            owner.imageFolderPick.launch(null);
+            return true;
+        }
         owner.getPageLoader().downloadPage(hit.getExtra(), path);
         return true;
     }
