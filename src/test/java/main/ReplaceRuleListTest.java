@@ -140,9 +140,13 @@ public class ReplaceRuleListTest {
         assertFalse(rules.get(1).getEnabled());
 
         // Edit: a pattern that is no regex is refused on its field; a valid one is saved.
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 800);
-        row = (ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        for (int i = 0; i < 100; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 400, 800);
+            row = (ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+            if ("rule 1".contentEquals(row.checkBox.getText())) break;
+            Start.settle();
+        }
         assertEquals("rule 1", row.checkBox.getText().toString());
         row.moreButton.performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
