@@ -13,7 +13,11 @@ import app.dispatch.MultiActionHandler
 import app.fetch.AppStorage
 import app.fetch.Dispatchers
 import app.fetch.LockHolder
+import app.coroutines.ClickTracker
 import app.file.Result
+import app.webdav.BasicAuth
+import app.webdav.WebDavService
+import application.ApplicationHolder
 import com.duoduo.books.novel.R
 import com.google.gson.Gson
 import java.io.File
@@ -38,6 +42,8 @@ class BackupConfigFragment : PreferenceFragmentCompat() {
         preferenceManager.preferenceDataStore = ServerStore
         setPreferencesFromResource(R.xml.pref_config_backup, rootKey)
         findPreference<EditTextPreference>("web_dav_password")!!.setOnBindEditTextListener(MultiActionHandler(0))
+        findPreference<EditTextPreference>("webDavDir")!!.setOnBindEditTextListener(MultiActionHandler(1))
+        findPreference<EditTextPreference>("webDavDeviceN")!!.setOnBindEditTextListener(MultiActionHandler(2))
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
@@ -74,12 +80,14 @@ class BackupConfigFragment : PreferenceFragmentCompat() {
         return true
     }
 
-    /** Runs [job] with the stored WebDAV account; says [done] when it ends, else the error. */
+    /** Runs [job] with the stored WebDAV account in its folder, made first; says [done] when it ends, else the error. */
     private fun run(done: Int, job: suspend (Server.WebDavConfig) -> Unit) {
         val context = requireContext().applicationContext
         lifecycleScope.launch {
             val message = try {
-                job(AppDatabase.getInstance().getServerDao().getFirst()!!.webDavConfig)
+                val config = AppDatabase.getInstance().getServerDao().getFirst()!!.folderConfig
+                WebDavService(config.url + "/", BasicAuth(config)).makeDir()
+                job(config)
                 context.getString(done)
             } catch (e: Exception) {
                 e.localizedMessage
@@ -88,16 +96,18 @@ class BackupConfigFragment : PreferenceFragmentCompat() {
         }
     }
 
-    /** The account fields read from and written to the first server row. */
+    /** The account fields read from and written to the first server row; the folder and device name are plain settings. */
     private object ServerStore : PreferenceDataStore() {
         private val keys = listOf("web_dav_url", "web_dav_account", "web_dav_password")
 
         override fun getString(key: String, defValue: String?): String? {
+            if (key !in keys) return ClickTracker.getPreferences(ApplicationHolder.getContext()).getString(key, defValue)
             val config = AppDatabase.getInstance().getServerDao().getFirst()?.webDavConfig ?: return defValue
             return listOf(config.url, config.username, config.password)[keys.indexOf(key)]
         }
 
         override fun putString(key: String, value: String?) {
+            if (key !in keys) return ClickTracker.putPref(ApplicationHolder.getContext(), key, value)
             val dao = AppDatabase.getInstance().getServerDao()
             val server = dao.getFirst() ?: Server()
             val old = server.webDavConfig

@@ -1,6 +1,7 @@
 package preference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,18 +62,21 @@ public class ConfigActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static PreferenceFragmentCompat page(ConfigActivity activity) {
+    public static PreferenceFragmentCompat page(ConfigActivity activity) {
         return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.config_frame);
     }
 
-    private static void type(PreferenceFragmentCompat page, String key, String text) throws InterruptedException {
+    /** Types text into the row's field; what the field showed before. */
+    private static String type(PreferenceFragmentCompat page, String key, String text) throws InterruptedException {
         page.findPreference(key).performClick();
         settle();
         AlertDialog dialog = (AlertDialog) ((DialogFragment) page.getParentFragmentManager()
                 .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG")).getDialog();
+        String shown = ((EditText) dialog.findViewById(android.R.id.edit)).getText().toString();
         ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        return shown;
     }
 
     private static void tapAndWait(PreferenceFragmentCompat page, String key, String toast) throws InterruptedException {
@@ -87,7 +93,8 @@ public class ConfigActivityTest {
     }
 
     @Test
-    public void backUpChangeRestoreAndTakeTheLaterChapterFromTheServer() throws Exception {
+    public void backUpChangeRestoreAndTakeTheLaterChapterFromTheServerInTheTypedFolder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppDatabase db = AppContainer.getInstance();
         clear(db);
         Book book = new Book();
@@ -110,9 +117,12 @@ public class ConfigActivityTest {
             type(page, "web_dav_url", server.url);
             type(page, "web_dav_account", "reader");
             type(page, "web_dav_password", "wrong");
+            assertEquals("novel", type(page, "webDavDir", "mine"));
+            assertEquals(Build.MODEL, type(page, "webDavDeviceN", "tablet"));
             tapAndWait(page, "web_dav_backup", "401");
             type(page, "web_dav_password", "secret");
             tapAndWait(page, "web_dav_backup", "备份成功");
+            assertTrue(new File(server.root, "mine/myBookShelf.json").exists());
 
             db.getBookDao().deleteBooks(book);
             source.setBookSourceName("Changed");
@@ -123,7 +133,7 @@ public class ConfigActivityTest {
             assertEquals("Mine", db.getBookSourceDao().getAllBookSources().get(0).getBookSourceName());
             assertEquals("广告\\d+", db.getRuleDao().getAll().get(0).getPattern());
 
-            File progress = new File(server.root, "bookProgress/Book_Writer.json");
+            File progress = new File(server.root, "mine/bookProgress/Book_Writer.json");
             progress.getParentFile().mkdirs();
             Files.writeString(progress.toPath(), "{\"name\":\"Book\",\"author\":\"Writer\",\"durChapterIndex\":7,\"durChapterPos\":3}");
             tapAndWait(page, "sync_book_progress", "同步成功");
@@ -158,16 +168,22 @@ public class ConfigActivityTest {
     }
 
     @Test
-    public void afterClearCacheTheKeyValueCacheStillKeepsWhatIsPut() throws Exception {
+    public void afterClearCacheTheKeyValueCacheStillKeepsWhatIsPutAndALargeWriteReturns() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiskCache cache = DiskCache.log.create(new File(main.getCacheDir(), "keyValues"));
-        cache.put("before", "old");
+        String large = "x".repeat(30_000_000);
+        cache.put("before", large);
         main.findViewById(R.id.menu_my_config).performClick();
         settle();
         main.findViewById(R.id.ll_setting_clear).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && !ShadowToast.showedToast("清除缓存成功"); i++) settle();
         assertNull(cache.get("before"));
+        Thread write = new Thread(() -> cache.put("large", large));
+        write.start();
+        write.join(30_000);
+        assertFalse(write.isAlive());
         cache.put("after", "kept");
         assertEquals("kept", cache.get("after"));
     }

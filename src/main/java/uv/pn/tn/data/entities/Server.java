@@ -48,6 +48,13 @@ public class Server {
         return config == null ? null : new com.google.gson.Gson().fromJson(config, WebDavConfig.class);
     }
 
+    /** The account with its URL moved into the backup page's WebDAV folder ("webDavDir", default "novel"); null when none is stored. */
+    public WebDavConfig getFolderConfig() {
+        WebDavConfig account = getWebDavConfig();
+        return account == null ? null : new WebDavConfig(account.getUrl().replaceAll("/+$", "") + "/"
+                + app.dispatch.MiscUtils.getPreferenceString("webDavDir", "novel"), account.getUsername(), account.getPassword());
+    }
+
     public enum TYPE {
         WEBDAV
     }
