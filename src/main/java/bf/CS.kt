@@ -9,13 +9,16 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.book.task.BookTaskCoroutine
+import app.book.ui.BookActionFunction
 import app.book.task.ReadBookViewModel
 import app.book.task.ReaderDispatchTask
 import app.chapter.ChapterController
+import app.data.repo.BookDataSource
 import app.fetch.BackgroundExecutors
 import app.reader.PageRecycler
 import app.reader.PageWindowPrefetch
@@ -84,9 +87,11 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
         val viewModel = getViewModel()
         background {
             runBlocking { BookTaskCoroutine(intent, viewModel, 0).invoke(null) }
+            val synced = syncedProgress()
             main.post {
                 title = PlaybackController2.book?.name
-                if (ReadBook.text != null) showPages() else loadChapter()
+                if (synced != null) BookActionFunction(18).invoke(synced)
+                else if (ReadBook.text != null) showPages() else loadChapter()
             }
         }
     }
@@ -128,6 +133,21 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
         PlaybackController2.currentPage = progress.durChapterIndex
         PlaybackController2.readPosition = progress.durChapterPos
         loadChapter()
+    }
+
+    /** With WebDAV set up, the server's progress of the open book where it is further on than the book's; a failure is shown. */
+    private fun syncedProgress(): BookProgress? {
+        val book = PlaybackController2.book ?: return null
+        val config = AppContainer.getInstance().getServerDao().getFirst()?.folderConfig ?: return null
+        val progress = try {
+            runBlocking { BookDataSource(config).loadBookProgress(book) }
+        } catch (e: Exception) {
+            main.post { Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }
+            null
+        } ?: return null
+        val later = progress.durChapterIndex > book.durChapterIndex ||
+            progress.durChapterIndex == book.durChapterIndex && progress.durChapterPos > book.durChapterPos
+        return if (later) progress else null
     }
 
     override fun getBook(): Book? = PlaybackController2.book

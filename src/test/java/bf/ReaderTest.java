@@ -2,23 +2,32 @@ package bf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import androidx.preference.PreferenceFragmentCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.PlaybackController2;
+import app.reader.TtsController;
+import app.webdav.DavServer;
 
 import com.duoduo.books.novel.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,12 +42,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import preference.ConfigActivity;
+import preference.ConfigActivityTest;
 
 import reader.ReadBook;
 import uv.pn.tn.data.AppContainer;
+import uv.pn.tn.data.ApplicationHolder;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
 import uv.pn.tn.data.entities.ReplaceRule;
+import uv.pn.tn.data.entities.Server;
 import uv.pn.tn.data.entities.rule.ContentRule;
 import uv.pn.tn.data.entities.rule.TocRule;
 import wx.vi.ic.TextPage;
@@ -51,7 +66,7 @@ public class ReaderTest {
 
     @Before
     public void emptyTables() {
-        for (String table : new String[] {"books", "chapters", "book_sources", "replace_rules"}) {
+        for (String table : new String[] {"books", "chapters", "book_sources", "replace_rules", "servers"}) {
             AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from " + table);
         }
     }
@@ -184,5 +199,59 @@ public class ReaderTest {
         book.setBookUrl(new File(folder.getRoot(), "gone.txt").getPath());
         reader = open(book);
         assertTrue(shown(reader), shown(reader).contains("gone.txt (No such file or directory)"));
+    }
+
+    /** A local TXT book of three chapters; the app's holder, which keeps an earlier test's application, is given this test's (its settings). */
+    private Book moon() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Field held = ApplicationHolder.class.getDeclaredField("application");
+        held.setAccessible(true);
+        held.set(null, RuntimeEnvironment.getApplication());
+        File file = folder.newFile("moon.txt");
+        Files.write(file.toPath(), "第一章 起\n月出。\n第二章 承\n月明。\n第三章 合\n月落。\n".getBytes(StandardCharsets.UTF_8));
+        Book book = new Book();
+        book.setBookUrl(file.getPath());
+        book.setName("moon");
+        book.setAuthor("Writer");
+        book.setType(256);
+        return book;
+    }
+
+    @Test
+    public void aBookOpensAtTheLaterProgressAnotherDeviceSyncedToTheWebDavFolder() throws Exception {
+        Book book = moon();
+        try (DavServer dav = new DavServer("reader", "secret")) {
+            Server server = new Server();
+            server.setConfig("{\"url\":\"" + dav.url + "\",\"username\":\"reader\",\"password\":\"secret\"}");
+            AppContainer.getInstance().getServerDao().insert(server);
+            File progress = new File(dav.root, "novel/bookProgress/moon_Writer.json");
+            progress.getParentFile().mkdirs();
+            Files.writeString(progress.toPath(), "{\"name\":\"moon\",\"author\":\"Writer\",\"durChapterIndex\":2,\"durChapterPos\":0}");
+            CS reader = open(book);
+            assertEquals("第三章 合\n月落。\n", shown(reader));
+            until(() -> stored(book.getBookUrl()).getDurChapterIndex() == 2);
+        }
+    }
+
+    @Test
+    public void withTheMediaButtonSwitchOnThePlayKeyStartsReadAloud() throws Exception {
+        open(moon());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent play = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        shadowOf(app).clearStartedServices();
+        app.sendBroadcast(play);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class, ConfigActivityTest.openFromMine(R.id.img_other_setting)).setup().get();
+        PreferenceFragmentCompat page = ConfigActivityTest.page(settings);
+        for (String key : new String[] {"readAloudByMediaB", "mediaButtonOnExit", "mediaButtonPerNext", "loadCoverOnlyW", "expandTextM",
+                "enableCustomEx", "exportT", "barElevation", "localBookImportS", "bookshelfSort", "sourceEditMaxL"}) {
+            assertTrue(key, page.findPreference(key).getTitle().length() > 0);
+        }
+        page.findPreference("readAloudByMediaB").performClick();
+        app.sendBroadcast(play);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TtsController.serviceClass.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

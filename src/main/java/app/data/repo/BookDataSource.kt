@@ -21,6 +21,6 @@ class BookDataSource(private val config: Server.WebDavConfig) {
     suspend fun loadBookProgress(book: Book): BookProgress? {
         val name = java.net.URLEncoder.encode("${book.name}_${book.author}.json", Charsets.UTF_8).replace("+", "%20")
         val session = JsonSource(config.url.trimEnd('/') + "/bookProgress/" + name, BasicAuth(config))
-        return session.load(BookProgress::class.java)
+        return session.load(app.main.data.entities.BookProgress::class.java)
     }
 }
