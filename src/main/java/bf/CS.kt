@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.book.task.BookTaskCoroutine
-import app.book.ui.BookActionFunction
 import app.book.task.ReadBookViewModel
 import app.book.task.ReaderDispatchTask
+import app.book.ui.BookActionFunction
 import app.chapter.ChapterController
 import app.data.repo.BookDataSource
 import app.fetch.BackgroundExecutors
@@ -138,8 +138,8 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
     /** With WebDAV set up, the server's progress of the open book where it is further on than the book's; a failure is shown. */
     private fun syncedProgress(): BookProgress? {
         val book = PlaybackController2.book ?: return null
-        val config = AppContainer.getInstance().getServerDao().getFirst()?.folderConfig ?: return null
         val progress = try {
+            val config = AppContainer.getInstance().getServerDao().getFirst()?.folderConfig ?: return null
             runBlocking { BookDataSource(config).loadBookProgress(book) }
         } catch (e: Exception) {
             main.post { Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }

@@ -9,11 +9,11 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceDataStore
 import androidx.preference.PreferenceFragmentCompat
+import app.coroutines.ClickTracker
 import app.dispatch.MultiActionHandler
 import app.fetch.AppStorage
 import app.fetch.Dispatchers
 import app.fetch.LockHolder
-import app.coroutines.ClickTracker
 import app.file.Result
 import app.webdav.BasicAuth
 import app.webdav.WebDavService

@@ -19,6 +19,8 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.book.PreferenceHolder;
+import app.fetch.MediaButtonRegistry;
 import app.reader.PlaybackController2;
 import app.reader.TtsController;
 import app.webdav.DavServer;
@@ -235,6 +237,9 @@ public class ReaderTest {
 
     @Test
     public void withTheMediaButtonSwitchOnThePlayKeyStartsReadAloud() throws Exception {
+        // Earlier tests leave a read-aloud session and screens (a player) open in the app's statics.
+        PreferenceHolder.useMediaSession = false;
+        MediaButtonRegistry.activities.clear();
         open(moon());
         Application app = RuntimeEnvironment.getApplication();
         Intent play = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
