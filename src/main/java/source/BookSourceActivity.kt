@@ -86,6 +86,12 @@ class BookSourceActivity : CP() {
         load()
     }
 
+    /** Back from the source editor, the rows show what it saved. */
+    override fun onRestart() {
+        super.onRestart()
+        load()
+    }
+
     fun load() {
         val url = intent.getStringExtra("sourceUrl")
         val full = dao.allBookSources.associateBy { it.bookSourceUrl }
