@@ -20,9 +20,11 @@ public class ContentPage extends FrameLayout {
         addView(view);
     }
 
-    /** Shows page, or text in its place when there is no page. */
+    /** Shows page, or text in its place when there is no page, at the size and line spacing it was laid out with. */
     public void setPage(TextPage page, CharSequence text) {
         this.page = page;
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, app.reader.text.LayoutState.fontSize);
+        view.setLineSpacing(app.reader.text.LayoutState.lineSpacing, 1f);
         view.setText(page != null ? page.text : text);
     }
 
