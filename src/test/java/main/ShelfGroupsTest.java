@@ -137,8 +137,14 @@ public class ShelfGroupsTest {
             chapter.setTitle("第" + (i + 1) + "章");
             AppContainer.getInstance().getChapterDao().insert(chapter);
         }
-        String row = shown(launch());
+        MainActivity activity = launch();
+        String row = shown(activity);
         assertTrue(row, row.contains("三章之书 | 第2章 | 第3章") && row.contains(" | 1"));
+        // Read on: the row follows.
+        book.setDurChapterIndex(2);
+        AppContainer.getInstance().getBookDao().updateBooks(book);
+        row = shown(activity);
+        assertTrue(row, row.contains("三章之书 | 第3章 | 第3章") && row.contains(" | 0"));
     }
 
     private static void fillGroupDialog(BookStore shelf, String name) {

@@ -22,6 +22,6 @@ public final class LoadStrategy extends app.ui.IIllIol_2 {
         Book oldBook = (Book) oldItem;
         Book newBook = (Book) newItem;
         return Objects.equals(oldBook.getName(), newBook.getName()) && Objects.equals(oldBook.getAuthor(), newBook.getAuthor())
-                && Objects.equals(oldBook.getCoverUrl(), newBook.getCoverUrl());
+                && Objects.equals(oldBook.getCoverUrl(), newBook.getCoverUrl()) && oldBook.getDurChapterIndex() == newBook.getDurChapterIndex();
     }
 }
