@@ -95,6 +95,9 @@ public class WebPageTest {
             Start.settle();
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("保存图片失败:"));
+        // A failed save drops the kept folder: the next save asks for one again.
+        shadow.getOnLongClickListener().onLongClick(page);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
 
         shadow.pushEntryToHistory("file:///android_asset/web/mz.html");
         shadow.pushEntryToHistory("file:///android_asset/web/mz.html#part");

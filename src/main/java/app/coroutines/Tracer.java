@@ -1,8 +1,6 @@
 package app.coroutines;
 
-import android.util.Log;
-
-/** A debug trace at a level: withLevel(level).trace(message) writes the message to the log. */
+/** The key-value disk cache opened with the defaults mask level (CacheFactory.get): trace(key) removes the key from it. */
 public class Tracer {
     public final int level;
 
@@ -15,6 +13,6 @@ public class Tracer {
     }
 
     public void trace(String message) {
-        Log.d("Tracer", level + ": " + message);
+        CacheFactory.get(level).remove(message);
     }
 }
