@@ -103,6 +103,7 @@ public class PlayerActivity extends widget.MediaReceiverCompat {
         if (book == null) {
             return;
         }
+        setTitle(book.getName());
         BookSource source = null;
         for (BookSource s : AppContainer.getDatabase().getBookSourceDao().getAllBookSources()) {
             if (s.getBookSourceUrl().equals(book.getOrigin())) {

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import main.MainActivity;
+import main.ScreenTitlesTest;
 import service.AppConfig;
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
@@ -111,6 +112,7 @@ public class PlayerActivityTest {
         }
         shelf.findViewHolderForAdapterPosition(0).itemView.performClick();
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Heard", ScreenTitlesTest.bar(player));
         Intent play = nextCommand();
         assertEquals("play_", play.getAction());
         ServiceController<AppConfig> controller = Robolectric.buildService(AppConfig.class, play).create().startCommand(0, 1);
