@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import main.MainActivity;
@@ -104,6 +105,8 @@ public class ReaderTest {
     }
 
     private static void tapRight(CS reader) {
+        // Past the double-tap timeout, so that a tap after the last one is a tap of its own.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         long now = SystemClock.uptimeMillis();
         float x = reader.getPageView().getWidth() * 0.75f;
         reader.getPageView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
@@ -179,7 +182,7 @@ public class ReaderTest {
 
             // Chapter four is a 404 page: nothing of it is kept, its page shows the failure, and the next chapter follows.
             reader.onOptionsItemSelected(shadowOf(reader).getOptionsMenu().findItem(R.id.menu_next_chapter));
-            until(() -> shown(reader).contains("404"));
+            until(() -> shown(reader).contains("404") && PlaybackController2.textChapter == null);
             assertEquals("Four", reader.getSupportActionBar().getSubtitle());
             assertFalse(PlaybackController2.loadedPages.containsKey(3));
             tapRight(reader);

@@ -91,6 +91,7 @@ public class BookmarkListTest {
         bookmark.setContent("a marked line");
         AppContainer.getInstance().getBookmarkDao().insert(bookmark);
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();

@@ -38,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,7 @@ public class DownloadManagerTest {
                 AppContainer.getInstance().getBookDao().insertBooks(book);
             }
 
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.menu_my_config).performClick();
             Start.settle();

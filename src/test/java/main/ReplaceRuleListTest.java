@@ -62,8 +62,6 @@ public class ReplaceRuleListTest {
     @Test
     public void aBrokenRulesFileShowsItsErrorAndTheScreenGoesOn() throws Exception {
         ReplaceRuleFragment screen = open();
-        // The document picker is the system's, not one of the app's screens.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_import));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         Uri file = Uri.parse("content://files/rules.json");

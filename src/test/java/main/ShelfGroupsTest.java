@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -73,14 +71,6 @@ public class ShelfGroupsTest {
     }
 
     /** The phone's own picker answers this intent, as the system's document picker does. */
-    static void systemPicker(Intent intent) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.android.documentsui";
-        info.activityInfo.name = "Picker";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
-    }
-
     private static MainActivity launch() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -161,7 +151,6 @@ public class ShelfGroupsTest {
         MainActivity activity = launch();
         menu(activity, R.id.menu_add_group);
         Intent imagePick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        systemPicker(imagePick);
         DialogFragment dialog = (DialogFragment) shelf(activity).getChildFragmentManager().findFragmentByTag("groupEdit");
         dialog.requireView().findViewById(R.id.iv_cover).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -227,7 +216,6 @@ public class ShelfGroupsTest {
         for (String name : new String[] {"西游记.txt", "水浒传.txt", "红楼梦.epub", "封面.jpg"}) {
             new File(folder, name).createNewFile();
         }
-        systemPicker(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
         MainActivity activity = launch();
         menu(activity, R.id.menu_book_local);
         CV screen = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();

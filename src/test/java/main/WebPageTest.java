@@ -44,7 +44,6 @@ public class WebPageTest {
     @Test
     public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ShelfGroupsTest.systemPicker(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_my_config).performClick();

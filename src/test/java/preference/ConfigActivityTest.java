@@ -55,6 +55,7 @@ public class ConfigActivityTest {
 
     /** The launcher's "my" tab, then the row or icon [id]; the screen it starts. */
     public static Intent openFromMine(int id) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         settle();

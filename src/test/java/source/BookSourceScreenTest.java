@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -82,6 +80,7 @@ public class BookSourceScreenTest {
 
     /** The book sources screen, opened by the "my" tab's book-source row. */
     static BookSourceActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_my_config).performClick();
         waitFor(() -> false);
@@ -190,13 +189,7 @@ public class BookSourceScreenTest {
 
     @Test
     public void aPickedJsonFileOpensThePreviewAndABrokenTextOrMissingFileShowsItsMessage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         BookSourceActivity activity = open();
-        ResolveInfo picker = new ResolveInfo(); // the phone's document picker
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "documents";
-        picker.activityInfo.name = "documents.Picker";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*"), picker);
         File file = File.createTempFile("sources", ".json");
         Files.writeString(file.toPath(), JSON);
         menu(activity, R.id.menu_import_local);

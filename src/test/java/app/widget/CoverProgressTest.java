@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
@@ -52,6 +53,7 @@ public class CoverProgressTest {
             book.setCoverUrl(cover);
             AppContainer.getInstance().getBookDao().insertBooks(book);
             UrlCache.urlCache.put(cover, (ProgressListener) (finished, percent, read, length) -> reports.add(finished + " " + percent + " " + read + "/" + length));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             Robolectric.buildActivity(MainActivity.class).setup();
             for (int i = 0; i < 250 && !String.valueOf(reports).contains("true"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
