@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceManager;
 
 import com.duoduo.books.novel.R;
@@ -61,7 +62,7 @@ public class ReadAloudDialog extends ViewAdapter {
         });
         binding.rowTwo.setOnClickListener(v -> {
             dismiss();
-            requireActivity().openOptionsMenu();
+            ((Toolbar) requireActivity().findViewById(R.id.action_bar)).showOverflowMenu();
         });
         View.OnClickListener backstage = v -> requireActivity().moveTaskToBack(true);
         binding.rowFour.setOnClickListener(backstage);
