@@ -93,6 +93,15 @@ public class BookReader extends PlaybackController2 {
         });
     }
 
+    /** Shows the chapter moved to at its first page in the open reader, or loads it without one. */
+    private void upContent() {
+        if (screen instanceof CurrentBookHolder) {
+            ((CurrentBookHolder) screen).openChapter(currentPage, 0);
+        } else {
+            loadContent(false, null);
+        }
+    }
+
     /** Moves to the next chapter, if there is one; upContent loads it. */
     public void moveToNext(boolean upContent) {
         if (currentPage >= pageCount) {
@@ -102,7 +111,7 @@ public class BookReader extends PlaybackController2 {
         readPosition = 0;
         textChapter = null;
         if (upContent) {
-            loadContent(false, null);
+            upContent();
         }
     }
 
@@ -120,7 +129,7 @@ public class BookReader extends PlaybackController2 {
         readPosition = 0;
         textChapter = null;
         if (upContent) {
-            loadContent(false, null);
+            upContent();
         }
     }
 }
