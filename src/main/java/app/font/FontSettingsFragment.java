@@ -11,6 +11,8 @@ import com.duoduo.books.novel.R;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import java.io.File;
+
 import app.board.BoardTextSink;
 import app.board.ViewBindingFactory;
 import app.book.actions.ActionDispatcher;
@@ -93,12 +95,12 @@ public class FontSettingsFragment extends ViewAdapter implements BoardTextSink {
         applyTo(((bf.CS) requireActivity()).getPageView(), path);
     }
 
-    /** The font kept under "fontF" (a file path or a document URI) becomes the font of the pages. */
+    /** The font kept under "fontF" (a file path or a document URI) becomes the font of the pages; without its file, the default. */
     public static void applyTo(PageView pages, String path) {
         if (path.startsWith("content:")) {
             path = ClickTracker.documentPath(DocumentFile.fromSingleUri(pages.getContext(), Uri.parse(path)));
         }
-        Typeface typeface = Typeface.createFromFile(path);
+        Typeface typeface = new File(path).isFile() ? Typeface.createFromFile(path) : Typeface.DEFAULT;
         for (e.ContentPage page : new e.ContentPage[] {pages.getPrevPage(), pages.getCurPage(), pages.getNextPage()}) {
             page.view.setTypeface(typeface);
             page.refreshContent();
