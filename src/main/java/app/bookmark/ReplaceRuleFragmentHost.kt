@@ -2,6 +2,7 @@ package app.bookmark
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.activity.BookmarkActivity
 import app.board.ViewBindingFactory
@@ -14,9 +15,17 @@ import uv.pn.tn.data.entities.Bookmark
 
 /**
  * The dialog of one bookmark at [position] of the bookmark list (d_bookmark, ViewBindingFactory 13): its chapter,
- * marked text and note; OK saves the edited note, the left button deletes it (BookmarkSuspendLambda 0 and 1).
+ * marked text and note, kept as its arguments; OK saves the edited text and note, the left button deletes it (BookmarkSuspendLambda 0 and 1).
  */
-class ReplaceRuleFragmentHost(val bookmark: Bookmark, val position: Int) : ViewAdapter(R.layout.d_bookmark) {
+class ReplaceRuleFragmentHost() : ViewAdapter(R.layout.d_bookmark) {
+
+    constructor(bookmark: Bookmark, position: Int) : this() {
+        arguments = bundleOf("bookmark" to bookmark, "position" to position)
+    }
+
+    @Suppress("DEPRECATION")
+    val bookmark by lazy { requireArguments().getSerializable("bookmark") as Bookmark }
+    val position get() = requireArguments().getInt("position")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,6 +35,7 @@ class ReplaceRuleFragmentHost(val bookmark: Bookmark, val position: Int) : ViewA
         binding.rightPanel.setText(bookmark.note)
         binding.firstPanel.setOnClickListener { dismiss() }
         binding.thirdPanel.setOnClickListener {
+            bookmark.content = binding.leftPanel.text.toString()
             bookmark.note = binding.rightPanel.text.toString()
             run(0)
         }

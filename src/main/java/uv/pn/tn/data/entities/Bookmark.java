@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 @Entity(tableName = "bookmarks")
-public class Bookmark {
+public class Bookmark implements java.io.Serializable {
     @PrimaryKey
     private long time = System.currentTimeMillis();
     private String bookName = "";
