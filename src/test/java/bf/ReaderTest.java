@@ -285,4 +285,18 @@ public class ReaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TtsController.serviceClass.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
+
+    @Test
+    public void withChapterKeysOnTheNextAndPreviousKeysShowThoseChaptersInTheReader() throws Exception {
+        CS reader = open(moon());
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class, ConfigActivityTest.openFromMine(R.id.img_other_setting)).setup().get();
+        ConfigActivityTest.page(settings).findPreference("mediaButtonPerNext").performClick();
+        int[] keys = {KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS};
+        String[] chapters = {"第二章 承\n月明。\n", "第三章 合\n月落。\n", "第二章 承\n月明。\n"};
+        for (int i = 0; i < keys.length; i++) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keys[i])));
+            String chapter = chapters[i];
+            until(() -> shown(reader).equals(chapter) && reader.getPageIndex() == 0);
+        }
+    }
 }

@@ -24,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Bookmark;
 
 /** The my tab's bookmarks row lists the bookmarks and its menu exports them as Markdown into a picked file; a long press on a row
- * opens the bookmark's dialog, which saves its note or deletes it. */
+ * opens the bookmark's dialog, which saves its text and note or deletes it, and stays when the phone turns. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkListTest {
     @Test
@@ -117,5 +118,41 @@ public class BookmarkListTest {
         }
         String text = new String(written.toByteArray(), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("## Moon Li\n\n#### One\n\n###### a marked line"));
+    }
+
+    @Test
+    public void theBookmarkDialogStaysWhenThePhoneTurnsAndSavesTheEditedTextAndNote() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        Bookmark bookmark = new Bookmark();
+        bookmark.setChapterName("One");
+        bookmark.setContent("a marked line");
+        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_mark).performClick();
+        ActivityController<BookmarkActivity> screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        list.getChildAt(0).performLongClick();
+        Start.settle();
+        screen.recreate();
+        Start.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("One", ((TextView) dialog.findViewById(R.id.tv_chapter_name)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.edit_book_text)).setText("an edited line");
+        ((TextView) dialog.findViewById(R.id.edit_content)).setText("my note");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        for (int i = 0; i < 100 && AppContainer.getInstance().getBookmarkDao().getAll().get(0).getNote().isEmpty(); i++) {
+            Start.settle();
+        }
+        Bookmark stored = AppContainer.getInstance().getBookmarkDao().getAll().get(0);
+        assertEquals("an edited line", stored.getContent());
+        assertEquals("my note", stored.getNote());
     }
 }
