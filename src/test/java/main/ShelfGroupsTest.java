@@ -12,16 +12,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arrange.ArrangeBookActivity;
 import app.bookshelf.BookStore;
+import app.recycler.base.BindingViewHolder;
+import app.ui.binding.BookshelfGridItemBinding;
 import bi.CV;
 
 import com.duoduo.books.novel.R;
@@ -39,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import preference.ConfigActivity;
+import preference.ConfigActivityTest;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
@@ -247,5 +256,26 @@ public class ShelfGroupsTest {
         ((RecyclerView) again.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
         again.findViewById(R.id.tv_add_to_shelf).performClick();
         assertEquals(5, AppContainer.getInstance().getBookDao().getBook(shelved.getBookUrl()).getDurChapterIndex());
+    }
+
+    @Test
+    public void theLayoutRowOfTheOtherSettingsShowsTheShelfAsAGrid() {
+        book("网格之书", 0, 0);
+        MainActivity activity = launch();
+        activity.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        activity.findViewById(R.id.img_other_setting).performClick();
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ConfigActivityTest.page(settings).getListView();
+        int at = ((PreferenceGroup.PreferencePositionCallback) rows.getAdapter()).getPreferenceAdapterPosition("bookshelfLayout");
+        // A tap at the right end of the row's bar picks its highest value, 1.
+        SeekBar bar = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(androidx.preference.R.id.seekbar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
+        activity.findViewById(R.id.menu_bookshelf).performClick();
+        Start.settle();
+        RecyclerView books = shelf(activity).getBinding().listView;
+        assertTrue(books.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("网格之书", ((BookshelfGridItemBinding) ((BindingViewHolder) books.findViewHolderForAdapterPosition(0)).binding).name.getText().toString());
     }
 }

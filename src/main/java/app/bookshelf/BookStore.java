@@ -67,14 +67,7 @@ public final class BookStore extends BookshelfFragment {
     @Override
     public void onViewCreated(View view) {
         SwipeRefreshBinding binding = getBinding();
-        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("bookshelfLayout", 0) == 0) {
-            binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            adapter = new BookListAdapter(requireContext(), this);
-        } else {
-            binding.listView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-            adapter = new AppTheme(requireContext(), this);
-        }
-        binding.listView.setAdapter(adapter);
+        setLayout();
         // The start screen switches to the discovery page on this event.
         binding.emptyText.setOnClickListener(v -> LiveEventBus.get("toExplore").post(""));
         tabs = view.findViewById(R.id.tab_layout);
@@ -95,6 +88,32 @@ public final class BookStore extends BookshelfFragment {
             }
         });
         observeBooks();
+    }
+
+    private boolean isList() {
+        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("bookshelfLayout", 0) == 0;
+    }
+
+    private void setLayout() {
+        SwipeRefreshBinding binding = getBinding();
+        if (isList()) {
+            binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            adapter = new BookListAdapter(requireContext(), this);
+        } else {
+            binding.listView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            adapter = new AppTheme(requireContext(), this);
+        }
+        binding.listView.setAdapter(adapter);
+    }
+
+    /** Shown again: a layout changed meanwhile on the other-settings page takes effect, with the books listed anew. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isList() == adapter instanceof AppTheme) {
+            setLayout();
+            showGroup(bookId);
+        }
     }
 
     /** Shows a group's books (BookLoadSuspend, sorted by "bookshelfSort"), or with -1 the shelf query's. */
