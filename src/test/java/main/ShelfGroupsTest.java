@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -277,5 +279,34 @@ public class ShelfGroupsTest {
         RecyclerView books = shelf(activity).getBinding().listView;
         assertTrue(books.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("网格之书", ((BookshelfGridItemBinding) ((BindingViewHolder) books.findViewHolderForAdapterPosition(0)).binding).name.getText().toString());
+    }
+
+    /** A finger's tap on a row's view: down and up at its middle, given to the row. */
+    private static void tap(View view) {
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Start.settle();
+    }
+
+    @Test
+    public void aTapOnAnImportRowsBoxPicksItsFileAndAShelvedFilesBoxTakesNoTick() throws Exception {
+        File folder = temp.newFolder("books");
+        new File(folder, "西游记.txt").createNewFile();
+        MainActivity activity = launch();
+        menu(activity, R.id.menu_book_local);
+        CV screen = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.tv_select_folder).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        shown(screen);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        tap(list.getChildAt(0).findViewById(R.id.cb_select));
+        screen.findViewById(R.id.tv_add_to_shelf).performClick();
+        assertEquals("西游记", AppContainer.getInstance().getBookDao().getBook(Uri.fromFile(new File(folder, "西游记.txt")).toString()).getName());
+        assertTrue(shown(screen).contains("西游记.txt | 已在书架"));
+        CheckBox box = list.getChildAt(0).findViewById(R.id.cb_select);
+        tap(box);
+        assertFalse(box.isChecked());
     }
 }
