@@ -50,7 +50,7 @@ public class ArrangeBookActivity extends AppCompatActivity implements BookHost, 
         views.selectActionBar.findViewById(com.duoduo.books.novel.R.id.tv_change_source).setOnClickListener(v ->
                 new app.book.ui.BookSourceSelectDialog().show(getSupportFragmentManager(), "bookSource"));
         getSupportFragmentManager().setFragmentResultListener(app.book.ui.BookSourceSelectDialog.REQUEST_KEY, this, (key, result) ->
-                app.chapter.ChapterController.changeSource(this, new java.util.ArrayList<>(adapter.selected),
+                app.chapter.ChapterController.changeSource(this, adapter.checkedBooks(),
                         service.BookSourceTask.findSource(result.getString("bookSourceUrl")),
                         new app.book.ui.DeleteDialogFunction(this, 2), new app.book.ui.DeleteDialogFunction(this, 3)));
         be.CR list = new be.CR();

@@ -42,7 +42,7 @@ public final class ArrangeDialogCallback implements Dispatcher.Action {
             default:
                 boolean deleteFile = ((CheckBox) target).isChecked();
                 LocalConfig.INSTANCE.setDeleteBookFile(deleteFile);
-                ArrayList<Book> checked = activity.adapter.selected;
+                ArrayList<Book> checked = activity.adapter.checkedBooks();
                 activity.deleteBooks(deleteFile, checked.toArray(new Book[0]));
                 break;
         }

@@ -49,10 +49,9 @@ public class ReplaceRuleViewModel extends RecyclerView.Adapter<BindingViewHolder
         CheckBox check = row.findViewById(R.id.cb_book);
         check.setOnClickListener(v -> {
             Book book = (Book) books.get(holder.getItemPosition());
+            selected.removeIf(ticked -> ticked.getBookUrl().equals(book.getBookUrl()));
             if (check.isChecked()) {
                 selected.add(book);
-            } else {
-                selected.remove(book);
             }
         });
         return holder;
@@ -63,7 +62,25 @@ public class ReplaceRuleViewModel extends RecyclerView.Adapter<BindingViewHolder
         Book book = (Book) books.get(position);
         CheckBox check = holder.itemView.findViewById(R.id.cb_book);
         check.setText(book.getName());
-        check.setChecked(selected.contains(book));
+        check.setChecked(isChecked(book));
+    }
+
+    /** A ticked book is known by its URL, which a change of source moves along, so the ticks follow the books across reloads. */
+    public boolean isChecked(Book book) {
+        return selected.stream().anyMatch(ticked -> ticked.getBookUrl().equals(book.getBookUrl()));
+    }
+
+    /** The books the rows show ticked; they become the ticked ones, so a change of source moves what the ticks follow. */
+    public ArrayList<Book> checkedBooks() {
+        ArrayList<Book> checked = new ArrayList<>();
+        for (Object book : books) {
+            if (isChecked((Book) book)) {
+                checked.add((Book) book);
+            }
+        }
+        selected.clear();
+        selected.addAll(checked);
+        return checked;
     }
 
     @Override

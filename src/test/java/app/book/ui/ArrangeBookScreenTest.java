@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.duoduo.books.novel.R;
 
@@ -79,7 +83,7 @@ public class ArrangeBookScreenTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    public void twoTickedBooksMoveToThePickedSourceWithTheirToc() throws Exception {
+    public void twoTickedBooksMoveToThePickedSourceWithTheirTocStayTickedAndDeleteAsShown() throws Exception {
         AppContainer.getInstance().clearAllTables();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
@@ -134,6 +138,18 @@ public class ArrangeBookScreenTest {
                 assertEquals(2, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/" + name).size());
             }
             assertEquals(2, AppContainer.getInstance().getBookDao().getAllBooks().size());
+
+            // The reloaded rows still show the moved books ticked; with one unticked, 删除 deletes the one shown ticked.
+            until(() -> ((CheckBox) books.getChildAt(0).findViewById(R.id.cb_book)).isChecked()
+                    && ((CheckBox) books.getChildAt(1).findViewById(R.id.cb_book)).isChecked());
+            CheckBox kept = books.getChildAt(1).findViewById(R.id.cb_book);
+            kept.performClick();
+            arrange.findViewById(R.id.tv_delete_selected).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, AppContainer.getInstance().getBookDao().getAllBooks().size());
+            assertEquals(kept.getText().toString(), AppContainer.getInstance().getBookDao().getAllBooks().get(0).getName());
         } finally {
             server.stop(0);
         }
