@@ -161,4 +161,35 @@ public class ReplaceRuleListTest {
         assertTrue(edit.isFinishing());
         assertEquals("b+", AppContainer.getInstance().getRuleDao().getAll("").get(1).getPattern());
     }
+
+    @Test
+    public void twoTickedRulesAreDeletedFromTheSelectionBar() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        for (long id = 1; id <= 3; id++) {
+            ReplaceRule rule = new ReplaceRule();
+            rule.setId(id);
+            rule.setName("rule " + id);
+            rule.setPattern("a" + id);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
+        }
+        ReplaceRuleFragment screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        for (int position = 0; position < 2; position++) {
+            ((ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).checkBox.performClick();
+        }
+        screen.findViewById(R.id.tv_delete_selected).performClick();
+        Start.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 1; i++) {
+            Start.settle();
+        }
+        List<ReplaceRule> rules = AppContainer.getInstance().getRuleDao().getAll("");
+        assertEquals(1, rules.size());
+        assertEquals("rule 3", rules.get(0).getName());
+    }
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.card.CodecCardHelper;
+import app.compat2.CompatUtils;
 import app.coroutines.Splitter;
+import app.dialog.DialogBuilder;
 import app.dispatch.MiscUtils;
 import app.reader.load.BackupImporter;
 import app.replacerule.BookStore;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,6 +73,12 @@ public class ReplaceRuleFragment extends AppCompatActivity {
         RecyclerView list = getBinding().firstSlot;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(getAdapter());
+        getBinding().secondSlot.findViewById(R.id.tv_delete_selected).setOnClickListener(v ->
+                CompatUtils.showConfirm(this, R.string.draw, R.string.sure_del, alert -> {
+                    ((DialogBuilder) alert).okButton(ok -> deleteSelection());
+                    ((DialogBuilder) alert).cancelButton(null);
+                    return Unit.INSTANCE;
+                }));
         // The rules of the chosen group and all rules' groups, read again on each change of the rule table.
         Flow changes = AppContainer.getInstance().getInvalidationTracker().createFlow(new String[]{"replace_rules"}, true);
         Flow rules = FlowKt.flowOn(FlowKt.combine(changes, group,
@@ -168,6 +177,14 @@ public class ReplaceRuleFragment extends AppCompatActivity {
         if (groups != null && groups.adapter != null) {
             groups.adapter.replaceItems(ruleList);
         }
+    }
+
+    /** Deletes the ticked rules: the list follows the rule table, and the selection empties. */
+    private Object deleteSelection() {
+        AppContainer.getInstance().getRuleDao().delete(getAdapter().selectedRules.toArray(new ReplaceRule[0]));
+        getAdapter().selectedRules.clear();
+        refreshSelection();
+        return Unit.INSTANCE;
     }
 
     /** The menu shows what the selection allows, so it is built again. */

@@ -1,6 +1,7 @@
 package uv.pn.tn.data.daos;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -31,6 +32,9 @@ public abstract class ReplaceRuleDao extends app.adapters.ContextAdapter {
 
     @Update
     public abstract void update(ReplaceRule... rules);
+
+    @Delete
+    public abstract void delete(ReplaceRule... rules);
 
     @Query("select ifnull(max(`order`), 0) from replace_rules")
     public abstract int getMaxOrder();
