@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelLazy;
 import activities.PlayerActivity;
 import app.adapters.BookDaoQuery;
 import app.chapter.ChapterController;
+import app.coroutines.ActivityNavigator;
 import app.detail.BookInfoBindingProvider;
+import app.group.GroupSelectDialog;
 import app.ui.binding.ManyTextBinding;
 import app.widget.CoverImageView;
 import bf.CS;
@@ -30,10 +32,11 @@ import service.BookSourceTask;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
+import uv.pn.tn.data.entities.BookGroup;
 import uv.pn.tn.data.entities.SearchBook;
 
 /** The book-info screen: its view binding comes from BookInfoBindingProvider type 0, its view model from types 1 to 3. */
-public class ActivityHost extends AppCompatActivity implements CurrentBookHolder {
+public class ActivityHost extends AppCompatActivity implements CurrentBookHolder, GroupSelectDialog.Callback {
     /** The screen's class flags; none are set. */
     public static int flags;
 
@@ -61,6 +64,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
                 readBook(this, book, Boolean.TRUE.equals(model.getInBookshelf().getValue()));
             }
         });
+        views.firstLayout.setOnClickListener(v -> ActivityNavigator.showDialog(this, new GroupSelectDialog(getBook().getGroup(), 0)));
         findViewById(R.id.tv_change_source).setOnClickListener(v -> ReaderPresenter.changeSource(new ReaderPresenter(this), true));
         model.initData(getIntent());
     }
@@ -80,6 +84,17 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         });
     }
 
+    /** The group dialog's answer: the book moves to the picked group (stored when on the shelf) and shows it. */
+    @Override
+    public void upGroup(int requestCode, long groupId) {
+        Book book = getBook();
+        book.setGroup(groupId);
+        if (Boolean.TRUE.equals(getViewModel().getInBookshelf().getValue())) {
+            AppContainer.getInstance().bookDao().updateBooks(book);
+        }
+        getViewModel().getBookData().setValue(book);
+    }
+
     /** The reader opens the book at that chapter (kept on the shelf's book). */
     @Override
     public void openChapter(int index, int position) {
@@ -93,7 +108,7 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         readBook(this, book, inBookshelf);
     }
 
-    /** The book's name, author, kinds, intro, latest chapter, count of saved chapters and cover (its custom cover first). */
+    /** The book's name, author, kinds, intro, latest chapter, count of saved chapters, groups and cover (its custom cover first). */
     private void showBook(Book book) {
         ManyTextBinding views = getBinding();
         views.descText.setText(book.getName());
@@ -102,6 +117,13 @@ public class ActivityHost extends AppCompatActivity implements CurrentBookHolder
         views.menuItem.setText(book.intro);
         views.statusText.setText(book.latestChapterTitle);
         views.footerText.setText(getString(R.string.total_chapter_num, AppContainer.getInstance().getChapterDao().getChapterList(book.getBookUrl()).size()));
+        java.util.List<String> groups = new java.util.ArrayList<>();
+        for (BookGroup group : AppContainer.getInstance().getBookGroupDao().getShownGroups()) {
+            if ((book.getGroup() & group.getGroupId()) > 0) {
+                groups.add(group.getGroupName());
+            }
+        }
+        views.tagText.setText(String.join(",", groups));
         String cover = book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl();
         CoverImageView.loadCover(views.coverImage, cover, book.getName(), book.getAuthor(), false, book.getOrigin(), null, getLifecycle(), null, 0);
     }
