@@ -247,6 +247,22 @@ public class BookChaptersTest {
     }
 
     @Test
+    public void afterAChangeToASourceWithNoLatestChapterTheInfoScreenShowsItsTocsLast() throws Exception {
+        BookSource second = AppContainer.getInstance().getAdapters().getBookSourceByName("B");
+        second.getRuleBookInfo().lastChapter = null;
+        AppContainer.getInstance().getAdapters().insertBookSources(second);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        shelf.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
+        until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
+        assertEquals("Three", info.getBinding().statusText.getText().toString());
+    }
+
+    @Test
     public void theInfoScreensSourceListDisablesASourceFromItsRowMenu() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityHost.class).putExtra("bookUrl", book.getBookUrl());

@@ -7,6 +7,7 @@ import app.continuation.ContinuationBase;
 import app.functions.Action1;
 import app.book.actions.BookComparator;
 import app.suspend.CoroutineSingletons;
+import app.text.StringUtils;
 import com.duoduo.books.novel.R;
 import fetch.BookFetcher;
 
@@ -117,8 +118,8 @@ public class BookRepository {
     }
 
     /**
-     * Moves the book to the source of [searchBook]: its info page there (intro, kind, latest chapter,
-     * TOC URL), then its TOC; gives the book and its chapters. A failure, or a TOC with no chapters,
+     * Moves the book to the source of [searchBook]: its info page there (intro, kind, latest chapter
+     * or else the TOC's last, TOC URL), then its TOC; gives the book and its chapters. A failure, or a TOC with no chapters,
      * is thrown and moves nothing.
      */
     public final Serializable loadChapter(SearchBook searchBook, Continuation completion) {
@@ -176,7 +177,8 @@ public class BookRepository {
         book.setBookUrl(c.book.getBookUrl());
         book.intro = c.book.intro;
         book.kind = c.book.kind;
-        book.latestChapterTitle = c.book.latestChapterTitle;
+        List<BookChapter> toc = (List<BookChapter>) chapters;
+        book.latestChapterTitle = StringUtils.isBlank(c.book.latestChapterTitle) ? toc.get(toc.size() - 1).getTitle() : c.book.latestChapterTitle;
         book.tocUrl = c.book.tocUrl;
         return new Pair<Book, List<BookChapter>>(book, (List<BookChapter>) chapters);
     }
