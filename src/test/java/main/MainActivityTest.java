@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.host.ActivityHost;
 
 import app.bookshelf.BookStore;
 import app.explore.ExploreData;
 import app.explore2.ExploreFragment;
 import app.fetch.ExploreStore;
 import app.settings.mine.MineSettingsFragment;
+
+import bf.CS;
 
 import com.duoduo.books.novel.R;
 
@@ -92,6 +97,21 @@ public class MainActivityTest {
             }
             assertTrue(type + ": " + shown, found >= 6);
         }
+    }
+
+    @Test
+    public void startReadingADiscoveryBookSaysItHasNoSource() {
+        MainActivity activity = launch();
+        tap(activity, R.id.menu_discovery);
+        ((RecyclerView) page(activity).requireView().findViewById(R.id.explore_h_list)).getChildAt(0).performClick();
+        Start.settle();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(activity.getApplication()).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.tv_read).performClick();
+        CS reader = Robolectric.buildActivity(CS.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 20 && reader.getPageView().getCurPage().view.getText().length() == 0; i++) {
+            Start.settle();
+        }
+        assertEquals(activity.getString(R.string.book_no_source), reader.getPageView().getCurPage().view.getText().toString());
     }
 
     @Test

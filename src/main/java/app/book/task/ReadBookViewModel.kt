@@ -8,10 +8,12 @@ import app.adapters.BookDaoQuery
 import app.book.source.ReplaceRuleFragmentHost
 import app.reader.PlaybackController2
 import app.reader2.BookUtils
+import com.duoduo.books.novel.R
 import kotlinx.coroutines.runBlocking
 import reader.ReadBook
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.Book
+import uv.pn.tn.exception.NoStackTraceException
 
 /** The reader's model: opens a book and loads its chapter list into the open book. */
 open class ReadBookViewModel(application: Application) : AndroidViewModel(application) {
@@ -37,7 +39,7 @@ open class ReadBookViewModel(application: Application) : AndroidViewModel(applic
                     val rules = AppContainer.getInstance().getScopedViewModels().getEnabledRules()
                     dao.insert(*BookUtils(0).getBookCache(book).getChapterList(rules).toTypedArray())
                 } else {
-                    val source = PlaybackController2.bookSource ?: return false
+                    val source = PlaybackController2.bookSource ?: throw NoStackTraceException(getContext().getString(R.string.book_no_source))
                     runBlocking { ReplaceRuleFragmentHost.getChapterList(source, book, null) }
                 }
             }
