@@ -177,7 +177,7 @@ public class BookChaptersTest {
         until(() -> out.length() > 0);
         assertEquals(Arrays.asList("Two"), Files.readAllLines(out.toPath()));
         save(reader, list, new File(out.getParentFile(), "no/such/dir/x.txt"));
-        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("x.txt"));
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("导出文件夹不可用：.*x\\.txt"));
 
         row(list.getBinding().labelView, 0).performClick();
         until(() -> shown(reader).contains("狐狸跑了"));

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import app.coroutines.Splitter;
 
+import com.duoduo.books.novel.R;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +24,7 @@ import uv.pn.tn.data.entities.BookChapter;
 
 /**
  * Kind 16, ChapterListFragment.exportChapters's block: writes the titles the chapter list shows,
- * one a line, to the file at the URI path (the picked document), then shows "导出成功"; a write error is shown instead.
+ * one a line, to the file at the URI path (the picked document), then shows export_success; a write error shows export_folder_error instead.
  */
 public final class ExportChaptersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -61,11 +63,11 @@ public final class ExportChaptersLambda extends SuspendLambda implements Functio
                 out.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
             }
         } catch (IOException e) {
-            // A missing folder or an unwritable file is shown, as the other writers show theirs.
-            Splitter.showErrorToast(fragment.OIo1(), e.getLocalizedMessage());
+            // A missing folder or an unwritable file is shown as the book export shows its folder.
+            Splitter.showErrorToast(fragment.OIo1(), fragment.getString(R.string.export_folder_error, path));
             return Unit.INSTANCE;
         }
-        Splitter.showToast(fragment.OIo1(), "导出成功");
+        Splitter.showToast(fragment.OIo1(), fragment.getString(R.string.export_success));
         return Unit.INSTANCE;
     }
 }
