@@ -177,7 +177,7 @@ public class BookChaptersTest {
         until(() -> out.length() > 0);
         assertEquals(Arrays.asList("Two"), Files.readAllLines(out.toPath()));
         save(reader, list, new File(out.getParentFile(), "no/such/dir/x.txt"));
-        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("x.txt"));
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("导出文件夹不可用：.*x\\.txt"));
 
         row(list.getBinding().labelView, 0).performClick();
         until(() -> shown(reader).contains("狐狸跑了"));
@@ -244,6 +244,22 @@ public class BookChaptersTest {
         assertEquals("玄幻", info.getBinding().titleText.getText().toString());
         assertEquals("第三章", info.getBinding().statusText.getText().toString());
         assertEquals("共3章", info.getBinding().footerText.getText().toString());
+    }
+
+    @Test
+    public void afterAChangeToASourceWithNoLatestChapterTheInfoScreenShowsItsTocsLast() throws Exception {
+        BookSource second = AppContainer.getInstance().getAdapters().getBookSourceByName("B");
+        second.getRuleBookInfo().lastChapter = null;
+        AppContainer.getInstance().getAdapters().insertBookSources(second);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        shelf.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
+        until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
+        assertEquals("Three", info.getBinding().statusText.getText().toString());
     }
 
     @Test
