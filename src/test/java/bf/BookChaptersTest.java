@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
@@ -30,7 +32,9 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import main.MainActivity;
@@ -244,6 +248,54 @@ public class BookChaptersTest {
         assertEquals("玄幻", info.getBinding().titleText.getText().toString());
         assertEquals("第三章", info.getBinding().statusText.getText().toString());
         assertEquals("共3章", info.getBinding().footerText.getText().toString());
+    }
+
+    /** The shown views of a row (leaves with an area, in the row's coordinates) overlap no other. */
+    private static void apart(View row) {
+        apart(row, row, new ArrayList<>());
+    }
+
+    private static void apart(View row, View view, List<Rect> seen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                apart(row, ((ViewGroup) view).getChildAt(i), seen);
+            }
+            return;
+        }
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(view, rect);
+        for (Rect other : seen) {
+            assertFalse(view.getResources().getResourceEntryName(view.getId()) + " " + rect + " on " + other, Rect.intersects(rect, other));
+        }
+        if (!rect.isEmpty()) {
+            seen.add(rect);
+        }
+    }
+
+    @Test
+    public void aShelfRowASearchRowAndASourceRowShowTheirViewsApart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        apart(row(shelf, 0));
+        until(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.menu_search) != null);
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(main).getOptionsMenu().findItem(R.id.menu_search));
+        CO search = Robolectric.buildActivity(CO.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("Moon", true);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        until(() -> results.getAdapter().getItemCount() == 1);
+        apart(row(results, 0));
+        row(results, 0).performClick();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.tv_change_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        apart(row(rows, 0));
     }
 
     @Test

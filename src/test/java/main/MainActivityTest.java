@@ -54,6 +54,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void startsOnTheBookshelfWithTheSavedBook() {
         Book book = new Book();
         book.setBookUrl("https://example.org/shelf/1");

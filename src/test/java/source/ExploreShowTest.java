@@ -58,6 +58,7 @@ public class ExploreShowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void anExploreEntryListsItsPagesMarksShelfBooksAndOpensABook() throws Exception {
         List<String> asked = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
