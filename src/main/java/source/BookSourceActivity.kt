@@ -44,6 +44,7 @@ import screen.ExploreFragment
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.BookSourcePart
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -131,7 +132,11 @@ class BookSourceActivity : CP() {
         lifecycleScope.launch(Dispatchers.IO) {
             for (url in sources) {
                 val source = rows.sources[url] ?: continue
-                checkMessages[url] = runCatching { AnalyzeUrl(url, source = source).getStrResponseAwait(); getString(R.string.success) }
+                checkMessages[url] = runCatching {
+                    val response = AnalyzeUrl(url, source = source).getStrResponseAwait()
+                    if (!response.raw.isSuccessful) throw IOException("${response.raw.code} $url")
+                    getString(R.string.success)
+                }
                     .getOrElse { it.localizedMessage ?: it.toString() }
             }
             CheckSourceState.isChecking = false

@@ -228,7 +228,7 @@ public class BookSourceScreenTest {
     public void aCheckShowsEachSourcesAnswerInItsRow() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, 2);
+            ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/500") ? 500 : 200, 2);
             ex.getResponseBody().write("ok".getBytes());
             ex.close();
         });
@@ -236,17 +236,18 @@ public class BookSourceScreenTest {
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         closed.close();
         try {
-            for (String url : new String[] {"http://127.0.0.1:" + server.getAddress().getPort(), "http://127.0.0.1:" + closed.getLocalPort()}) {
+            String up = "http://127.0.0.1:" + server.getAddress().getPort();
+            for (String[] named : new String[][] {{up, "Up"}, {up + "/500", "Err"}, {"http://127.0.0.1:" + closed.getLocalPort(), "Down"}}) {
                 BookSource source = new BookSource();
-                source.setBookSourceUrl(url);
-                source.setBookSourceName(url.endsWith("" + closed.getLocalPort()) ? "Down" : "Up");
+                source.setBookSourceUrl(named[0]);
+                source.setBookSourceName(named[1]);
                 ((BookSourceDaoImpl) AppContainer.getInstance().getBookSourceDao()).insertBookSources(source);
             }
             BookSourceActivity activity = open();
             menu(activity, R.id.menu_check_source);
             RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             waitFor(() -> activity.checkSourceJob.isCancelled() && texts(list).contains("Down\n"));
-            assertTrue(texts(list), texts(list).matches("(?s).*Up\n成功\\|.*Down\n.*127\\.0\\.0\\.1.*"));
+            assertTrue(texts(list), texts(list).matches("(?s).*Up\n成功\\|.*Err\n500 .*Down\n.*127\\.0\\.0\\.1.*"));
         } finally {
             server.stop(0);
         }

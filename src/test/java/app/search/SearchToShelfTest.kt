@@ -52,6 +52,7 @@ class SearchToShelfTest {
                 "/a/book/1" -> """{"intro":"A tale of the moon","toc":"/a/toc/1"}"""
                 "/cover" -> """{"cover":"/img/moon.png"}"""
                 "/a/toc/1" -> """{"chapters":[{"t":"One","u":"/a/c/1"},{"t":"Two","u":"/a/c/2"}]}"""
+                "/500" -> """<html><body><div class="b"><a href="/x">服务器错误</a></div></body></html>"""
                 else -> "<html></html>"
             }.toByteArray()
             ex.sendResponseHeaders(if (path == "/500") 500 else 200, bytes.size.toLong())
@@ -152,7 +153,7 @@ class SearchToShelfTest {
     fun aSourceOnAClosedPortAndOneAnswering500LeaveTheOtherSourcesBooksListed() {
         val closed = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
         val json = """[{"bookSourceUrl":"http://127.0.0.1:$closed/c","bookSourceName":"C","searchUrl":"http://127.0.0.1:$closed/c?q={{key}}","ruleSearch":{"bookList":"class.b"}},
-            {"bookSourceUrl":"$base/d","bookSourceName":"D","searchUrl":"$base/500?q={{key}}","ruleSearch":{"bookList":"class.b"}}]"""
+            {"bookSourceUrl":"$base/d","bookSourceName":"D","searchUrl":"$base/500?q={{key}}","ruleSearch":{"bookList":"class.b","name":"tag.a@text"}}]"""
         AppContainer.getInstance().getBookSourceDao().insertBookSources(*Gson().fromJson(json, Array<BookSource>::class.java))
         val search = searchMoon()
         assertEquals(listOf(listOf("$base/a", "$base/b")), search.adapter.rows.map { r -> r.map { it.origin } })

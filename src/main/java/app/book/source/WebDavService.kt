@@ -6,6 +6,7 @@ import uv.pn.tn.data.entities.Book
 import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.SearchBook
 import uv.pn.tn.data.entities.rule.SearchRule
+import java.io.IOException
 
 /** Search across sources: each source's search URL with the key, its search rules on the answer. */
 object WebDavService {
@@ -58,6 +59,7 @@ object WebDavService {
     suspend fun bookList(source: BookSource, url: String, key: String?, page: Int): List<SearchBook> {
         val rule = (if (key == null) source.ruleExplore else null) ?: source.ruleSearch ?: SearchRule()
         val response = AnalyzeUrl(url, key, page, source.bookSourceUrl, source).getStrResponseAwait()
+        if (!response.raw.isSuccessful) throw IOException("${response.raw.code} $url")
         return AnalyzeRule(null, source).setContent(response.body, response.url).getElements(rule.bookList ?: "").map { item ->
             val itemRule = AnalyzeRule(null, source).setContent(item, response.url)
             SearchBook().apply {
