@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookSourceDaoImpl
+import app.delay.Callback
 import app.state.LayoutState
 import com.duoduo.books.novel.R
 import com.google.gson.GsonBuilder
@@ -17,13 +19,14 @@ import uv.pn.tn.data.entities.BookSource
 
 /**
  * The source editor: the fields of the source of the "sourceUrl" extra and the rules of each kind, one
- * SourceEditAdapter row a field (its key as tag and hint); the menu's save stores the source under its URL,
- * back leaves it unchanged.
+ * SourceEditAdapter row a field (its key as tag and hint); the menu's save stores the source under its URL
+ * (a failed save shows its error and stays), back leaves it unchanged.
  */
 class SourceEditActivity : AppCompatActivity() {
     private val dao get() = AppContainer.getInstance().bookSourceDao as BookSourceDaoImpl
     private val gson = GsonBuilder().serializeNulls().create()
     private val rows = SourceEditAdapter()
+    private val viewModel by lazy { ViewModelProvider(this)[ChapterRepository::class.java] }
     private lateinit var source: JsonObject
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,8 +60,11 @@ class SourceEditActivity : AppCompatActivity() {
                 ?: JsonObject().also { source.add(path[0], it) }
             owner.addProperty(path.last(), state.text?.ifEmpty { null })
         }
-        dao.insertBookSources(gson.fromJson(source, BookSource::class.java))
-        finish()
+        val edited = gson.fromJson(source, BookSource::class.java)
+        viewModel.execute { dao.insertBookSources(edited) }.apply {
+            onSuccess = Callback { finish() }
+            onError = Callback(null, ErrorToastAction(viewModel, null, 0))
+        }
         return true
     }
 }

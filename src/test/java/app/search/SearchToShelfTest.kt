@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import source.BookSourceActivity
 import org.robolectric.Shadows.shadowOf
 import uv.pn.tn.data.AppContainer
@@ -168,12 +169,12 @@ class SearchToShelfTest {
         main.findViewById<View>(R.id.ll_setting_booksource)!!.performClick()
         val sources = Robolectric.buildActivity(BookSourceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val stored = { AppContainer.getInstance().getBookSourceDao().getBookSourceByName("A")!!.searchUrl }
-        fun searchUrlField(): Pair<SourceEditActivity, EditText> {
+        fun searchUrlField(at: Int = 3): Pair<SourceEditActivity, EditText> {
             ((sources.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
             val popup = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_edit_source))
             val editor = Robolectric.buildActivity(SourceEditActivity::class.java, shadowOf(sources).nextStartedActivity).setup().get()
-            val field = row(editor.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView, 3).findViewById<EditText>(R.id.editText)!!
+            val field = row(editor.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView, at).findViewById<EditText>(R.id.editText)!!
             return Pair(editor, field)
         }
         val (editor, field) = searchUrlField()
@@ -182,10 +183,17 @@ class SearchToShelfTest {
         editor.onBackPressedDispatcher.onBackPressed()
         assertEquals("$base/a/search?q={{key}}", stored())
 
+        fun save(editor: SourceEditActivity) = editor.onOptionsItemSelected(PopupMenu(editor, View(editor)).menu.also { editor.onCreateOptionsMenu(it) }.getItem(0))
+        val (failing, url) = searchUrlField(1)
+        url.setText("")
+        save(failing)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(false, failing.isFinishing)
+
         val (saver, changed) = searchUrlField()
         changed.setText("$base/a/find?q={{key}}")
-        val menu = PopupMenu(saver, View(saver)).menu.also { saver.onCreateOptionsMenu(it) }
-        saver.onOptionsItemSelected(menu.getItem(0))
+        save(saver)
+        waitFor { saver.isFinishing }
         assertEquals("$base/a/find?q={{key}}", stored())
         searchMoon()
         assertEquals(listOf("/a/find t1", "/b/search null"), seen.sorted())
