@@ -76,8 +76,9 @@ class BookSourceActivity : CP() {
             adapter = rows
         })
         importViewModel.jsonEvent.observe(this) { SearchFragment.newInstance(it).show(supportFragmentManager, "import") }
-        // A picked file that is no JSON is read as text for the preview; one that can't be read shows its error.
+        // A picked file that is no JSON (a .txt too) is read as text for the preview; one that can't be read shows its error.
         importViewModel.uriNameEvent.observe(this) { importViewModel.importFromUri((it as CollectionHolder).first as Uri) }
+        importViewModel.uriEvent.observe(this) { importViewModel.importFromUri(it as Uri) }
         importViewModel.resultEvent.observe(this) { SearchFragment.newInstance(it as String).show(supportFragmentManager, "import") }
         importViewModel.stateEvent.observe(this) { Splitter.showErrorToast(this, it as String?) }
         // The import preview stores the checked sources before it closes.

@@ -206,10 +206,11 @@ public class BookSourceScreenTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file.getParent(), "none.json"))));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("none.json"));
-        Files.writeString(file.toPath(), "no json");
+        File txt = File.createTempFile("sources", ".txt");
+        Files.writeString(txt.toPath(), "no json");
         menu(activity, R.id.menu_import_local);
         pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(txt)));
         SearchFragment notJson = preview(activity);
         waitFor(() -> notJson.getBinding().messageView.getText().length() > 0);
         assertEquals("格式不对", notJson.getBinding().messageView.getText().toString());
@@ -222,6 +223,7 @@ public class BookSourceScreenTest {
         waitFor(() -> broken.getBinding().messageView.getText().length() > 0);
         assertEquals("格式不对", broken.getBinding().messageView.getText().toString());
         file.delete();
+        txt.delete();
     }
 
     @Test
