@@ -44,6 +44,7 @@ import screen.ExploreFragment
 import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.BookSource
 import uv.pn.tn.data.entities.BookSourcePart
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -75,8 +76,9 @@ class BookSourceActivity : CP() {
             adapter = rows
         })
         importViewModel.jsonEvent.observe(this) { SearchFragment.newInstance(it).show(supportFragmentManager, "import") }
-        // A picked file that is no JSON is read as text for the preview; one that can't be read shows its error.
+        // A picked file that is no JSON (a .txt too) is read as text for the preview; one that can't be read shows its error.
         importViewModel.uriNameEvent.observe(this) { importViewModel.importFromUri((it as CollectionHolder).first as Uri) }
+        importViewModel.uriEvent.observe(this) { importViewModel.importFromUri(it as Uri) }
         importViewModel.resultEvent.observe(this) { SearchFragment.newInstance(it as String).show(supportFragmentManager, "import") }
         importViewModel.stateEvent.observe(this) { Splitter.showErrorToast(this, it as String?) }
         // The import preview stores the checked sources before it closes.
@@ -131,7 +133,11 @@ class BookSourceActivity : CP() {
         lifecycleScope.launch(Dispatchers.IO) {
             for (url in sources) {
                 val source = rows.sources[url] ?: continue
-                checkMessages[url] = runCatching { AnalyzeUrl(url, source = source).getStrResponseAwait(); getString(R.string.success) }
+                checkMessages[url] = runCatching {
+                    val response = AnalyzeUrl(url, source = source).getStrResponseAwait()
+                    if (!response.raw.isSuccessful) throw IOException("${response.raw.code} $url")
+                    getString(R.string.success)
+                }
                     .getOrElse { it.localizedMessage ?: it.toString() }
             }
             CheckSourceState.isChecking = false
