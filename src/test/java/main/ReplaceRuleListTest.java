@@ -170,11 +170,22 @@ public class ReplaceRuleListTest {
             rule.setId(id);
             rule.setName("rule " + id);
             rule.setPattern("a" + id);
+            rule.setGroup(id == 2 ? "错字" : "广告 词");
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveReplaceRuleCoroutine(rule, null, 3));
         }
         ReplaceRuleFragment screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
+        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() < 3 || screen.ruleList.size() < 2); i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        for (int position = 0; position < 2; position++) {
+            ((ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).checkBox.performClick();
+        }
+        // The group 广告 词 shows rules 1 and 3 anew: rule 1 is unticked, rule 3 ticked, and 删除 deletes rule 3 alone.
+        screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_group).getSubMenu().getItem(2));
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 2; i++) {
             Start.settle();
         }
         list.measure(0, 0);
@@ -189,7 +200,7 @@ public class ReplaceRuleListTest {
             Start.settle();
         }
         List<ReplaceRule> rules = AppContainer.getInstance().getRuleDao().getAll("");
-        assertEquals(1, rules.size());
-        assertEquals("rule 3", rules.get(0).getName());
+        assertEquals(2, rules.size());
+        assertEquals("rule 2", rules.get(1).getName());
     }
 }

@@ -15,9 +15,10 @@ import app.ui.binding.ToggleRowBinding;
 
 import com.duoduo.books.novel.R;
 
-import java.util.LinkedHashSet;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
+import java.util.TreeSet;
 
 import setting.IconRowView;
 import setting.ToggleSwitch;
@@ -30,7 +31,8 @@ import uv.pn.tn.data.entities.ReplaceRule;
 public class BookStore extends HeaderFooterAdapter {
     public final Context context;
     public final Object callBack;
-    public final LinkedHashSet<Object> selectedRules = new LinkedHashSet<>();
+    /** The ticked rules, known by id, so the rows of a reloaded list show and untick them as well. */
+    public final TreeSet<Object> selectedRules = new TreeSet<>(Comparator.comparingLong(rule -> ((ReplaceRule) rule).getId()));
     /** The diff that list updates use: rules are the same row by id. */
     public final DiffUtil.ItemCallback<Object> sortOrder = new DiffUtil.ItemCallback<Object>() {
         @Override

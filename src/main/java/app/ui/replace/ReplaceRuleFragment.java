@@ -179,9 +179,9 @@ public class ReplaceRuleFragment extends AppCompatActivity {
         }
     }
 
-    /** Deletes the ticked rules: the list follows the rule table, and the selection empties. */
+    /** Deletes the ticked rules the list shows: the list follows the rule table, and the selection empties. */
     private Object deleteSelection() {
-        AppContainer.getInstance().getRuleDao().delete(getAdapter().selectedRules.toArray(new ReplaceRule[0]));
+        AppContainer.getInstance().getRuleDao().delete(getAdapter().items.stream().filter(getAdapter().selectedRules::contains).toArray(ReplaceRule[]::new));
         getAdapter().selectedRules.clear();
         refreshSelection();
         return Unit.INSTANCE;
