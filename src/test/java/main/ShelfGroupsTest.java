@@ -262,8 +262,10 @@ public class ShelfGroupsTest {
 
     @Test
     public void theLayoutRowOfTheOtherSettingsShowsTheShelfAsAGrid() {
-        book("网格之书", 0, 0);
+        group(1, "玄幻 小说");
+        book("网格之书", 1, 0);
         MainActivity activity = launch();
+        shelf(activity).tabs.getTabAt(1).view.performClick();
         activity.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
         activity.findViewById(R.id.img_other_setting).performClick();

@@ -88,6 +88,9 @@ public final class BookStore extends BookshelfFragment {
             }
         });
         observeBooks();
+        if (bookId != -1L) {
+            showGroup(bookId);
+        }
     }
 
     private boolean isList() {
