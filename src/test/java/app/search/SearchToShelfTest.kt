@@ -136,7 +136,7 @@ class SearchToShelfTest {
         waitFor { info.binding.footerText.text.toString() == "共2章" }
         assertEquals("A tale of the moon", info.binding.menuItem.text.toString())
         assertEquals("Two", info.binding.statusText.text.toString())
-        assertEquals("/a/book/1 t1", seen.first { it.startsWith("/a/book") })
+        assertEquals("/a/book/1 t1", seen.toList().first { it.startsWith("/a/book") })
 
         info.binding.hintText.performClick()
         assertEquals("已在书架", info.binding.hintText.text.toString())
