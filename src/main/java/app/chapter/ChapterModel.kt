@@ -34,8 +34,8 @@ open class ChapterModel(book: Book) : BookListViewModel(book) {
         @Suppress("UNCHECKED_CAST")
         val flowSource: Flow<List<SearchBook>> = flow {
             state.secondary.value.value = true
-            // The source table's rows are its list columns; the search takes each whole source.
-            val sources = books.map { it as? BookSource ?: BookSourceTask.findSource((it as BookSourcePart).bookSourceUrl) }
+            // The source table's rows are its list columns; the search takes each whole source, from a copy, as the table's flow replaces them.
+            val sources = books.toList().map { it as? BookSource ?: BookSourceTask.findSource((it as BookSourcePart).bookSourceUrl) }
             val found = suspendCoroutineUninterceptedOrReturn<Any?> { loadSources(this@ChapterModel, sources, it) }
             state.pages.value = ArrayList(found as List<SearchBook>)
             state.secondary.value.value = false
