@@ -197,7 +197,7 @@ public class BookChaptersTest {
         until(() -> search.getBinding().resultView.getText().toString().equals("搜索结果: 0"));
         search.search("狐狸");
         until(() -> search.getBinding().resultView.getText().toString().equals("搜索结果: 2"));
-        assertEquals(2, search.getResults().getItemCount());
+        until(() -> search.getResults().getItemCount() == 2);
         row(search.requireView().findViewById(R.id.recycler_view), 1).performClick();
         until(() -> PlaybackController2.currentPage == 1 && shown(reader).contains("狐狸"));
     }
