@@ -231,16 +231,23 @@ public class BookChaptersTest {
         until(() -> shown(reader).contains("日出"));
     }
 
-    @Test
-    public void afterAChangeTheInfoScreenShowsTheNewSourcesInfo() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The launcher's search menu with "Moon" searched: the search screen, once it lists the one book. */
+    private static CO searchMoon(MainActivity main) throws InterruptedException {
         until(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.menu_search) != null);
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(main).getOptionsMenu().findItem(R.id.menu_search));
         CO search = Robolectric.buildActivity(CO.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("Moon", true);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         until(() -> results.getAdapter().getItemCount() == 1);
+        return search;
+    }
+
+    @Test
+    public void afterAChangeTheInfoScreenShowsTheNewSourcesInfo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CO search = searchMoon(main);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
         row(results, 0).performClick();
         ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup().get();
         pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
@@ -282,12 +289,8 @@ public class BookChaptersTest {
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
         apart(row(shelf, 0));
-        until(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.menu_search) != null);
-        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shadowOf(main).getOptionsMenu().findItem(R.id.menu_search));
-        CO search = Robolectric.buildActivity(CO.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((SearchView) search.findViewById(R.id.search_view)).setQuery("Moon", true);
+        CO search = searchMoon(main);
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        until(() -> results.getAdapter().getItemCount() == 1);
         apart(row(results, 0));
         row(results, 0).performClick();
         ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup().get();

@@ -34,6 +34,23 @@ import uv.pn.tn.data.entities.Bookmark;
  * opens the bookmark's dialog, which saves its text and note or deletes it, and stays when the phone turns. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkListTest {
+    /** The launcher's my tab, then its bookmarks row: the screen, once its list shows [rows] rows, laid out. */
+    private static ActivityController<BookmarkActivity> openBookmarks(int rows) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        Start.settle();
+        main.findViewById(R.id.ll_setting_mark).performClick();
+        ActivityController<BookmarkActivity> screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < rows; i++) {
+            Start.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        return screen;
+    }
+
     @Test
     public void aBookmarksDialogSavesItsNoteAndDeletesIt() throws Exception {
         AppContainer.getInstance().clearAllTables();
@@ -45,18 +62,8 @@ public class BookmarkListTest {
             bookmark.setContent(text);
             AppContainer.getInstance().getBookmarkDao().insert(bookmark);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_my_config).performClick();
-        Start.settle();
-        main.findViewById(R.id.ll_setting_mark).performClick();
-        BookmarkActivity screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BookmarkActivity screen = openBookmarks(2).get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
-            Start.settle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 800);
         list.getChildAt(0).performLongClick();
         Start.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -92,18 +99,8 @@ public class BookmarkListTest {
         bookmark.setContent("a marked line");
         AppContainer.getInstance().getBookmarkDao().insert(bookmark);
 
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_my_config).performClick();
-        Start.settle();
-        main.findViewById(R.id.ll_setting_mark).performClick();
-        BookmarkActivity screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BookmarkActivity screen = openBookmarks(1).get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Start.settle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 800);
         assertEquals("a marked line", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_export_md));
@@ -127,18 +124,8 @@ public class BookmarkListTest {
         bookmark.setChapterName("One");
         bookmark.setContent("a marked line");
         AppContainer.getInstance().getBookmarkDao().insert(bookmark);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_my_config).performClick();
-        Start.settle();
-        main.findViewById(R.id.ll_setting_mark).performClick();
-        ActivityController<BookmarkActivity> screen = Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<BookmarkActivity> screen = openBookmarks(1);
         RecyclerView list = screen.get().findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Start.settle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 800);
         list.getChildAt(0).performLongClick();
         Start.settle();
         screen.recreate();
