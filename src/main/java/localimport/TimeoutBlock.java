@@ -1,6 +1,8 @@
 package localimport;
 
 import android.content.Context;
+import android.text.format.DateFormat;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -71,6 +73,8 @@ public final class TimeoutBlock extends HeaderFooterAdapter {
         row.tvName.setText(((ImportedItem) item).file.displayName);
         row.cbSelect.setChecked(selected.contains(item));
         row.tvTag.setText(((ImportedItem) item).isOnBookShelf ? row.tvTag.getContext().getString(com.duoduo.books.novel.R.string.in_bookshelf) : "");
+        row.tvSize.setText(Formatter.formatFileSize(row.tvSize.getContext(), ((ImportedItem) item).file.size));
+        row.tvDate.setText(DateFormat.format("yyyy-MM-dd", ((ImportedItem) item).file.lastModified));
     }
 
     /** RecyclerView's AdapterListUpdateCallback under the call name the removal uses. */

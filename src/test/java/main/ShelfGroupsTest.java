@@ -254,7 +254,7 @@ public class ShelfGroupsTest {
         menu(activity, R.id.menu_book_local);
         CV again = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         String listed = shown(again);
-        assertTrue(listed, listed.contains("水浒传.txt | 西游记.txt | 已在书架"));
+        assertTrue(listed, listed.matches("(?s).*水浒传\\.txt \\|.* 西游记\\.txt \\| 已在书架.*"));
         ((RecyclerView) again.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
         again.findViewById(R.id.tv_add_to_shelf).performClick();
         assertEquals(5, AppContainer.getInstance().getBookDao().getBook(shelved.getBookUrl()).getDurChapterIndex());
@@ -264,6 +264,12 @@ public class ShelfGroupsTest {
     public void theLayoutRowOfTheOtherSettingsShowsTheShelfAsAGrid() {
         group(1, "玄幻 小说");
         book("网格之书", 1, 0);
+        for (int i = 0; i < 3; i++) {
+            BookChapter chapter = new BookChapter();
+            chapter.setBookUrl("https://example.org/网格之书");
+            chapter.setIndex(i);
+            AppContainer.getInstance().getChapterDao().insert(chapter);
+        }
         MainActivity activity = launch();
         shelf(activity).tabs.getTabAt(1).view.performClick();
         activity.findViewById(R.id.menu_my_config).performClick();
@@ -280,7 +286,11 @@ public class ShelfGroupsTest {
         Start.settle();
         RecyclerView books = shelf(activity).getBinding().listView;
         assertTrue(books.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals("网格之书", ((BookshelfGridItemBinding) ((BindingViewHolder) books.findViewHolderForAdapterPosition(0)).binding).name.getText().toString());
+        BookshelfGridItemBinding cell = (BookshelfGridItemBinding) ((BindingViewHolder) books.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("网格之书", cell.name.getText().toString());
+        // Three chapters with the first one read: two unread, on a badge that takes room.
+        assertEquals("2", cell.unreadBadge.getText().toString());
+        assertTrue(cell.unreadBadge.getWidth() > 0 && cell.unreadBadge.getHeight() > 0);
     }
 
     /** A finger's tap on a row's view: down and up at its middle, given to the row. */
@@ -310,5 +320,23 @@ public class ShelfGroupsTest {
         CheckBox box = list.getChildAt(0).findViewById(R.id.cb_select);
         tap(box);
         assertFalse(box.isChecked());
+    }
+
+    @Test
+    public void anImportRowShowsItsFilesSizeAndDate() throws Exception {
+        File folder = temp.newFolder("books");
+        File file = new File(folder, "水浒传.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        file.setLastModified(new java.util.GregorianCalendar(2021, 2, 14, 12, 0).getTimeInMillis());
+        MainActivity activity = launch();
+        menu(activity, R.id.menu_book_local);
+        CV screen = Robolectric.buildActivity(CV.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.tv_select_folder).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        String row = shown(screen);
+        assertTrue(row, row.contains("水浒传.txt | 2.05 kB | 2021-03-14"));
+        assertTrue(((RecyclerView) screen.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.tv_size).getHeight() > 0);
     }
 }

@@ -11,9 +11,10 @@ import app.widget.CoverImageView;
 
 import java.util.List;
 
+import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 
-/** The shelf as a grid: a cover with the book's name under it. */
+/** The shelf as a grid: a cover with the book's name and unread count under it. */
 public final class AppTheme extends BookshelfAdapterBase {
     public final BookStore callback;
 
@@ -43,6 +44,9 @@ public final class AppTheme extends BookshelfAdapterBase {
         BookshelfGridItemBinding cell = (BookshelfGridItemBinding) binding;
         Book book = (Book) item;
         cell.name.setText(book.getName());
+        // The count of chapters after the one read, as a list row shows it.
+        int chapters = AppContainer.getInstance().getChapterDao().getChapterList(book.getBookUrl()).size();
+        cell.unreadBadge.setText(String.valueOf(Math.max(chapters - 1 - book.getDurChapterIndex(), 0)));
         CoverImageView.loadCover(cell.cover, book.getCustomCoverUrl() != null ? book.getCustomCoverUrl() : book.getCoverUrl(), book.getName(), book.getAuthor(), false, null, callback, null, null, 208);
     }
 }
