@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +18,7 @@ import app.book.task.ReaderDispatchTask
 import app.book.ui.BookActionFunction
 import app.chapter.ChapterController
 import app.coroutines.ClickTracker
+import app.coroutines.Splitter
 import app.data.repo.BookDataSource
 import app.fetch.BackgroundExecutors
 import app.font.FontSettingsFragment
@@ -145,7 +145,7 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
             val config = AppContainer.getInstance().getServerDao().getFirst()?.folderConfig ?: return null
             runBlocking { BookDataSource(config).loadBookProgress(book) }
         } catch (e: Exception) {
-            main.post { Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }
+            main.post { Splitter.showToast(this, e.localizedMessage) }
             null
         } ?: return null
         val later = progress.durChapterIndex > book.durChapterIndex ||

@@ -2,7 +2,6 @@ package preference
 
 import android.net.Uri
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.EditTextPreference
@@ -10,6 +9,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceDataStore
 import androidx.preference.PreferenceFragmentCompat
 import app.coroutines.ClickTracker
+import app.coroutines.Splitter
 import app.dispatch.MultiActionHandler
 import app.fetch.AppStorage
 import app.fetch.Dispatchers
@@ -80,9 +80,12 @@ class BackupConfigFragment : PreferenceFragmentCompat() {
         return true
     }
 
-    /** Runs [job] with the stored WebDAV account in its folder, made first; says [done] when it ends, else the error. */
+    /** Runs [job] with the stored WebDAV account in its folder, made first; says [done] when it ends, else the error (or that there is no server address). */
     private fun run(done: Int, job: suspend (Server.WebDavConfig) -> Unit) {
         val context = requireContext().applicationContext
+        if (AppDatabase.getInstance().getServerDao().getFirst()?.webDavConfig?.url.isNullOrBlank()) {
+            return Splitter.showToast(context, getString(R.string.web_dav_url) + "：" + getString(R.string.empty))
+        }
         lifecycleScope.launch {
             val message = try {
                 val config = AppDatabase.getInstance().getServerDao().getFirst()!!.folderConfig
@@ -92,7 +95,7 @@ class BackupConfigFragment : PreferenceFragmentCompat() {
             } catch (e: Exception) {
                 e.localizedMessage
             }
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            Splitter.showToast(context, message)
         }
     }
 

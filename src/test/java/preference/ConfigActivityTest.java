@@ -143,6 +143,14 @@ public class ConfigActivityTest {
     }
 
     @Test
+    public void backUpWithNoServerAddressAsksForTheAddressAndThePageStays() throws Exception {
+        clear(AppContainer.getInstance());
+        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class, openFromMine(R.id.ll_setting_webdav)).setup().get();
+        tapAndWait(page(activity), "web_dav_backup", "WebDAV 服务器地址");
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void anOldBackupFolderWithABrokenShelfSaysSo() throws Exception {
         clear(AppContainer.getInstance());
         File dir = Files.createTempDirectory("oldBackup").toFile();

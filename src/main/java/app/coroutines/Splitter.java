@@ -23,8 +23,9 @@ public final class Splitter {
 
     // ---- toasts and messages ----
 
+    /** A null text (an exception with no message) reads "Error". */
     public static void showToast(Context context, CharSequence text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, text == null ? "Error" : text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showText(Context context, CharSequence text) {
@@ -40,7 +41,7 @@ public final class Splitter {
     }
 
     public static void showErrorToast(Context context, CharSequence text) {
-        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, text == null ? "Error" : text, Toast.LENGTH_LONG).show();
     }
 
     /** Shows a markdown text in a dialog, as plain text. */

@@ -21,7 +21,7 @@ import uv.pn.tn.data.entities.HttpTTS;
 /**
  * Reads aloud with an HTTP TTS rule: each paragraph's audio is fetched from the rule's URL, where
  * "{{speakText}}" stands for the paragraph, and played; the next paragraph follows when it ends. A
- * failed fetch is shown, as the player shows its own, and ends reading.
+ * failed fetch is shown, as the player shows its own, and ends reading; one cut short by a stop is not.
  */
 public class HttpTtsService extends TtsService {
     public HttpTTS httpTts;
@@ -53,6 +53,9 @@ public class HttpTtsService extends TtsService {
                 }
                 handler.post(() -> play(index, file));
             } catch (Exception e) {
+                if (executor.isShutdown()) {
+                    return;
+                }
                 handler.post(() -> {
                     Splitter.showToast(this, e.getLocalizedMessage());
                     stopSelf();
