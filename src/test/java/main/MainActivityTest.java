@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import preference.ConfigActivity;
+import preference.ConfigActivityTest;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
@@ -123,5 +128,24 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HostActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(HostActivity.class, started).setup().get() != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aFingerTapOnOtherSettingsOpensThem() {
+        MainActivity activity = launch();
+        tap(activity, R.id.menu_my_config);
+        View other = activity.findViewById(R.id.img_other_setting);
+        int[] at = new int[2];
+        other.getLocationInWindow(at);
+        float x = at[0] + other.getWidth() / 2f, y = at[1] + other.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Start.settle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("otherConfig", started.getStringExtra("configTag"));
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class, started).setup().get();
+        assertTrue(ConfigActivityTest.page(settings).findPreference("cover_rule") != null);
     }
 }
