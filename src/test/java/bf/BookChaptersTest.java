@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,7 +258,7 @@ public class BookChaptersTest {
         assertEquals("共3章", info.getBinding().footerText.getText().toString());
     }
 
-    /** The shown views of a row (leaves with an area, in the row's coordinates) overlap no other. */
+    /** The shown views of a row (leaves with an area, in the row's coordinates) overlap no other; a shown text has width. */
     private static void apart(View row) {
         apart(row, row, new ArrayList<>());
     }
@@ -272,6 +273,7 @@ public class BookChaptersTest {
             }
             return;
         }
+        assertFalse(view.getResources().getResourceEntryName(view.getId()) + " has no width", view instanceof TextView && view.getWidth() == 0);
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         ((ViewGroup) row).offsetDescendantRectToMyCoords(view, rect);
         for (Rect other : seen) {
@@ -297,8 +299,8 @@ public class BookChaptersTest {
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter().getItemCount() == 1);
-        apart(row(rows, 0));
+        until(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        apart(rows.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @Test

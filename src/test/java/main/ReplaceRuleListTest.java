@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -165,7 +166,7 @@ public class ReplaceRuleListTest {
     @Test
     public void twoTickedRulesAreDeletedFromTheSelectionBar() throws Exception {
         AppContainer.getInstance().clearAllTables();
-        for (long id = 1; id <= 3; id++) {
+        for (long id = 1; id <= 43; id++) {
             ReplaceRule rule = new ReplaceRule();
             rule.setId(id);
             rule.setName("rule " + id);
@@ -175,7 +176,7 @@ public class ReplaceRuleListTest {
         }
         ReplaceRuleFragment screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() < 3 || screen.ruleList.size() < 2); i++) {
+        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() < 43 || screen.ruleList.size() < 2); i++) {
             Start.settle();
         }
         list.measure(0, 0);
@@ -183,9 +184,9 @@ public class ReplaceRuleListTest {
         for (int position = 0; position < 2; position++) {
             ((ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).checkBox.performClick();
         }
-        // The group 广告 词 shows rules 1 and 3 anew: rule 1 is unticked, rule 3 ticked, and 删除 deletes rule 3 alone.
+        // The group 广告 词 shows rules 1, 3 and on anew, more than fit: rule 1 is unticked, rule 3 ticked, and 删除, on the screen below the list, deletes rule 3 alone.
         screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_group).getSubMenu().getItem(2));
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 2; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 42; i++) {
             Start.settle();
         }
         list.measure(0, 0);
@@ -193,14 +194,19 @@ public class ReplaceRuleListTest {
         for (int position = 0; position < 2; position++) {
             ((ToggleRowBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding).checkBox.performClick();
         }
-        screen.findViewById(R.id.tv_delete_selected).performClick();
+        Start.settle();
+        View delete = screen.findViewById(R.id.tv_delete_selected);
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0 && at[1] + delete.getHeight() <= delete.getRootView().getHeight());
+        delete.performClick();
         Start.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 1; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 41; i++) {
             Start.settle();
         }
         List<ReplaceRule> rules = AppContainer.getInstance().getRuleDao().getAll("");
-        assertEquals(2, rules.size());
+        assertEquals(42, rules.size());
         assertEquals("rule 2", rules.get(1).getName());
     }
 }

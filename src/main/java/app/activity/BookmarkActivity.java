@@ -54,10 +54,13 @@ public class BookmarkActivity extends AppCompatActivity {
         return (ActivityAllBookmarkBinding) binding.getValue();
     }
 
-    /** The bookmark list's adapter (BookmarkLayoutProvider id 1), with the bookmark page that shows a row's dialog as its callback. */
+    /** The bookmark list's adapter (BookmarkLayoutProvider id 1), with the bookmark page that shows a row's dialog as its callback; a re-created screen keeps its page. */
     public final Object getAdapter() {
-        ChapterRepository page = new ChapterRepository();
-        getSupportFragmentManager().beginTransaction().add(page, "bookmarks").commitNow();
+        ChapterRepository page = (ChapterRepository) getSupportFragmentManager().findFragmentByTag("bookmarks");
+        if (page == null) {
+            page = new ChapterRepository();
+            getSupportFragmentManager().beginTransaction().add(page, "bookmarks").commitNow();
+        }
         return new BookmarkListAdapter(this, page);
     }
 

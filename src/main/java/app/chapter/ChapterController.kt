@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookSourceDaoImpl
 import app.coroutines.Splitter
+import app.ext.setLayout
 import changesource.ChangeSourceViewModel
 import changesource.EditSourceRequest
 import com.duoduo.books.novel.R
@@ -69,6 +70,11 @@ open class ChapterController(@JvmField val model: ChapterModel, @JvmField val sc
     override fun changeTo(searchBook: SearchBook) {
         callback()?.changeTo(searchBook)
         dismissAllowingStateLoss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setLayout(0.8f)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
