@@ -14,6 +14,7 @@ import com.duoduo.books.novel.R;
 import app.board.ViewBindingFactory;
 import app.book.PreferenceHolder;
 import app.book.task.ReaderDispatchTask;
+import app.ext.DialogExtKt;
 import app.ui.binding.IconGridBinding;
 import f.ReaderPresenter;
 import screens.ViewAdapter;
@@ -29,6 +30,12 @@ public class ReadAloudDialog extends ViewAdapter {
 
     public ReadAloudDialog() {
         super(R.layout.d_read_aloud);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        DialogExtKt.setLayout(this, 0.8f);
     }
 
     @Override
