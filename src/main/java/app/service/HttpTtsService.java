@@ -64,9 +64,9 @@ public class HttpTtsService extends TtsService {
         });
     }
 
-    /** Plays the fetched audio unless reading was paused or moved on meanwhile. */
+    /** Plays the fetched audio unless reading was paused, moved on or stopped meanwhile. */
     private void play(int index, File file) {
-        if (paused || index != paragraphIndex) {
+        if (paused || index != paragraphIndex || executor.isShutdown()) {
             return;
         }
         releasePlayer();
