@@ -256,6 +256,12 @@ public class BookChaptersTest {
         assertEquals("玄幻", info.getBinding().titleText.getText().toString());
         assertEquals("第三章", info.getBinding().statusText.getText().toString());
         assertEquals("共3章", info.getBinding().footerText.getText().toString());
+        // Source A finds the book at the URL it now has: its row shows the current-source mark.
+        info.findViewById(R.id.tv_change_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_checked).getWidth() > 0);
     }
 
     /** The shown views of a row (leaves with an area, in the row's coordinates) overlap no other; a shown text has width. */
