@@ -21,7 +21,8 @@ import uv.pn.tn.data.entities.HttpTTS;
 /**
  * Reads aloud with an HTTP TTS rule: each paragraph's audio is fetched from the rule's URL, where
  * "{{speakText}}" stands for the paragraph, and played; the next paragraph follows when it ends. A
- * failed fetch is shown, as the player shows its own, and ends reading; one cut short by a stop is not.
+ * failed fetch or audio the player can't play is shown, as the player shows its own, and ends reading; a fetch
+ * cut short by a stop is not.
  */
 public class HttpTtsService extends TtsService {
     public HttpTTS httpTts;
@@ -82,6 +83,7 @@ public class HttpTtsService extends TtsService {
             player.prepare();
             player.start();
         } catch (Exception e) {
+            Splitter.showToast(this, e.getLocalizedMessage());
             stopSelf();
         }
     }
