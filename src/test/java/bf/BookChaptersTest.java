@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -301,12 +302,17 @@ public class BookChaptersTest {
         RecyclerView results = search.findViewById(R.id.recycler_view);
         apart(row(results, 0));
         row(results, 0).performClick();
-        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityHost> host = Robolectric.buildActivity(ActivityHost.class, shadowOf(search).getNextStartedActivity()).setup();
+        ActivityHost info = host.get();
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         apart(rows.findViewHolderForAdapterPosition(0).itemView);
+        // The screen made anew (turned, or day and night switched) stays, and the dialog it held closes.
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("changeSource"));
     }
 
     @Test

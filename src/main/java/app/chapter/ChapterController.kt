@@ -72,6 +72,14 @@ open class ChapterController(@JvmField val model: ChapterModel, @JvmField val sc
         dismissAllowingStateLoss()
     }
 
+    /** The fragment manager's own making, when the screen is made anew: the book it was opened for is not kept, so it closes. */
+    constructor() : this(ChapterModel(Book()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onStart() {
         super.onStart()
         setLayout(0.8f)
