@@ -138,11 +138,12 @@ open class CS : AppCompatActivity(), ReadScreen, CurrentBookHolder {
         loadChapter()
     }
 
-    /** With WebDAV set up, the server's progress of the open book where it is further on than the book's; a failure is shown. */
+    /** With WebDAV set up (an address given), the server's progress of the open book where it is further on than the book's; a failure is shown. */
     private fun syncedProgress(): BookProgress? {
         val book = PlaybackController2.book ?: return null
         val progress = try {
-            val config = AppContainer.getInstance().getServerDao().getFirst()?.folderConfig ?: return null
+            val server = AppContainer.getInstance().getServerDao().getFirst()
+            val config = server?.takeUnless { it.webDavConfig?.url.isNullOrBlank() }?.folderConfig ?: return null
             runBlocking { BookDataSource(config).loadBookProgress(book) }
         } catch (e: Exception) {
             main.post { Splitter.showToast(this, e.localizedMessage) }

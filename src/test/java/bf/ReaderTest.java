@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -248,6 +249,13 @@ public class ReaderTest {
     @Test
     public void aBookOpensAtTheLaterProgressAnotherDeviceSyncedToTheWebDavFolder() throws Exception {
         Book book = moon();
+        // An account with no address is no WebDAV set up: the book opens with no message. (Its id puts it after the one below.)
+        Server account = new Server();
+        account.setId(Long.MAX_VALUE);
+        account.setConfig("{\"username\":\"reader\",\"password\":\"secret\"}");
+        AppContainer.getInstance().getServerDao().insert(account);
+        open(book);
+        assertNull(ShadowToast.getTextOfLatestToast());
         try (DavServer dav = new DavServer("reader", "secret")) {
             Server server = new Server();
             server.setConfig("{\"url\":\"" + dav.url + "\",\"username\":\"reader\",\"password\":\"secret\"}");
