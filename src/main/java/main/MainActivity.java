@@ -2,6 +2,7 @@ package main;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +63,13 @@ public final class MainActivity extends AppCompatActivity implements ItemSelecte
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After re-creation this is the page the FragmentManager restored, which the pager shows.
+                fragments.set(position, (Fragment) super.instantiateItem(container, position));
                 return fragments.get(position);
             }
 

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import preference.ConfigActivity;
 import preference.ConfigActivityTest;
@@ -147,5 +148,29 @@ public class MainActivityTest {
         assertEquals("otherConfig", started.getStringExtra("configTag"));
         ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class, started).setup().get();
         assertTrue(ConfigActivityTest.page(settings).findPreference("cover_rule") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void twoQuickTapsOnTheShelfAfterTheScreenIsMadeAnewScrollItToItsTop() {
+        for (int i = 0; i < 30; i++) {
+            Book book = new Book();
+            book.setBookUrl("https://example.org/shelf/" + i);
+            book.setName("书" + i);
+            AppContainer.getInstance().getBookDao().insertBooks(book);
+        }
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(screen.get().getApplication()).checkActivities(true);
+        screen.recreate();
+        Start.settle();
+        RecyclerView books = screen.get().findViewById(R.id.rv_bookshelf);
+        books.scrollToPosition(29);
+        Start.settle();
+        assertTrue(books.computeVerticalScrollOffset() > 0);
+        screen.get().findViewById(R.id.menu_bookshelf).performClick();
+        screen.get().findViewById(R.id.menu_bookshelf).performClick();
+        Start.settle();
+        assertEquals(0, books.computeVerticalScrollOffset());
+        AppContainer.getInstance().clearAllTables();
     }
 }
