@@ -73,7 +73,7 @@ public class ReaderPresenter {
                 .add(android.R.id.content, new SearchFragment()).addToBackStack(null).commit();
     }
 
-    /** Shows the book's other sources (as the change-source screen's list when screen) to move it to one. */
+    /** Shows the book's sources (as the change-source screen's list when screen) to move it to one. */
     public static void changeSource(ReaderPresenter presenter, boolean screen) {
         Book book = ((CurrentBookHolder) presenter.activity).getBook();
         new ChapterController(new ChapterModel(book), screen).show(presenter.activity.getSupportFragmentManager(), "changeSource");

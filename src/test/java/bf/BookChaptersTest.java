@@ -77,7 +77,7 @@ public class BookChaptersTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
-            String body = path.endsWith("/search") ? "<div class=\"r\"><a href=\"/b/7\">Moon</a><i>Li</i></div>"
+            String body = path.endsWith("/search") ? "<div class=\"r\"><a href=\"" + (path.startsWith("/a/") ? "/a/book" : "/b/7") + "\">Moon</a><i>Li</i></div>"
                     : path.equals("/b/7") ? "<div id=\"i\">新源简介</div><b>玄幻</b><em>第三章</em><a id=\"toc\" href=\"/b/toc\">目录</a>"
                     : path.endsWith("/book") || path.equals("/b/toc") ? "<ul><li><a href=\"c0\">One</a></li><li><a href=\"c1\">Two</a></li><li><a href=\"c2\">Three</a></li></ul>"
                     : path.endsWith("c1") ? "<p>狐狸跑了。</p><p>狐狸又来。</p>" : path.equals("/b/c0") ? "<p>日出。</p>" : "<p>月出。</p>";
@@ -204,14 +204,14 @@ public class BookChaptersTest {
         until(() -> PlaybackController2.currentPage == 1 && shown(reader).contains("狐狸"));
     }
 
-    /** The change-source list of the screen, opened by tap, lists the second source's book, which is tapped. */
+    /** The change-source list of the screen, opened by tap, lists the second source's book after the first's, which is tapped. */
     private static void pickSecondSource(androidx.fragment.app.FragmentActivity screen, Runnable tap) throws InterruptedException {
         tap.run();
         shadowOf(Looper.getMainLooper()).idle();
         ChapterController dialog = (ChapterController) screen.getSupportFragmentManager().findFragmentByTag("changeSource");
         RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).performClick();
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).performClick();
     }
 
     @Test
@@ -257,12 +257,12 @@ public class BookChaptersTest {
         assertEquals("玄幻", info.getBinding().titleText.getText().toString());
         assertEquals("第三章", info.getBinding().statusText.getText().toString());
         assertEquals("共3章", info.getBinding().footerText.getText().toString());
-        // Source A finds the book at the URL it now has: its row shows the current-source mark.
+        // Source B, the book's own now, shows the current-source mark on its row.
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
-        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_checked).getWidth() > 0);
+        until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_checked).getWidth() > 0);
     }
 
     /** The shown views of a row (leaves with an area, in the row's coordinates) overlap no other; a shown text has width. */
@@ -307,7 +307,7 @@ public class BookChaptersTest {
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        until(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
         apart(rows.findViewHolderForAdapterPosition(0).itemView);
         // The screen made anew (turned, or day and night switched) stays, and the dialog it held closes.
         host.recreate();
@@ -340,11 +340,33 @@ public class BookChaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChapterController dialog = (ChapterController) info.getSupportFragmentManager().findFragmentByTag("changeSource");
         RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).performLongClick();
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).performLongClick();
         ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         items.performItemClick(null, 3, 3);
-        until(() -> rows.getAdapter().getItemCount() == 0);
+        until(() -> rows.getAdapter().getItemCount() == 1);
         assertFalse(AppContainer.getInstance().getAdapters().getBookSourceByName("B").getEnabled());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theBooksOwnSourceRowIsMarkedAndDeletingThatSourceMovesTheBook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
+        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
+        shelf.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.tv_change_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(row(rows, 0).findViewById(R.id.iv_checked).getWidth() > 0);
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.iv_checked).getVisibility());
+        row(rows, 0).performLongClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 4, 4);
+        until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
+        assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7").getOrigin());
+        assertNull(AppContainer.getInstance().getAdapters().getBookSourceByName("A"));
     }
 }

@@ -29,7 +29,7 @@ import uv.pn.tn.data.entities.SearchBook;
 import uv.pn.tn.exception.NoStackTraceException;
 
 /**
- * Change of source: the other enabled sources are searched for the book's name and author, the
+ * Change of source: the enabled sources are searched for the book's name and author, the
  * books they list are kept in source order, and a picked one becomes the book's source with its TOC.
  */
 public class BookRepository {
@@ -81,7 +81,7 @@ public class BookRepository {
         };
     }
 
-    /** Searches each source but the book's own for its name and author; gives the books found. */
+    /** Searches each source for the book's name and author; gives the books found. */
     public static Object loadSources(BookRepository owner, List<BookSource> sources, Continuation completion) {
         SourceIterationContinuation c;
         if (completion instanceof SourceIterationContinuation
@@ -99,9 +99,6 @@ public class BookRepository {
         }
         while (c.sourceIterator.hasNext()) {
             BookSource source = (BookSource) c.sourceIterator.next();
-            if (source.getBookSourceUrl().equals(book.getOrigin())) {
-                continue;
-            }
             c.currentSource = source;
             c.sourceIndex++;
             c.label = 1;

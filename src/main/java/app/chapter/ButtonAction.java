@@ -18,7 +18,7 @@ import uv.pn.tn.data.entities.SearchBook;
 
 /**
  * The change-source list's adapter: its rows and the dialog that shows them. A row shows a book
- * another source gives, checked when it is the one read now; a tap moves the book there, a long
+ * a source gives, checked when it is the one read now; a tap moves the book there, a long
  * press opens the source menu (the long-click handler's menuKind).
  */
 public abstract class ButtonAction extends BaseDiffAdapter {

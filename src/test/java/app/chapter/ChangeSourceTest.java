@@ -35,7 +35,7 @@ import uv.pn.tn.data.entities.SearchBook;
 import uv.pn.tn.data.entities.rule.SearchRule;
 import uv.pn.tn.data.entities.rule.TocRule;
 
-/** Change of source on a local server: the other sources list the book, the picked one gives its TOC. */
+/** Change of source on a local server: the sources list the book, the picked one gives its TOC. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSourceTest {
 
@@ -89,7 +89,7 @@ public class ChangeSourceTest {
                     (scope, c) -> BookRepository.loadSources(repository, sources, c));
             assertEquals(Arrays.asList(base + "/c/3", base + "/b/7"), Arrays.asList(found.get(0).getBookUrl(), found.get(1).getBookUrl()));
             assertEquals(2, found.size());
-            assertEquals(Arrays.asList("/b/search", "/c/search"), paths);
+            assertEquals(Arrays.asList("/a/search", "/b/search", "/c/search"), paths);
 
             Object picked = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadChapter(found.get(1), c));
             Pair<Book, List<BookChapter>> moved = (Pair<Book, List<BookChapter>>) (picked instanceof ValueResult ? ((ValueResult) picked).value : picked);
@@ -98,7 +98,7 @@ public class ChangeSourceTest {
             assertEquals(2, moved.getSecond().size());
             assertEquals("Two", moved.getSecond().get(1).getTitle());
 
-            // The list model's job: its search (the book is on B now) runs, then the rows reach its store.
+            // The list model's job: its search (B, the book's own now, too) runs, then the rows reach its store.
             ChapterModel model = new ChapterModel(book);
             model.books.addAll(sources);
             Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new SuspendCallLambda(model, null, 0));
@@ -108,7 +108,8 @@ public class ChangeSourceTest {
             }
             job.cancel(null);
             assertEquals(base + "/c/3", ((SearchBook) model.getStore().items.getValue().get(0)).getBookUrl());
-            assertEquals(1, model.getStore().items.getValue().size());
+            assertEquals(base + "/b/7", ((SearchBook) model.getStore().items.getValue().get(1)).getBookUrl());
+            assertEquals(2, model.getStore().items.getValue().size());
         } finally {
             server.stop(0);
         }
