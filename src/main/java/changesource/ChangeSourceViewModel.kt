@@ -1,7 +1,6 @@
 package changesource
 
 import android.app.Application
-import app.booksource.util.AppUtils
 import app.chapter.BookRepository
 import app.functions.Action1
 import coroutine.ApplicationOwner
@@ -13,7 +12,6 @@ class ChangeSourceViewModel(application: Application, val repository: BookReposi
     /** The row leaves the list and its book source is deleted. */
     fun deleteSource(searchBook: SearchBook) {
         repository.removeBook(searchBook)
-        execute { AppUtils.deleteSource(0, searchBook.origin) }
     }
 
     /** The first listed book of [type] (any type when null) goes to [onPicked]. */

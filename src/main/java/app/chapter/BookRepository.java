@@ -2,6 +2,7 @@ package app.chapter;
 
 import app.book.source.ReplaceRuleFragmentHost;
 import app.book.source.WebDavService;
+import app.booksource.util.AppUtils;
 import app.context.AppContext;
 import app.continuation.ContinuationBase;
 import app.functions.Action1;
@@ -42,9 +43,10 @@ public class BookRepository {
         this.sources = sources;
     }
 
-    /** Takes [searchBook] off the list. */
+    /** Takes [searchBook] off the list and deletes its book source. */
     public final void removeBook(SearchBook searchBook) {
         searchBooks.remove(searchBook);
+        new Thread(() -> AppUtils.deleteSource(0, searchBook.getOrigin())).start();
     }
 
     /** The first listed book of [type] (of any type when null) goes to [onPicked]; none, nothing. */
