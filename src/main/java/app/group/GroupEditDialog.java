@@ -12,6 +12,7 @@ import app.coroutines.ActivityResult;
 import app.coroutines.ImagePickerContract;
 import app.dao.GroupIdTask;
 import app.data.coroutines.BookGroupSyncCoroutine;
+import app.ext.DialogExtKt;
 import app.support.DoubleBits;
 import app.ui.binding.ToolbarSpinnerBinding;
 import app.widget.CoverImageView;
@@ -45,6 +46,12 @@ public class GroupEditDialog extends ViewAdapter {
 
     public GroupEditDialog() {
         super(R.layout.d_group_edit);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        DialogExtKt.setLayout(this, 0.8f);
     }
 
     public static GroupEditDialog of(BookGroup group) {

@@ -18,6 +18,7 @@ import java.util.List;
 import app.board.ViewBindingFactory;
 import app.dialog.SelectItem;
 import app.dispatch.ActionDispatcher;
+import app.ext.DialogExtKt;
 import app.prefs.Preferences;
 import app.reader.TtsController;
 import app.ui.binding.DialogBinding;
@@ -38,6 +39,12 @@ public class SpeakEngineDialog extends ViewAdapter {
 
     public SpeakEngineDialog() {
         super(R.layout.d_recycler_view);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        DialogExtKt.setLayout(this, 0.8f);
     }
 
     @Override
