@@ -3,6 +3,7 @@ package bb
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -23,6 +24,7 @@ import com.duoduo.books.novel.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import uv.pn.tn.data.AppContainer
 import uv.pn.tn.data.entities.SearchBook
 
 /**
@@ -100,6 +102,7 @@ class CO : HostActivity(), ActionCallback {
             binding.nameText.text = book.name
             binding.authorText.text = book.author
             binding.countBadge.text = rows[position].size.toString()
+            binding.inShelfIcon.visibility = if (AppContainer.getInstance().bookDao.getBookByNameAndAuthor(book.name, book.author) != null) View.VISIBLE else View.GONE
             binding.root.setOnClickListener {
                 startActivity(Intent(this@CO, ActivityHost::class.java)
                     .putExtra("name", book.name).putExtra("author", book.author).putExtra("bookUrl", book.bookUrl))

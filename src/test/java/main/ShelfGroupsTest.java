@@ -148,6 +148,27 @@ public class ShelfGroupsTest {
         assertTrue(row, row.contains("三章之书 | 第3章 | 第3章") && row.contains(" | 0"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void anEmptyShelfShowsItsMessageAndButtonApartBelowTheTabsAndATabTakesItsTap() {
+        group(1, "玄幻");
+        MainActivity activity = launch();
+        BookStore shelf = shelf(activity);
+        View tab = shelf.tabs.getTabAt(1).view;
+        View message = activity.findViewById(R.id.tv_empty_msg);
+        View button = activity.findViewById(R.id.tv_empty_btn);
+        int[] t = new int[2], m = new int[2], b = new int[2];
+        tab.getLocationInWindow(t);
+        message.getLocationInWindow(m);
+        button.getLocationInWindow(b);
+        assertTrue(m[1] >= t[1] + tab.getHeight() && b[1] >= m[1] + message.getHeight());
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, t[0] + tab.getWidth() / 2f, t[1] + 4, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, t[0] + tab.getWidth() / 2f, t[1] + 4, 0));
+        Start.settle();
+        assertTrue(shelf.tabs.getTabAt(1).isSelected());
+    }
+
     private static void fillGroupDialog(BookStore shelf, String name) {
         DialogFragment dialog = (DialogFragment) shelf.getChildFragmentManager().findFragmentByTag("groupEdit");
         ((EditText) dialog.requireView().findViewById(R.id.tie_group_name)).setText(name);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.recycler.base.BindingViewHolder;
@@ -64,9 +65,12 @@ public class BookStore extends HeaderFooterAdapter {
         enabled.setText(R.string.enable);
         more.setImageResource(R.drawable.icon_more_vert);
         line.addView(checkBox, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        line.addView(enabled);
+        LinearLayout.LayoutParams apart = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        apart.setMarginStart((int) (8 * context.getResources().getDisplayMetrics().density));
+        line.addView(enabled, apart);
         line.addView(more);
         root.addView(line, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ToggleRowBinding(root, checkBox, more, new AppCompatImageView(context), enabled);
     }
 
