@@ -42,12 +42,15 @@ public class WebPageTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land")
     public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
+        // Held sideways, the my tab scrolls: its lower rows keep their height.
+        assertTrue(main.findViewById(R.id.ll_setting_sm).getHeight() > 0);
         main.findViewById(R.id.ll_setting_sm).performClick();
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         WebView page = screen.getBinding().webView;
