@@ -315,17 +315,23 @@ public class BookChaptersTest {
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag("changeSource"));
     }
 
-    @Test
-    public void afterAChangeToASourceWithNoLatestChapterTheInfoScreenShowsItsTocsLast() throws Exception {
-        BookSource second = AppContainer.getInstance().getAdapters().getBookSourceByName("B");
-        second.getRuleBookInfo().lastChapter = null;
-        AppContainer.getInstance().getAdapters().insertBookSources(second);
+    /** The info screen of the shelf's book, opened from the launcher by a long press on its row. */
+    private static ActivityHost infoFromShelf() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
         shelf.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return info;
+    }
+
+    @Test
+    public void afterAChangeToASourceWithNoLatestChapterTheInfoScreenShowsItsTocsLast() throws Exception {
+        BookSource second = AppContainer.getInstance().getAdapters().getBookSourceByName("B");
+        second.getRuleBookInfo().lastChapter = null;
+        AppContainer.getInstance().getAdapters().insertBookSources(second);
+        ActivityHost info = infoFromShelf();
         pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
         until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
         assertEquals("Three", info.getBinding().statusText.getText().toString());
@@ -351,12 +357,7 @@ public class BookChaptersTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theBooksOwnSourceRowIsMarkedAndDeletingThatSourceMovesTheBook() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
-        until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
-        shelf.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityHost info = infoFromShelf();
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = info.getSupportFragmentManager().findFragmentByTag("changeSource").requireView().findViewById(R.id.recycler_view);
