@@ -71,6 +71,7 @@ public class BookChaptersTest {
 
     @Before
     public void shelfBookOnOwnSources() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         for (String table : new String[] {"books", "chapters", "book_sources", "replace_rules"}) {
             AppContainer.getDatabase().getOpenHelper().getWritableDatabase().execSQL("delete from " + table);
         }
@@ -216,7 +217,6 @@ public class BookChaptersTest {
 
     @Test
     public void changingToTheSecondSourceStoresTheBookThereWithItsToc() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         CS reader = openReader();
         tocFails = true;
         pickSecondSource(reader, () -> menu(reader, R.id.menu_change_source));
@@ -246,7 +246,6 @@ public class BookChaptersTest {
 
     @Test
     public void afterAChangeTheInfoScreenShowsTheNewSourcesInfo() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CO search = searchMoon(main);
         RecyclerView results = search.findViewById(R.id.recycler_view);
@@ -293,7 +292,6 @@ public class BookChaptersTest {
 
     @Test
     public void aShelfRowASearchRowAndASourceRowShowTheirViewsApart() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
@@ -317,7 +315,6 @@ public class BookChaptersTest {
 
     /** The info screen of the shelf's book, opened from the launcher by a long press on its row. */
     private static ActivityHost infoFromShelf() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView shelf = main.findViewById(R.id.rv_bookshelf);
         until(() -> shelf.findViewHolderForAdapterPosition(0) != null);
@@ -339,9 +336,7 @@ public class BookChaptersTest {
 
     @Test
     public void theInfoScreensSourceListDisablesASourceFromItsRowMenu() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityHost.class).putExtra("bookUrl", book.getBookUrl());
-        ActivityHost info = Robolectric.buildActivity(ActivityHost.class, intent).setup().get();
+        ActivityHost info = infoFromShelf();
         info.findViewById(R.id.tv_change_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChapterController dialog = (ChapterController) info.getSupportFragmentManager().findFragmentByTag("changeSource");

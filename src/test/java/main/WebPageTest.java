@@ -46,7 +46,6 @@ public class WebPageTest {
     public void theDisclaimerLoadsBackStepsBackAndAnImageIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_my_config).performClick();
         Start.settle();
         // Held sideways, the my tab scrolls: its lower rows keep their height.

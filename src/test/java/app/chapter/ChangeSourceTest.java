@@ -40,7 +40,7 @@ import uv.pn.tn.data.entities.rule.TocRule;
 public class ChangeSourceTest {
 
     @Test
-    public void otherSourcesListTheBookAndThePickedOneGivesItsToc() throws Exception {
+    public void theSourcesListTheBookAndThePickedOneGivesItsToc() throws Exception {
         List<String> paths = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
