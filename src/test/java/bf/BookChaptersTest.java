@@ -229,7 +229,7 @@ public class BookChaptersTest {
         assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7").getOrigin());
         assertNull(AppContainer.getInstance().getBookDao().getBookByUrl(base + "/a/book"));
         assertEquals(3, AppContainer.getInstance().chapterDao().getChapterList(base + "/b/7").size());
-        assertEquals(0, AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").size());
+        until(() -> AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").isEmpty());
         until(() -> shown(reader).contains("日出"));
     }
 
@@ -363,6 +363,6 @@ public class BookChaptersTest {
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 4, 4);
         until(() -> info.getBinding().menuItem.getText().toString().equals("新源简介"));
         assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/b/7").getOrigin());
-        assertNull(AppContainer.getInstance().getAdapters().getBookSourceByName("A"));
+        until(() -> AppContainer.getInstance().getAdapters().getBookSourceByName("A") == null);
     }
 }
