@@ -335,6 +335,19 @@ public class BookChaptersTest {
     }
 
     @Test
+    public void changingToASourceThatGivesTheSameBookUrlKeepsTheBooksToc() throws Exception {
+        BookSource second = AppContainer.getInstance().getAdapters().getBookSourceByName("B");
+        second.setSearchUrl(base + "/a/search?q={{key}}");
+        AppContainer.getInstance().getAdapters().insertBookSources(second);
+        ActivityHost info = infoFromShelf();
+        pickSecondSource(info, () -> info.findViewById(R.id.tv_change_source).performClick());
+        until(() -> "B".equals(info.getViewModel().getBookSource().getBookSourceName()));
+        assertEquals("共3章", info.getBinding().footerText.getText().toString());
+        assertEquals(base + "/b", AppContainer.getInstance().getBookDao().getBookByUrl(base + "/a/book").getOrigin());
+        assertEquals(3, AppContainer.getInstance().chapterDao().getChapterList(base + "/a/book").size());
+    }
+
+    @Test
     public void theInfoScreensSourceListDisablesASourceFromItsRowMenu() throws Exception {
         ActivityHost info = infoFromShelf();
         info.findViewById(R.id.tv_change_source).performClick();

@@ -120,14 +120,17 @@ open class ChapterController(@JvmField val model: ChapterModel, @JvmField val sc
             }
         }
 
-        /** [book] with its TOC at the source of [searchBook] takes the old one's place; the TOC is saved under the new URL as it loads. */
+        /**
+         * [book] with its TOC at the source of [searchBook] takes the old one's place; the TOC is saved under the new URL
+         * as it loads, and the old URL's chapters go when the URL has changed.
+         */
         private suspend fun move(book: Book, searchBook: SearchBook) {
             val old = book.copy()
             val sources = (AppContainer.getInstance().bookSourceDao() as BookSourceDaoImpl).allBookSources
             val repository = BookRepository(book, sources as List<BookSource>)
             suspendCoroutineUninterceptedOrReturn<Any?> { BookRepository.moveTo(repository, searchBook, it) }
             AppContainer.getInstance().bookDao().replaceBook(book, old)
-            AppContainer.getInstance().chapterDao().delByBook(old.bookUrl)
+            if (book.bookUrl != old.bookUrl) AppContainer.getInstance().chapterDao().delByBook(old.bookUrl)
         }
 
         /**

@@ -76,13 +76,15 @@ public class CoverImageView extends ImageView {
         if (getDrawable() != null || name == null) {
             return;
         }
-        // Name in the upper part, author below it, both centred.
+        // Name in the upper part, author below it, both centred; an eighth of the width high, or a fifth of the
+        // height where that is less, so that a wide box holds them too.
+        float size = Math.min(getWidth() / 8f, getHeight() / 5f);
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(getWidth() / 8f);
+        textPaint.setTextSize(size);
         canvas.drawText(name, getWidth() / 2f, getHeight() * 0.4f, textPaint);
         if (author != null) {
-            textPaint.setTextSize(getWidth() / 12f);
+            textPaint.setTextSize(size * 2 / 3);
             canvas.drawText(author, getWidth() / 2f, getHeight() * 0.6f, textPaint);
         }
     }
