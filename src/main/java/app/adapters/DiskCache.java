@@ -93,9 +93,13 @@ public final class DiskCache {
             atomicInteger.addAndGet(1);
             long j = file.length();
             long j2 = atomicLong.get();
-            // Evicts until the new file fits the 50,000,000-byte budget. For example, 49,000,000
+            // Evicts until the new file fits the 50,000,000-byte budget or nothing is left to
+            // evict. For example, 49,000,000
             // held plus a 2,000,000 file evicts until at most 48,000,000 remain.
             while (j2 + j > 50000000L) {
+                if (((Map)lastUsageDates).isEmpty()) {
+                    break;
+                }
                 j2 = atomicLong.addAndGet(-evictOldest());
             }
             atomicLong.addAndGet(j);

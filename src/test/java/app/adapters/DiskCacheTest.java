@@ -43,4 +43,20 @@ public class DiskCacheTest {
         assertEquals(30_000_000L, ((AtomicLong) cache.totalSize).get());
         assertEquals(added, cache.touchFile("chapter"));
     }
+
+    @Test(timeout = 10_000)
+    public void aFileLargerThanTheBudgetEvictsTheOthersAndIsKept() throws Exception {
+        File dir = Files.createTempDirectory("cache").toFile();
+        File old = sized(new File(dir, "old"), 10_000_000L, System.currentTimeMillis() - 10_000);
+        DiskCache cache = new DiskCache(dir);
+        for (int i = 0; i < 200 && ((AtomicInteger) cache.fileCount).get() != 1; i++) {
+            Thread.sleep(10);
+        }
+
+        File added = sized(cache.fileFor("big"), 60_000_000L, System.currentTimeMillis());
+        cache.addFile(added);
+
+        assertFalse(old.exists());
+        assertEquals(60_000_000L, ((AtomicLong) cache.totalSize).get());
+    }
 }
