@@ -123,7 +123,7 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
 
    /**
     * The request gets a clone of the indexed header rather than the shared instance. When the name
-    * is absent or the lookup fails, the header stays null.
+    * is absent, the header stays null; a failed lookup is passed on to the caller.
     */
    @Override
    public InputStream openStream(String s) throws IOException {
@@ -136,7 +136,8 @@ public final class TypedAdapter implements streams.StreamSource, transcode.Resou
             header = (archivemodel.EntryHeader)found.clone();
          }
       } catch (IOException e) {
-         // a failed lookup leaves the header unset
+         // a failed lookup is passed on to the caller
+         throw e;
       }
       InputStream stream = reader.openEntry(new archivemodel.EntryRequest(header, false));
       return new streams.WrappedInputStream(stream);
