@@ -104,8 +104,8 @@ class ElementsSingle {
                                     indexes.add(
                                         Triple(
                                             rl,
-                                            listRule.first(),
-                                            if (listRule.size == 2) listRule.last() else 1
+                                            listRule.last(),
+                                            if (listRule.size == 2) listRule.first() else 1
                                         )
                                     )
                                     listRule.clear()

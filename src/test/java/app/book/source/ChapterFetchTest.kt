@@ -22,11 +22,12 @@ class ChapterFetchTest {
         "/book/1" to """<ul><li><a href="/c/1">One</a></li><li><a href="/c/2">Two</a></li></ul><a id="next" href="/toc/2">more</a>""",
         "/toc/2" to """<ul><li><a href="/c/3">Three</a></li></ul><a id="next" href="/book/1">back</a>""",
         "/c/1" to """<div id="text">First part</div><a id="more" href="/c/1_2">next</a>""",
-        "/c/1_2" to """<div id="text">Second part</div><a id="more" href="/c/2">next</a>"""
+        "/c/1_2" to """<div id="text">Second part</div><a id="more" href="/c/2">next</a>""",
+        "/book/2" to (1..5).joinToString("", "<ul>", "</ul>") { """<li><a href="/c/$it">C$it</a></li>""" }
     )
 
-    @Test
-    fun tocAndContentThroughTheSourceRules() {
+    /** Runs [block] with the base URL of a local server of [pages] and its count of requests. */
+    private fun withServer(block: (String, AtomicInteger) -> Unit) {
         val hits = AtomicInteger()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
@@ -36,8 +37,16 @@ class ChapterFetchTest {
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
-        val base = "http://127.0.0.1:${server.address.port}"
         try {
+            block("http://127.0.0.1:${server.address.port}", hits)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun tocAndContentThroughTheSourceRules() = withServer { base, hits ->
+        run {
             val source = BookSource().apply {
                 bookSourceUrl = base
                 ruleToc = TocRule().apply {
@@ -55,8 +64,17 @@ class ChapterFetchTest {
             val before = hits.get()
             assertEquals(text, runBlocking { ReplaceRuleFragmentHost.fetchChapter(source, book, chapters[0], chapters[1].url, null) })
             assertEquals(before, hits.get())
-        } finally {
-            server.stop(0)
         }
+    }
+
+    @Test
+    fun aTocRuleWithARangeAndAStepTakesEveryOtherRow() = withServer { base, _ ->
+        val source = BookSource().apply {
+            bookSourceUrl = base
+            ruleToc = TocRule().apply { chapterList = "tag.li[0:4:2]"; chapterName = "tag.a@text"; chapterUrl = "tag.a@href" }
+        }
+        val book = Book().apply { bookUrl = "$base/book/2"; name = "Sun" }
+        val chapters = runBlocking { ReplaceRuleFragmentHost.getChapterList(source, book, null) }
+        assertEquals(listOf("C1", "C3", "C5"), chapters.map { it.title })
     }
 }
