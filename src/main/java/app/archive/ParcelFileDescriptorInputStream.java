@@ -86,7 +86,7 @@ public final class ParcelFileDescriptorInputStream extends InputStream
 			{
 				int read = Os.read(descriptor.getFileDescriptor(), data, offset, length);
 				//only advance when something was read
-				if(read > 0) position += length;
+				if(read > 0) position += read;
 				return read;
 			}
 			catch(ErrnoException e)
