@@ -320,7 +320,12 @@ public final class ActionDispatcher implements ValueListener, MenuClickListener,
                             // through rethrow$.
                             InputStream open = storageActivity.getAssets().open("storageHelp.md");
                             NullChecks.checkValue(open, "open(...)");
-                            byte[] bytes = StreamUtils.readBytes(open);
+                            byte[] bytes;
+                            try {
+                                bytes = StreamUtils.readBytes(open);
+                            } finally {
+                                open.close();
+                            }
                             Charset charset = TextCharsets.defaultCharset;
                             Splitter.showMarkdown(storageActivity, new String(bytes, charset));
                             storageActivity.onStorageSelected(null, data);
