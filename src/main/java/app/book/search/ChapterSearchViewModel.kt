@@ -54,7 +54,7 @@ class ChapterSearchViewModel(application: Application) : ApplicationOwner(applic
     
         // Find all match positions
         val matchIndices = ArrayList<Int>()
-        var idx = renderedText.indexOf(query)
+        var idx = if (query.isEmpty()) -1 else renderedText.indexOf(query)
         while (idx >= 0) {
             coroutineContext.ensureActive()
             matchIndices.add(idx)
