@@ -138,7 +138,7 @@ object ReplaceRuleFragmentHost {
 
     /** Where the cache keeps [chapter]'s text: a folder a book under book_cache. */
     private fun contentFile(book: Book, chapter: BookChapter): File {
-        val folder = book.name + "_" + Integer.toHexString(book.bookUrl.hashCode())
+        val folder = book.name.replace('/', '_').replace(File.separatorChar, '_') + "_" + Integer.toHexString(book.bookUrl.hashCode())
         return File(ApplicationHolder.getApplication().cacheDir, "book_cache/$folder/${chapter.index}.txt")
     }
 }
