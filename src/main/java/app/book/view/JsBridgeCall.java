@@ -70,7 +70,7 @@ public final class JsBridgeCall extends Kotlin.ReflectMethodBase implements Disp
                 int inSingleQuote = 0;
                 int depth = 0;
 
-                while (pos != text.length()) {
+                while (pos < text.length()) {
                     int next = pos + 1;
                     char current = text.charAt(pos);
                     // A quote toggles only when not inside the other kind, so an apostrophe within
