@@ -60,9 +60,9 @@ public final class DeleteBookAction implements Action1 {
                     }
                     reloader.loadByType(type, new ReplaceRuleFragmentHost(bookController, 0));
                 }
-                // count is read before the try. The update runs only if it is below the later
-                // count. For example, 2 then 5 gives updateIndex(0, 3, DEFAULT).
-                int count = owner.getCount();
+                // count is the last index, read before the try. The update runs only if it is below
+                // the later count. For example, 2 then 5 gives updateIndex(0, 3, DEFAULT).
+                int count = owner.getCount() - 1;
                 Payload payload = Payload.DEFAULT;
                 try {
                     int currentCount = owner.getCount();
