@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.media3.common.util.Log;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.SingleMimeType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -38,6 +40,12 @@ public abstract class AndroidCompat {
     public static String getMimeTypeFilter(VisualMediaType mediaRequestType) {
         if (mediaRequestType instanceof ImageOnly) {
             return "image/*";
+        }
+        if (mediaRequestType instanceof VideoOnly) {
+            return "video/*";
+        }
+        if (mediaRequestType instanceof SingleMimeType) {
+            return ((SingleMimeType) mediaRequestType).getMimeType();
         }
         // AnyMediaType yields null, meaning no MIME filter; any other subtype throws.
         if (!(mediaRequestType instanceof ImageAndVideo)) {
