@@ -348,7 +348,7 @@ public abstract class CompatUtils implements EventListener2 {
             return true;
         }
         // Both-empty was handled above, so a null first here means second has elements.
-        if (null == first || first.length != second.length) {
+        if (null == first || null == second || first.length != second.length) {
             return false;
         }
         for (int i = 0; i < first.length; i++) {
