@@ -16,8 +16,8 @@ import uv.pn.tn.data.entities.BookChapter;
 public class BookCache extends BookFileCache {
     public static BookCache instance;
     public Charset charset;
-    public long bufferStart;
-    public long bufferEnd;
+    public long bufferStart = -1;
+    public long bufferEnd = -1;
 
     /** A chapter runs from the end of the one before it (the file's start for the first) to its own end. */
     public String getContent(BookChapter chapter) {
