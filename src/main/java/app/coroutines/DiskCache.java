@@ -16,7 +16,7 @@ public final class DiskCache {
         try {
             // A failed mkdirs is only logged; the store is still created.
             if (!dir.exists() && !dir.mkdirs()) {
-                ReplaceRuleViewModel.logWarning(DiskCache.class.getName(), "can't make dirs in %s" + dir.getAbsolutePath());
+                ReplaceRuleViewModel.logWarning(DiskCache.class.getName(), "can't make dirs in " + dir.getAbsolutePath());
             }
             this.diskCache = new CacheFileStore(dir);
         } catch (Exception e) {
