@@ -1,6 +1,7 @@
 package app.coroutines
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -36,7 +37,12 @@ suspend fun pageRefreshSuspend(
     suspendCancellableCoroutine<List<String>?> { continuation ->
         GlobalScope.launch(Dispatchers.IO) {
             val fetch = async {
-                val pages = cache.fetch(keyText, forceReload, pageName)
+                val pages = try {
+                    cache.fetch(keyText, forceReload, pageName)
+                } catch (e: Throwable) {
+                    if (continuation.isActive) continuation.resumeWithException(e)
+                    return@async
+                }
                 // The fetch resumes the caller itself. The isActive check skips a second resume,
                 // which would throw, after a timeout or cancellation.
                 if (continuation.isActive) continuation.resume(pages)
