@@ -20,11 +20,12 @@ public final class SizedBuffer extends app.reader2.OoloOOoIIo1o_2 {
     }
 
     /**
-     * Goes straight to the superclass, so there is no rate check and lastPostMs stays unchanged.
+     * Goes straight to the superclass, so there is no rate check; lastPostMs is set to the delivery time.
      */
     public static void flushPending(SizedBuffer buffer) {
         Object obj = buffer.pendingValue;
         if (obj != null) {
+            buffer.lastPostMs = System.currentTimeMillis();
             buffer.dispatchToSuper(obj);
         }
     }
