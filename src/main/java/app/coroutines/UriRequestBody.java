@@ -42,7 +42,13 @@ public final class UriRequestBody extends RequestBody {
         Uri uri = this.uri;
         Object result = ToastUtil.openInputStream(AppContext.get(), uri);
         AppSupport.throwOnFailure(result);
-        long available = ((InputStream) result).available();
+        InputStream stream = (InputStream) result;
+        long available;
+        try {
+            available = stream.available();
+        } finally {
+            stream.close();
+        }
         // available() is only an estimate of readable bytes; zero is reported as -1, which OkHttp
         // treats as an unknown length.
         if (available > 0L) {
