@@ -32,7 +32,7 @@ public final class CoverSaveAction implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object stream) {
-        File file = new File(new File(context.getFilesDir(), "covers"), String.valueOf(uri.getLastPathSegment()));
+        File file = new File(new File(context.getFilesDir(), "covers"), new File(String.valueOf(uri.getLastPathSegment())).getName());
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             kotlin.io.ByteStreamsKt.copyTo((InputStream) stream, out, 8192);
