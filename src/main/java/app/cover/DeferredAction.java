@@ -29,7 +29,7 @@ public final class DeferredAction implements Function1<Object, Object> {
     @Override
     public Object invoke(Object stream) {
         File file = new File(new File(fragment.requireContext().getFilesDir(), "images"),
-                String.valueOf(result.uri.getLastPathSegment()));
+                new File(String.valueOf(result.uri.getLastPathSegment())).getName());
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             kotlin.io.ByteStreamsKt.copyTo((InputStream) stream, out, 8192);
