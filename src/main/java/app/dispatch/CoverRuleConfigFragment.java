@@ -29,8 +29,8 @@ public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment 
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void onStart() {
+        super.onStart();
         ClickTracker.setLayoutWidth(this, -2);
     }
 
