@@ -530,10 +530,13 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
                 try {
                     zipStream.putNextEntry(new ZipEntry("OEBPS/" + resource.href));
                     InputStream input = resource.openStream();
-                    StreamCopier.copy(input, zipStream);
-                    input.close();
+                    try {
+                        StreamCopier.copy(input, zipStream);
+                    } finally {
+                        input.close();
+                    }
                 } catch (Exception e) {
-                    e.getMessage();
+                    throw new IOException(e);
                 }
             }
             tracker.update(tracker.current + 1);
@@ -555,10 +558,9 @@ public class WrappedTarget implements BitmapSink, RecyclingBitmapPool, Navigatio
             serializer.endDocument();
             serializer.flush();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
-        // Flushes a second time so that content.opf is complete even when serializing threw an
-        // IOException that was caught above.
+        // Flushes a second time so that content.opf is complete.
         serializer.flush();
         tracker.update(tracker.current + 1);
         zipStream.close();
