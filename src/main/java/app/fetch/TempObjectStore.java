@@ -28,9 +28,12 @@ public final class TempObjectStore {
     }
 
     public final synchronized String add(Object obj) {
-        // Two adds in the same millisecond share a key, and the later object replaces the earlier
-        // one.
-        String key = String.valueOf(System.currentTimeMillis());
+        // Keys start from the current millisecond and advance past any key already in use.
+        long stamp = System.currentTimeMillis();
+        while (entries.containsKey(String.valueOf(stamp))) {
+            stamp++;
+        }
+        String key = String.valueOf(stamp);
         if (obj != null) {
             entries.put(key, obj);
         }
