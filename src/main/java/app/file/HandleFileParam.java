@@ -26,7 +26,7 @@ public final class HandleFileParam {
             if (o instanceof HandleFileParam) {
                 HandleFileParam other = (HandleFileParam) o;
                 if (mode == other.mode && Kotlin.Preconditions.areEqual(title, other.title)
-                        && allowExtensions.equals(other.allowExtensions)
+                        && Arrays.equals(allowExtensions, other.allowExtensions)
                         && Kotlin.Preconditions.areEqual(otherActions, other.otherActions)
                         && Kotlin.Preconditions.areEqual(fileData, other.fileData) && requestCode == other.requestCode
                         && Kotlin.Preconditions.areEqual(value, other.value)) {
