@@ -10,10 +10,9 @@ public abstract class FlowDefaults {
 
     public static final int defaultConcurrency;
 
-    // The property is read, but the field keeps 0
+    // The property is read into the field
     static {
-        defaultConcurrency = 0;
-        PropertyReader.readInt(
+        defaultConcurrency = PropertyReader.readInt(
                 "kotlinx.coroutines.flow.defaultConcurrency",
                 16,
                 1,
