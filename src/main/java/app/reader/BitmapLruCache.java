@@ -45,7 +45,7 @@ public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
         }
         ImageStore instance = ImageStore.INSTANCE;
         // the shared placeholder must never be recycled
-        if (!bitmap3.equals(ImageStore.getPlaceholder())) {
+        if (bitmap3 != bitmap4 && !bitmap3.equals(ImageStore.getPlaceholder())) {
             // recycle frees the pixels. Anything still drawing the removed bitmap would fail, so
             // only the cache may own these bitmaps.
             bitmap3.recycle();
