@@ -14,7 +14,6 @@ import app.recycler.header.HeaderFooterViewModel
 import app.support.AppSupport
 import app.ui.AdapterBase
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolderBase
-import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -128,7 +127,7 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
                 // Item indices are shifted by headerCount to get adapter positions.
                 val localFrom = fromPosition + headerCount
                 val localTo = toPosition + headerCount
-                Collections.swap(items, fromPosition, toPosition)
+                items.add(toPosition, items.removeAt(fromPosition))
                 ChangeNotifier.rangeMoved(localFrom, localTo)
             }
             // Runs even when an index is out of range and nothing moved.
