@@ -42,6 +42,7 @@ public class HttpTtsService extends TtsService {
     @Override
     protected void speakParagraph(String text) {
         int index = paragraphIndex;
+        releasePlayer();
         String url = httpTts.getUrl().replace("{{speakText}}", "{{key}}");
         executor.execute(() -> {
             try {
@@ -76,7 +77,7 @@ public class HttpTtsService extends TtsService {
             mediaPlayer = player;
             player.setDataSource(file.getPath());
             player.setOnCompletionListener(mp -> {
-                if (!paused) {
+                if (!paused && index == paragraphIndex && mediaPlayer == mp) {
                     step(1);
                 }
             });
