@@ -485,14 +485,14 @@ abstract class CompatUtil {
                 (this[3].toInt() shl 24) )
 
         @JvmStatic
-        fun rotateRight(shift: Int, value: Long): Long = (value shl (64 - shift)) or (value shr shift)
+        fun rotateRight(shift: Int, value: Long): Long = (value shl (64 - shift)) or (value ushr shift)
 
         @JvmStatic
         fun rotateLeft(shift: Int, value: Long): Long {
             // Masking keeps the shift in 0..63, so a negative count wraps. For example, -29
             // becomes 35 and the value is shifted left 35 and right 29.
             val bits = shift and 0x3f
-            return (value shr (64 - bits)) or (value shl bits)
+            return (value ushr (64 - bits)) or (value shl bits)
         }
 
         @JvmStatic
@@ -583,7 +583,7 @@ abstract class CompatUtil {
                     val c = ByteUtil.bytesToLong(rest2, 0, order) * 2078195771L + h3
                     val rest3 = rest2.copyOfRange(8, rest2.size)
                     h3 = rotateRight(29, c) + h1
-                    val d = ByteUtil.bytesToLong(rest3, 0, order) * 794325157L
+                    val d = ByteUtil.bytesToLong(rest3, 0, order) * 794325157L + h4
                     q = rest3.copyOfRange(8, rest3.size)
                     h4 = rotateRight(29, d) + h2
                 }
@@ -626,7 +626,7 @@ abstract class CompatUtil {
                 val t = ByteUtil.bytesToShort(q, ByteOrder.LITTLE_ENDIAN) * 2078195771L + h1
                 q = q.copyOfRange(2, q.size)
                 val r = rotateRight(33, t)
-                h1 = (r * 794325157L) xor (rotateRight(22, r * 1650763182076311047L * h2) * -2042045477L)
+                h1 = (r * 794325157L) xor (rotateRight(22, r * 1650763182076311047L + h2) * -2042045477L)
             }
 
             if (q.size >= 1) {
