@@ -78,7 +78,7 @@ public class SpeakEngineDialog extends ViewAdapter {
                 String id = String.valueOf(tts.getId());
                 CompoundButton box = holder.itemView.findViewById(R.id.cb_name);
                 box.setText(tts.getName());
-                box.setChecked(id.equals(engine));
+                box.setChecked(new Gson().toJson(new SelectItem<>(id)).equals(selectedEngine));
                 engineViews.add(box);
                 box.setOnClickListener(v -> {
                     for (CompoundButton other : engineViews) {
