@@ -142,6 +142,7 @@ public final class SurrogateConverter {
     if (pendingHighSurrogate != -1) {
       outputArray[outputIndex] = pendingHighSurrogate & 0xFFFF;
       outputIndex += 1;
+      pendingHighSurrogate = -1;
     }
 
     ((Buffer) input).position(inputIndex - input.arrayOffset());
