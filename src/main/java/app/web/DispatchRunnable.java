@@ -116,7 +116,9 @@ public final class DispatchRunnable implements Runnable {
             return;
          } catch (Throwable e) {
             task.logger.getClass();
-            Log.isLoggable("GlideExecutor", 6);
+            if (Log.isLoggable("GlideExecutor", 6)) {
+               Log.e("GlideExecutor", "Background task threw an uncaught throwable", e);
+            }
             return;
          }
       }
