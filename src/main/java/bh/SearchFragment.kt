@@ -22,6 +22,7 @@ import app.ui.binding.OneLineTextBinding
 import com.duoduo.books.novel.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import reader.CurrentBookHolder
 import reader.ListSource
@@ -89,11 +90,13 @@ open class SearchFragment : Fragment(R.layout.f_search_content) {
         stats.count = 0
         val book = viewModel.book ?: return
         searchJob = lifecycleScope.launch(Dispatchers.IO) {
-            handler.post(DispatchTask(this@SearchFragment, 7, emptyList<SearchResult>()))
+            val job = coroutineContext[Job]
+            handler.post { if (searchJob === job) DispatchTask(this@SearchFragment, 7, emptyList<SearchResult>()).run() }
             for (chapter in AppContainer.getInstance().chapterDao().getChapterList(book.bookUrl)) {
                 val found = viewModel.searchChapter(query, chapter)
+                if (!isActive) break
                 stats.count = viewModel.matchCount
-                handler.post(DispatchTask(this@SearchFragment, 7, found))
+                handler.post { if (searchJob === job) DispatchTask(this@SearchFragment, 7, found).run() }
             }
         }
     }
