@@ -21,7 +21,9 @@ open class CW : AppCompatActivity() {
         val server = server ?: return
         lifecycleScope.launch {
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                val file = File(filesDir, "books/" + book.filename)
+                val booksDir = File(filesDir, "books")
+                val file = File(booksDir, book.filename)
+                if (!file.canonicalPath.startsWith(booksDir.canonicalPath + File.separator)) return@withContext
                 file.parentFile?.mkdirs()
                 file.writeBytes(server.fetchPage(book.filename))
                 val shelved = Book()
