@@ -49,7 +49,7 @@ public class BookmarkActivity extends app.activity.BookmarkActivity {
 
     /** The system's new-document picker; its result carries the request code it was launched with. */
     static final class FilePick extends ActivityResultContract<Integer, Result> {
-        private int requestCode;
+        private static int requestCode;
 
         @Override
         public Intent createIntent(Context context, Integer code) {

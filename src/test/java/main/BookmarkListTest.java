@@ -118,6 +118,28 @@ public class BookmarkListTest {
     }
 
     @Test
+    public void theExportGoesIntoThePickedFileAlsoWhenThePhoneTurnsWhileThePickerIsOpen() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        Bookmark bookmark = new Bookmark();
+        bookmark.setChapterName("One");
+        bookmark.setContent("a marked line");
+        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
+        ActivityController<BookmarkActivity> screen = openBookmarks(1);
+        screen.get().onOptionsItemSelected(shadowOf(screen.get()).getOptionsMenu().findItem(R.id.menu_export));
+        int requestCode = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        screen.recreate();
+        Uri file = Uri.parse("content://files/bookmark.json");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(screen.get().getContentResolver()).registerOutputStream(file, written);
+        screen.get().getActivityResultRegistry().dispatchResult(requestCode, Activity.RESULT_OK, new Intent().setData(file));
+        for (int i = 0; i < 100 && written.size() == 0; i++) {
+            Start.settle();
+        }
+        String text = new String(written.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("a marked line"));
+    }
+
+    @Test
     public void theBookmarkDialogStaysWhenThePhoneTurnsAndSavesTheEditedTextAndNote() throws Exception {
         AppContainer.getInstance().clearAllTables();
         Bookmark bookmark = new Bookmark();
