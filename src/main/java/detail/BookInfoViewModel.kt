@@ -48,6 +48,7 @@ open class BookInfoViewModel(application: Application) : ApplicationOwner(applic
     @Suppress("UNUSED_PARAMETER")
     fun loadBookInfo(book: Book, next: Any?) {
         val source = bookSource ?: return
+        loading.value = true
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching { BookTaskCoroutine(this@BookInfoViewModel, FetchRequest(true, book.bookUrl, book.bookUrl), 2).invoke(null) }
