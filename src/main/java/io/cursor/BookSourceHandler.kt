@@ -195,7 +195,7 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
                             val type = (dialog.callback() as CurrentBookHolder?)?.currentBook()?.type
                             viewModel.autoChangeSource(type, ChangeSourceAction(dialog, 1))
                         }
-                        val pos = self.getItemCount()
+                        val pos = self.getItemCount() - 1
                         val payload = AdapterPayload.UPDATE
                         runCatching {
                             val count = self.getItemCount()
