@@ -62,6 +62,7 @@ public final class JsonPathMapper implements MappingMarker {
         mappers.register(String.class, new SizedBuffer(null, 10));
         mappers.register(Date.class, new SizedBuffer(null, 5));
         mappers.register(BigInteger.class, new SizedBuffer(null, 3));
+        mappers.register(Boolean.class, new SizedBuffer(null, 4));
         SizedBuffer booleanV = new SizedBuffer(null, 4);
         mappers.register(boolean.class, booleanV);
     }
