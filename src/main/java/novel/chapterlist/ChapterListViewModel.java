@@ -32,6 +32,8 @@ public final class ChapterListViewModel extends ApplicationOwner {
     public ChapterRepository repository;
     /** The running task; cleared when it completes. */
     public Job task;
+    /** Bumped by each loadChapters call so that a superseded load can stop. */
+    private volatile int loadGeneration;
 
     public ChapterListViewModel(final Application application) {
         super(application);
@@ -48,18 +50,25 @@ public final class ChapterListViewModel extends ApplicationOwner {
      */
     public final void loadChapters(Book book, String query) {
         bookName = book.getName();
+        final int generation = ++loadGeneration;
         if (task != null) {
             task.cancel(null);
         }
         task = ApplicationOwner.execute(this, null, null, (scope, continuation) -> {
             List<BookChapter> chapters = new ArrayList<>();
             for (BookChapter chapter : AppContainer.getInstance().chapterDao().getChapterList(book.getBookUrl())) {
+                if (generation != loadGeneration) {
+                    return chapters;
+                }
                 if (chapter.getIndex() == book.getDurChapterIndex()) {
                     currentTitle = chapter.getTitle();
                 }
                 if (chapter.getTitle().contains(query)) {
                     chapters.add(chapter);
                 }
+            }
+            if (generation != loadGeneration) {
+                return chapters;
             }
             chaptersLiveData.postValue(chapters);
             return chapters;
