@@ -75,6 +75,6 @@ public class lIolI11Ooo1_2 extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 }
