@@ -68,7 +68,7 @@ public class CookieStore {
         return httpUrl == null ? url : httpUrl.host();
     }
 
-    public String getCookie(String url) {
+    public synchronized String getCookie(String url) {
         String key = domain(url);
         String cookie = cookies.get(key);
         if (cookie == null) {
@@ -80,7 +80,7 @@ public class CookieStore {
         return cookie == null ? "" : cookie;
     }
 
-    public void setCookie(String url, String cookie) {
+    public synchronized void setCookie(String url, String cookie) {
         if (cookie == null || cookie.isEmpty()) {
             removeCookie(url);
         } else {
@@ -94,7 +94,7 @@ public class CookieStore {
         setCookie(url, mergeCookies(getCookie(url), cookie));
     }
 
-    public void removeCookie(String url) {
+    public synchronized void removeCookie(String url) {
         cookies.remove(domain(url));
         save(domain(url), null);
     }
