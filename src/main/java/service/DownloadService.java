@@ -14,7 +14,10 @@ public class DownloadService extends Service {
         String bookUrl = intent.getStringExtra("bookUrl");
         if ("start_".equals(intent.getAction())) {
             DownloadTask task = new DownloadTask(bookUrl, intent.getIntExtra("start", 0), intent.getIntExtra("end", 0));
-            BookDownloads.tasks.put(bookUrl, task);
+            DownloadTask old = BookDownloads.tasks.put(bookUrl, task);
+            if (old != null) {
+                old.stop();
+            }
             new Thread(task).start();
         } else if ("remove_".equals(intent.getAction())) {
             DownloadTask task = BookDownloads.tasks.remove(bookUrl);
