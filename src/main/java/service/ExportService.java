@@ -63,7 +63,12 @@ public class ExportService extends Service {
                     main.post(() -> Toast.makeText(context, context.getString(R.string.export_folder_error, config.path), Toast.LENGTH_LONG).show());
                     return;
                 }
-                export(bookUrl, config);
+                try {
+                    export(bookUrl, config);
+                } catch (UncheckedIOException e) {
+                    main.post(() -> Toast.makeText(context, context.getString(R.string.export_folder_error, config.path), Toast.LENGTH_LONG).show());
+                    return;
+                }
                 main.post(() -> Toast.makeText(context, R.string.export_success, Toast.LENGTH_SHORT).show());
             }).start();
         }
