@@ -225,7 +225,10 @@ class BookSourceActivity : CP() {
             val message = checkMessages[part.bookSourceUrl]
             switch.text = if (message == null) part.disPlayNameGroup else part.disPlayNameGroup + "\n" + message
             switch.isChecked = part.enabled
-            switch.setOnCheckedChangeListener { _, checked -> dao.setSourceEnabled(part.bookSourceUrl, checked) }
+            switch.setOnCheckedChangeListener { _, checked ->
+                dao.setSourceEnabled(part.bookSourceUrl, checked)
+                load()
+            }
             val source = sources[part.bookSourceUrl]
             row.getChildAt(1).visibility = if (exploreEntries(source).isEmpty()) View.GONE else View.VISIBLE
             row.getChildAt(1).setOnClickListener { showExplore(it, source!!) }
