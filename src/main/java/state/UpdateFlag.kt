@@ -5,10 +5,12 @@ class UpdateFlag {
     @Volatile
     private var marked = false
 
+    @Synchronized
     fun mark() {
         marked = true
     }
 
+    @Synchronized
     fun take(): Boolean {
         val was = marked
         marked = false
