@@ -25,10 +25,10 @@ public final class TaskRunnable implements Runnable {
             // left as they were.
             File[] files = ((File) diskCache.owner).listFiles();
             if (files != null) {
-                int totalBytes = 0;
+                long totalBytes = 0;
                 int fileCount = 0;
                 for (File f : files) {
-                    totalBytes += (int) f.length();
+                    totalBytes += f.length();
                     fileCount++;
                     Map<File, Long> usageDates = (Map<File, Long>) diskCache.lastUsageDates;
                     // Each file's last-modified time seeds its usage date.
