@@ -109,13 +109,15 @@ public class ExportService extends Service {
             Object content = new RegexReplaceCoroutine(chapter, null, exporter, book, state, !epub).l111I1OOlI(null, null);
             collector.oloOo(new ooIlo1OOolI.I1lIoIoll1l_2(chapter, content), null);
         }
+        // A '/' in the book's name would put the file outside the folder.
+        String fileName = book.getName().replace('/', '_');
         List<File> files = new ArrayList<>();
         try {
             if (!epub) {
-                try (OutputStream stream = open(config.path, book.getName() + ".txt", "text/plain")) {
+                try (OutputStream stream = open(config.path, fileName + ".txt", "text/plain")) {
                     stream.write(state.text.toString().getBytes(StandardCharsets.UTF_8));
                 }
-                files.add(new File(config.path, book.getName() + ".txt"));
+                files.add(new File(config.path, fileName + ".txt"));
                 return files;
             }
             int size = Math.max(1, config.epubSize);
@@ -129,10 +131,10 @@ public class ExportService extends Service {
                     epubBook.resources.add(page);
                     epubBook.spine.add(page);
                 }
-                try (BufferedOutputStream stream = new BufferedOutputStream(open(config.path, epubBook.title + ".epub", "application/epub+zip"))) {
+                try (BufferedOutputStream stream = new BufferedOutputStream(open(config.path, epubBook.title.replace('/', '_') + ".epub", "application/epub+zip"))) {
                     new WrappedTarget((byte) 0, 0).write(epubBook, stream);
                 }
-                files.add(new File(config.path, epubBook.title + ".epub"));
+                files.add(new File(config.path, epubBook.title.replace('/', '_') + ".epub"));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
