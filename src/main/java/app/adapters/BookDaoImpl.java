@@ -22,7 +22,7 @@ public final class BookDaoImpl implements ChapterRepository {
 
     public final BookInsertAdapter insertAdapter;
 
-    public final SharedStatement statement;
+    public final SharedStatement deleteAdapter;
 
     public final BookUpdateAdapter updateAdapter;
 
@@ -38,7 +38,7 @@ public final class BookDaoImpl implements ChapterRepository {
     public BookDaoImpl(final AppDatabase __db) {
         this.database = __db;
         this.insertAdapter = new BookInsertAdapter(this);
-        this.statement = new SharedStatement(1);
+        this.deleteAdapter = new SharedStatement(1);
         this.updateAdapter = new BookUpdateAdapter(this);
     }
 

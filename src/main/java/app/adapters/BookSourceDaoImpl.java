@@ -25,17 +25,17 @@ public final class BookSourceDaoImpl implements BookSourceDao {
 
     public final BookSourceInsertAdapter insertAdapter;
 
-    public final SharedStatement statement;
+    public final SharedStatement deleteAdapter;
 
-    public final BookSourceUpdateAdapter deleteAdapter;
+    public final BookSourceUpdateAdapter updateAdapter;
 
     public final BookSource.Converters converters = new BookSource.Converters();
 
     public BookSourceDaoImpl(final AppDatabase database) {
         this.database = database;
         this.insertAdapter = new BookSourceInsertAdapter(this);
-        this.statement = new SharedStatement(4);
-        this.deleteAdapter = new BookSourceUpdateAdapter(this);
+        this.deleteAdapter = new SharedStatement(4);
+        this.updateAdapter = new BookSourceUpdateAdapter(this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import androidx.room.EntityInsertAdapter;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import uv.pn.tn.data.entities.BookSource;
 
@@ -152,9 +151,5 @@ public final class BookSourceInsertAdapter extends EntityInsertAdapter<BookSourc
                 statement.bindText(30, json);
             }
         }
-    }
-
-    public final void deleteAdapter(SQLiteConnection connection, BookSource[] sources) {
-        insert(connection, sources);
     }
 }

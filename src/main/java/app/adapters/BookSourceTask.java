@@ -6,8 +6,8 @@ import androidx.sqlite.SQLiteConnection;
 import uv.pn.tn.data.entities.BookSource;
 
 /**
- * Kind picks the operation applied to the sources: 0 and 1 map to their own calls, and any other
- * value uses the delete adapter.
+ * Kind picks the operation applied to the sources: 0 inserts them, 1 deletes them, and any other
+ * value updates them.
  */
 public final class BookSourceTask implements Action {
   public final int kind;
@@ -26,13 +26,13 @@ public BookSourceTask(BookSourceDaoImpl dataSource, BookSource[] sources, int i)
 	  SQLiteConnection invoker  = (SQLiteConnection)continuation;
 	  switch (i) {
 		case 0:
-			dataSource.insertAdapter.deleteAdapter(invoker,sources);
+			dataSource.insertAdapter.insert(invoker,sources);
 			break;
 		case 1:
-			dataSource.statement.statement(invoker, sources);
+			dataSource.deleteAdapter.handleMultiple(invoker, sources);
 			break;
 		default: 
-			dataSource.deleteAdapter.statement(invoker,sources);
+			dataSource.updateAdapter.statement(invoker,sources);
 			break;
 	  }
 	  // Always null; the result comes only through the continuation.

@@ -30,7 +30,7 @@ public final class ReplaceRuleViewModel implements Function1<Object, Object> {
                 dao.updateAdapter.handleMultiple(conn, books);
                 break;
             default:
-                dao.statement.handleMultiple(conn, books);
+                dao.deleteAdapter.handleMultiple(conn, books);
                 break;
         }
         return null;

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookSource;
@@ -35,9 +34,5 @@ public final class SharedStatement extends EntityDeleteOrUpdateAdapter<Object> {
             default:
                 statement.bindText(1, ((BookSource) entity).getBookSourceUrl());
         }
-    }
-
-    public final void statement(SQLiteConnection connection, Object[] entities) {
-        handleMultiple(connection, entities);
     }
 }

@@ -33,7 +33,7 @@ public final class DaoTask implements Function1<Object, Object> {
     public final Object invoke(Object connection) {
         SQLiteConnection conn = (SQLiteConnection) connection;
         if (kind == 9) {
-            dao.statement.handle(conn, second);
+            dao.deleteAdapter.handle(conn, second);
             dao.insertAdapter.insert(conn, (Book) first);
             return Unit.INSTANCE;
         }
