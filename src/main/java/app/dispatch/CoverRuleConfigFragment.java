@@ -4,6 +4,7 @@ import app.coroutines.ClickTracker;
 import app.reader2.Identity;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.duoduo.books.novel.R;
 
@@ -31,7 +32,7 @@ public final class CoverRuleConfigFragment extends coroutine.BaseDialogFragment 
     @Override
     public final void onStart() {
         super.onStart();
-        ClickTracker.setLayoutWidth(this, -2);
+        ClickTracker.setLayoutWidth(this, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

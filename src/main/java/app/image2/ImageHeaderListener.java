@@ -79,7 +79,7 @@ public final class ImageHeaderListener implements OnHeaderDecodedListener {
         // 1200x800 into 600x400, each side rounded to the nearest integer.
         int scaledWidth = Math.round(size.getWidth() * scaleFactor);
         int scaledHeight = Math.round(size.getHeight() * scaleFactor);
-        if (Log.isLoggable("ImageDecoder", 2)) {
+        if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
             size.getWidth();
             size.getHeight();
         }

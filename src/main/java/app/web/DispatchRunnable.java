@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          } catch (Throwable e) {
             task.logger.getClass();
-            if (Log.isLoggable("GlideExecutor", 6)) {
+            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                Log.e("GlideExecutor", "Background task threw an uncaught throwable", e);
             }
             return;

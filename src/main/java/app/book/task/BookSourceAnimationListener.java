@@ -1,6 +1,7 @@
 package app.book.task;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -65,6 +66,6 @@ public final class BookSourceAnimationListener implements Animation.AnimationLis
         }
         textView.setText(str);
         ((SheetBehavior) f.BookSourceDialog.getBehavior(bookSourceDialog)).setDraggable(true);
-        constraintFormBinding.loadingView.setVisibility(0);
+        constraintFormBinding.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -212,7 +212,7 @@ public class CharTable
         } catch (IOException e) {
             // The logging check's result is discarded, so a failed write shows only as the false
             // return.
-            Log.isLoggable("GifEncoder", 5);
+            Log.isLoggable("GifEncoder", Log.WARN);
             return false;
         }
     }
@@ -315,7 +315,7 @@ public class CharTable
             // Old children are cleared first, so the container never holds two inflated widgets.
             frameLayout.removeAllViews();
             frameLayout.addView(inflated);
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             i = 0;
             findViewById6 = frameLayout.findViewById(num2.intValue());
         } else {
