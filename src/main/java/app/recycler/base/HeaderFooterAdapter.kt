@@ -153,11 +153,11 @@ abstract class HeaderFooterAdapter(val context: Context) : AdapterBase() {
     }
 
     @Synchronized
-    fun insertItem(index: Int, item: Any?) {
+    fun updateItems(lastIndex: Int, payload: Any?) {
         try {
             val itemCount = items.size
-            if (itemCount > 0 && index in 0 until itemCount) {
-                notifyItemRangeChanged(headerCount, index + 1, item)
+            if (itemCount > 0 && lastIndex in 0 until itemCount) {
+                notifyItemRangeChanged(headerCount, lastIndex + 1, payload)
             }
         } catch (e: Throwable) {
             AppSupport.logError(e)
