@@ -1,8 +1,12 @@
 package io.cursor
 
-import I1OIOIll.Oo1I11oIl_2
-import I1OIOIll.lOO1l1Iloo_2
-import I1OIOIll.lOoI11ollIO_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Player
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import OlO1OOo.IloI_2
 import alerts.RouteUtils
 import android.content.Context
@@ -48,34 +52,34 @@ import java.nio.ByteBuffer
  */
 class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
     EditTextCallback,
-    l1oooOIOO1.lIoIol1oOI_2,
-    l1oooOIOO1.oloOo_2,
-    l1oooOIOO1.Oo1o1o1l11II_2,
+    ListenerSet.Event<Any>,
+    Consumer<Any>,
+    ListenerSet.IterationFinishedEvent<Any>,
     Authenticator,
     OlO1OOo.oOl11loI_2,
     Archive.ReadCallback<Any?>,
     oooo1Oo_2 {
 
-    override fun IIllIol(p0: Any?) {
-        val self = target as Oo1Oo.lIolI11Ooo1_2
-        val ctx = extra as lOO1l1Iloo_2
+    override fun invoke(p0: Any) {
+        val self = target as AnalyticsListener.EventTime
+        val ctx = extra as MediaLoadData
         val parent = p0 as Oo1Oo.lIoIol1oOI_2
-        val blocks = self.I1lIoIoll1l ?: return
-        val format = ctx.IIlO1l
-        val id = parent.IIlO1l.IIlO1l(self.IIllIol, blocks)
+        val blocks = self.mediaPeriodId ?: return
+        val format = ctx.trackFormat
+        val id = parent.IIlO1l.getSessionForMediaPeriodId(self.timeline, blocks)
         val task = Ol1Oo1OOIooo.OI111OO1l_2(id, format)
         // Types 0 and 2 share the same slot; other types are ignored.
-        when (ctx.IIllIol) {
+        when (ctx.trackType) {
             0, 2 -> parent.lloI1oIO = task
             1 -> parent.IllloIoloO = task
             3 -> parent.oOl11loI = task
         }
     }
 
-    override fun accept(p0: Any?) {
-        val self = target as Oo1I11oIl_2
-        val ctx = extra as lOO1l1Iloo_2
-        (p0 as lOoI11ollIO_2).oIlo1O1olo(self.lIolI11Ooo1, self.IIllIol, ctx)
+    override fun accept(p0: Any) {
+        val self = target as MediaSourceEventListener.EventDispatcher
+        val ctx = extra as MediaLoadData
+        (p0 as MediaSourceEventListener).onDownstreamFormatChanged(self.windowIndex, self.mediaPeriodId, ctx)
     }
 
     override fun oloOo(view: View, p1: IloI_2?): IloI_2? {
@@ -219,12 +223,12 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
         return response.request.newBuilder().header("Proxy-Authorization", credential).build()
     }
 
-    override fun lIolI11Ooo1(p0: Any?, p1: OoI1.oOl1) {
+    override fun invoke(p0: Any, p1: FlagSet) {
         val self = target as Oo1Oo.l111I1OOlI_2
-        val ctx = extra as OoI1.Oo1I11oIl_2
-        (p0 as Oo1Oo.lIoIol1oOI_2).Oo1o1o1l11II(
+        val ctx = extra as Player
+        (p0 as Oo1Oo.lIoIol1oOI_2).onEvents(
             ctx,
-            Ol1Oo1OOIooo.Il1oO_2(p1, self.lO1IIIlIl)
+            AnalyticsListener.Events(p1, self.lO1IIIlIl)
         )
     }
 }
