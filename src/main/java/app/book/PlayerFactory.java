@@ -11,6 +11,8 @@ import service.AppConfig;
 
 import java.util.HashMap;
 
+import androidx.media3.common.util.Assertions;
+
 import media.MediaHelper;
 
 /**
@@ -60,7 +62,7 @@ public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
                 IoO1oIIloloI.lIoIol1oOI_2 bufferControl = new IoO1oIIloloI.lIoIol1oOI_2(allocator, 100, 200);
                 // Every builder change is preceded by a check on II1O. II1O is set just before the
                 // player is created, so all configuration must come before that point.
-                l1oooOIOO1.IIllIol_2.lIoIol1oOI(!playerBuilder.II1O);
+                Assertions.checkState(!playerBuilder.II1O);
                 playerBuilder.l111I1OOlI = new I1OIOIll.I11IloOOO(bufferControl, 1);
                 IlO1oOO1oIOo.I11IloOOO extractors = new IlO1oOO1oIOo.I11IloOOO();
                 // The flag is written while holding the extractors' own lock.
@@ -78,9 +80,9 @@ public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
                     ((HashMap) factoryState.I1lIoIoll1l).clear();
                 }
                 sourceFactory.I1lIoIoll1l = 5000L;
-                l1oooOIOO1.IIllIol_2.lIoIol1oOI(!playerBuilder.II1O);
+                Assertions.checkState(!playerBuilder.II1O);
                 playerBuilder.I1lIoIoll1l = new I1OIOIll.I11IloOOO(sourceFactory, 2);
-                l1oooOIOO1.IIllIol_2.lIoIol1oOI(!playerBuilder.II1O);
+                Assertions.checkState(!playerBuilder.II1O);
                 playerBuilder.II1O = true;
                 return new IoO1oIIloloI.OIIOlO_2(playerBuilder);
         }
