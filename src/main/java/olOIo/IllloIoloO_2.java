@@ -3,7 +3,7 @@ package olOIo;
 import androidx.media3.datasource.DataSource;
 
 /** A media3 data source factory: the one given makes the data sources. */
-public final class IllloIoloO_2 implements I1lIoIoll1l_2 {
+public final class IllloIoloO_2 implements DataSource.Factory {
     private final DataSource.Factory factory;
 
     public IllloIoloO_2(DataSource.Factory factory) {

@@ -74,7 +74,7 @@ public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
                 sourceFactory.IIllIol = dataFactory;
                 I1OIOIll.lO1IIIlIl_2 factoryState = sourceFactory.lIolI11Ooo1;
                 // Replace the stored factory and clear what was built from the old one
-                if (dataFactory != ((olOIo.I1lIoIoll1l_2) factoryState.l1lIlIl)) {
+                if (dataFactory != factoryState.l1lIlIl) {
                     factoryState.l1lIlIl = dataFactory;
                     ((HashMap) factoryState.IIlO1l).clear();
                     ((HashMap) factoryState.I1lIoIoll1l).clear();
