@@ -9,8 +9,8 @@ import androidx.appcompat.widget.PopupMenu;
 import IllloIoloO.lOO1l1Iloo_2;
 
 /**
- * AppCompat's PopupMenu: Oo1o1o1l11II is inflate, I1lIoIoll1l the item click listener and IIlO1l
- * the popup helper that shows the menu at the anchor.
+ * AppCompat's PopupMenu as the R8 lines write it: I1lIoIoll1l the item click listener and IIlO1l the
+ * popup helper that shows the menu at the anchor (both package-private fields there).
  */
 public class oO11oOOlll_2 extends PopupMenu {
     public PopupMenu.OnMenuItemClickListener I1lIoIoll1l;
@@ -21,6 +21,4 @@ public class oO11oOOlll_2 extends PopupMenu {
         this.IIlO1l = new lOO1l1Iloo_2(context, (MenuBuilder) getMenu(), anchor);
         setOnMenuItemClickListener(item -> I1lIoIoll1l != null && I1lIoIoll1l.onMenuItemClick(item));
     }
-
-    public void Oo1o1o1l11II(int menuRes) { inflate(menuRes); }
 }

@@ -75,7 +75,7 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 SearchBook searchBook = (SearchBook) changeSourceAdapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
                 if (searchBook != null) {
                     oO11oOOlll_2 popupMenu = new oO11oOOlll_2(changeSourceAdapter.context, view2);
-                    popupMenu.Oo1o1o1l11II(R.menu.menu_change_source_item);
+                    popupMenu.inflate(R.menu.menu_change_source_item);
                     // Selector 2 goes to the menu handler with the same adapter and item this
                     // branch resolved.
                     popupMenu.I1lIoIoll1l = new BookSourceHandler(changeSourceAdapter, 2, searchBook);
@@ -97,7 +97,7 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 SearchBook searchBook2 = (SearchBook) sourceAdapter.getItem(viewHolder.I1lIoIoll1l());
                 if (searchBook2 != null) {
                     oO11oOOlll_2 popupMenu2 = new oO11oOOlll_2(sourceAdapter.context, view3);
-                    popupMenu2.Oo1o1o1l11II(R.menu.menu_change_source_item);
+                    popupMenu2.inflate(R.menu.menu_change_source_item);
                     // This mirrors case 2, but passes selector 3 with the source-list adapter.
                     popupMenu2.I1lIoIoll1l = new BookSourceHandler(sourceAdapter, 3, searchBook2);
                     lOO1l1Iloo_2 popupHelper2 = (lOO1l1Iloo_2) popupMenu2.IIlO1l;
