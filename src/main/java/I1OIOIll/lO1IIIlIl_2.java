@@ -5,7 +5,7 @@ import androidx.media3.datasource.DataSource;
 import java.util.HashMap;
 
 /**
- * DefaultMediaSourceFactory's delegate factory loader as the R8 lines write it: l1lIlIl is the
+ * DefaultMediaSourceFactory's delegate factory loader (a private class there) as the R8 lines write it: l1lIlIl is the
  * data source factory, IIlO1l and I1lIoIoll1l the factories made from it.
  */
 public final class lO1IIIlIl_2 {

@@ -13,7 +13,7 @@ import androidx.media3.extractor.ExtractorsFactory;
 /**
  * media3's DefaultMediaSourceFactory with the fields the R8 lines write: IIllIol the data source
  * factory, lIolI11Ooo1 its delegate loader, I1lIoIoll1l the live target offset in ms. The real
- * factory makes the sources with them.
+ * factory (a final class whose fields are private) makes the sources with them.
  */
 public final class lloI1oIO_2 implements MediaSource.Factory {
     private final DefaultMediaSourceFactory factory;

@@ -10,7 +10,7 @@ import androidx.media3.extractor.text.SubtitleParser;
 import java.util.List;
 import java.util.Map;
 
-/** media3's DefaultExtractorsFactory; Oo1o1o1l11II is its constant-bitrate seeking flag. */
+/** media3's DefaultExtractorsFactory (a final class); Oo1o1o1l11II is its constant-bitrate seeking flag (private there). */
 public final class I11IloOOO implements ExtractorsFactory {
     private final DefaultExtractorsFactory factory = new DefaultExtractorsFactory();
     public boolean Oo1o1o1l11II;

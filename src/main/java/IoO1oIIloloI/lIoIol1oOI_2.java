@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 
 /**
  * media3's DefaultLoadControl with min and max buffer 50000 ms and the given playback buffers;
- * lIolI11Ooo1 is its assertGreaterOrEqual.
+ * lIolI11Ooo1 is its assertGreaterOrEqual (private there).
  */
 public class lIoIol1oOI_2 extends DefaultLoadControl {
     public lIoIol1oOI_2(O111.l1lIlIl_2 allocator, int bufferForPlaybackMs, int bufferForPlaybackAfterRebufferMs) {

@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * What a card's background helper needs of the card: its background drawable, the card view and
- * a place for the padding that keeps the content clear of the shadow.
+ * a place for the padding that keeps the content clear of the shadow (CardView's delegate, whose
+ * interface is package-private in the cardview library).
  */
 public class lo1lOooOOOO_2 {
     /** The card background. */

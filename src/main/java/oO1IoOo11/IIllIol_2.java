@@ -6,7 +6,10 @@ import android.os.Handler;
 import androidx.media.AudioFocusRequestCompat;
 import androidx.media.AudioManagerCompat;
 
-/** androidx.media's AudioFocusRequestCompat for gaining focus, built by its Builder from the given parts. */
+/**
+ * androidx.media's AudioFocusRequestCompat for gaining focus (its constructor is package-private), built
+ * by its Builder from the given parts.
+ */
 public final class IIllIol_2 {
     public static int l1lIlIl;
     public final AudioFocusRequestCompat request;
