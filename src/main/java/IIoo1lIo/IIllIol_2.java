@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /** androidx's ViewModelLazy (the final class), each call forwarded; producers as its constructor takes them. */
 public final class IIllIol_2 implements Lazy {
     private final ViewModelLazy lazy;
 
-    public IIllIol_2(oOI1oO1OOoO.I1lIoIoll1l_2 viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
-        lazy = new ViewModelLazy(viewModelClass.kClass, storeProducer, factoryProducer, extrasProducer);
+    public IIllIol_2(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        lazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

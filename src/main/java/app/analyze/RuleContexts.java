@@ -1,13 +1,13 @@
 package app.analyze;
 
 import sb.tr.ii.AnalyzeRule;
-import oOI1oO1OOoO.oOo1IOOlO_2;
+import kotlin.jvm.internal.Intrinsics;
 import ol1O1OlI11.I1lIoIoll1l_2;
 import ol1O1OlI11.oIlo1O1olo_2;
 
 public final class RuleContexts {
 	public static void applyContext(AnalyzeRule rule, oIlo1O1olo_2 context) {
-		oOo1IOOlO_2.l1lIlIl(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Overwrites any earlier coroutineContext on the rule.
 		rule.coroutineContext = context.OIIOlO(I1lIoIoll1l_2.Oo1o1o1l11II);
 	}

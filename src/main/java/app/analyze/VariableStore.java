@@ -4,7 +4,7 @@ import java.util.HashMap;
 import OIolloOl1oIO.IIllIol_2;
 import app.json.JsonHelper;
 import ooIlo1OOolI.oIlo1O1olo_2;
-import oOI1oO1OOoO.oOo1IOOlO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 变量存储实现
@@ -21,13 +21,13 @@ public final class VariableStore implements VariableHolder {
 public final oIlo1O1olo_2 cache = new oIlo1O1olo_2(new IIllIol_2(9));
 	@Override
 	public String getBigVariable( String key ) {
-		oOo1IOOlO_2.l1lIlIl(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return null;
 	}
 	
 	@Override
 	public void putBigVariable( String key, String value ) {
-		oOo1IOOlO_2.l1lIlIl(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		// A null value removes the key rather than storing null.
 		if (value == null) {
 			getVariableMap().remove(key);

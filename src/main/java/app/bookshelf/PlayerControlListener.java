@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import player.PlayerPage;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * Reader player control listener dispatching on selector value.
@@ -34,15 +35,15 @@ public final class PlayerControlListener implements View.OnClickListener {
         // page's classInit is read first.
         switch (this.selector) {
             case 0:
-                ool1I.IIlO1l_2[] properties = BookStore.delegatedProperties;
+                KProperty[] properties = BookStore.delegatedProperties;
                 OIllIol.IIllIol_2.Oo1o1o1l11II("toExplore").l1lIlIl("");
                 return;
             case 1:
-                ool1I.IIlO1l_2[] properties2 = ProgressHolder.delegatedProperties;
+                KProperty[] properties2 = ProgressHolder.delegatedProperties;
                 PlaybackController2.pause(PlaybackController2.INSTANCE, 4);
                 return;
             case 2:
-                ool1I.IIlO1l_2[] properties3 = ProgressHolder.delegatedProperties;
+                KProperty[] properties3 = ProgressHolder.delegatedProperties;
                 PlaybackController2.INSTANCE.resume(true);
                 return;
             case 3:

@@ -1,9 +1,11 @@
 package app.bookshelf;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Value provider dispatching on selector value.
  */
-public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class TabBookListProvider extends Lambda implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     public final int selector;
     public final BookStore owner;
 

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResult {
     public final Integer requestCode;
@@ -20,7 +21,7 @@ public final class ActivityResult {
             return false;
         }
         ActivityResult activityResult = (ActivityResult) obj;
-        return oOI1oO1OOoO.oOo1IOOlO_2.lIolI11Ooo1(this.requestCode, activityResult.requestCode) && oOI1oO1OOoO.oOo1IOOlO_2.lIolI11Ooo1(this.uri, activityResult.uri);
+        return Intrinsics.areEqual(this.requestCode, activityResult.requestCode) && Intrinsics.areEqual(this.uri, activityResult.uri);
     }
 
     @Override

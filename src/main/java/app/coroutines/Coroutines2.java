@@ -3,6 +3,7 @@ package app.coroutines;
 import app.reader.model.ValueFactory;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Coroutines2 {
     public static final ooIlo1OOolI.oIlo1O1olo_2 primaryLogger;
@@ -20,7 +21,7 @@ public abstract class Coroutines2 {
     public static final void logInfo(String str, String str2) {
         String str3 = str + ' ' + str2;
         Object value = secondaryLogger.getValue();
-        oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((Logger) value).log(Level.INFO, str3);
     }
 }

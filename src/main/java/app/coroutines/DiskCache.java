@@ -4,6 +4,7 @@ import app.adapters.CacheFileStore;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiskCache {
     public CacheFileStore diskCache;
@@ -27,7 +28,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return null;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         CacheFileStore diskCache = this.diskCache;
         File fileTouchFile = diskCache.touchFile(str);
         if (fileTouchFile.exists()) {
@@ -38,7 +39,7 @@ public final class DiskCache {
                 }
                 String content = IIlo.oloOo_2.oOO1(fileTouchFile);
                 byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
-                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // An expired entry is deleted on read and counts as a miss.
                 if (CacheEntryFormat.isExpired(bytes)) {
                     remove(str);
@@ -67,8 +68,8 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "value");
         CacheFileStore diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
@@ -82,7 +83,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The result of delete is ignored, so removing a missing key does nothing.
         this.diskCache.touchFile(str).delete();
     }

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SystemConfig {
     public static final Configuration configuration;
@@ -10,7 +11,7 @@ public abstract class SystemConfig {
         // Read once at class load from the system resources, not the app's, so app-level overrides
         // are not in it.
         Configuration configuration2 = Resources.getSystem().getConfiguration();
-        oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(configuration2, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(configuration2, "getConfiguration(...)");
         configuration = configuration2;
     }
 }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duoduo.books.novel.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one of four values chosen by kind: a freshly inflated binding for the book info layout,
@@ -43,7 +44,7 @@ public final class BookInfoBindingProvider implements oI1OlOoOIO1.lIolI11Ooo1_2 
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();
-                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // goes. The root must be a ConstraintLayout or the cast at the return throws.
                 View inflate = layoutInflater.inflate(R.layout.a_info, null, false);

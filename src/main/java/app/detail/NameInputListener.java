@@ -5,6 +5,7 @@ import app.host.ActivityHost;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the name entered in a dialog, with the stored uri, to the host's resolver.
@@ -30,8 +31,8 @@ public final class NameInputListener implements oI1OlOoOIO1.IllloIoloO_2 {
         String str = (String) obj2;
         int intValue = ((Integer) obj3).intValue();
         int i = ActivityHost.flags;
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dialogInterface, "<unused var>");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "name");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
+        Intrinsics.checkNotNullParameter(str, "name");
         UriResolver resolver = this.host.getResolver();
         Uri uri = this.uri;
         CallbackWrapper wrapper = new CallbackWrapper(this.callback, 3);

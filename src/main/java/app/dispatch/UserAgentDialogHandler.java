@@ -14,6 +14,7 @@ import coroutine.ApplicationOwner;
 import com.duoduo.books.novel.R;
 
 import i.BF;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
     // Selects which of the three callbacks this instance runs
@@ -31,11 +32,11 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
         int arity = this.branch;
         if (arity == 0) {
             HandleFileParam params = (HandleFileParam) obj;
-            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(params, "$this$launch");
+            Intrinsics.checkNotNullParameter(params, "$this$launch");
             params.title = this.owner.lOO1l1Iloo(R.string.select_book_folder);
             params.mode = 2;
         } else if (arity == 1) {
-            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl((DialogInterface) obj, "it");
+            Intrinsics.checkNotNullParameter((DialogInterface) obj, "it");
             FolderSetting value = (FolderSetting) this.owner.folderSettingLiveData.getValue();
             // The launched job and the download request both use the folder setting read once
             // above, so they see the same value.
@@ -46,7 +47,7 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
             launch.payload = new DownloadTask(null, request);
         } else {
             DialogBuilder dialogBuilder = (DialogBuilder) obj;
-            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dialogBuilder, "$this$alert");
+            Intrinsics.checkNotNullParameter(dialogBuilder, "$this$alert");
             OoIlI11OO.o1OooIo_2 readerHostContext = this.owner;
             EditTextBinding inflate = EditTextBinding.inflate(readerHostContext.lOlollIoo());
             TextView bf = (BF) inflate.editView;
@@ -54,7 +55,7 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
             // The field starts empty; only the hint shows the user-agent label.
             bf.setText(Strings.Empty.EMPTY);
             NestedScrollView nestedscrollview = (NestedScrollView) inflate.rootGroup;
-            oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(nestedscrollview, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(nestedscrollview, "getRoot(...)");
             ((o1Io1IO.I1lIoIoll1l_2) dialogBuilder.builder.oOl1).lOlollIoo = nestedscrollview;
             ((o1Io1IO.I1lIoIoll1l_2) dialogBuilder.builder.oOl1).II1O = 0;
             // The OK handler gets the same binding, so it works on the edit view shown in this

@@ -1,8 +1,10 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Ref;
+
 // Continuation
 public final class CoverLoadContinuation extends IOl1OoIOllOO.IIlO1l_2 {
-    public oOI1oO1OOoO.oOl11loI_2 loader;
+    public Ref.ObjectRef loader;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;

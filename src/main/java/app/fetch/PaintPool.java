@@ -3,6 +3,7 @@ package app.fetch;
 import android.graphics.Paint;
 
 import pool.Pool;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintPool extends Pool {
     public static final PaintPool INSTANCE;
@@ -28,7 +29,7 @@ public final class PaintPool extends Pool {
     }
 
     public final void reset(Paint paint) {
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(paint, "target");
+        Intrinsics.checkNotNullParameter(paint, "target");
         // Copy sharedPaint's attributes over the returned paint, so reused paints start from that
         // baseline.
         paint.set(sharedPaint);

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
     public final int kind;
 
@@ -15,8 +17,8 @@ public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
         switch (this.kind) {
             case 0:
                 String key = (String) t;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(key, "key");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 String text = value.toString();
                 // The weight is twice the text length plus 40, so a 10-character value weighs 60.
                 return text == null ? 0 : text.length() * 2 + 40;

@@ -1,13 +1,14 @@
 package app.fetch;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempObjectStore {
     public static final TempObjectStore INSTANCE = new TempObjectStore();
     public static final LinkedHashMap entries = new LinkedHashMap();
 
     public final synchronized void put(String key, Object obj) {
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null values are ignored and leave any existing entry under the key in place.
         if (obj != null) {
             entries.put(key, obj);

@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import oIOoolloO.l1lIlIl_2;
 
-import oOI1oO1OOoO.oOo1IOOlO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor with one "result" column and exactly one row, which holds the payload serialized to JSON.
@@ -21,7 +21,7 @@ public final class JsonResultCursor extends MatrixCursor {
         super(new String[]{"result"}, 1);
         oOl1 serializer = new oOl1(l1lIlIl_2.oOl1, oOl1.oO11oOOlll, Collections.EMPTY_MAP, true, oOl1.I1lOl1OOoIlo, 0, true, 1, 2, 2, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, oOl1.oIlooO, oOl1.lOO1l1Iloo, Collections.EMPTY_LIST);
         String json = serializer.Oo1o1o1l11II(payload);
-        oOo1IOOlO_2.I1lIoIoll1l(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         addRow(new String[]{json});
     }
 }

@@ -1,6 +1,7 @@
 package app.reader;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
     public int evictionCount;
@@ -23,8 +24,8 @@ public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
     public final int oIlo1O1olo(Object key, Object value) {
         String str = (String) key;
         Bitmap bitmap = (Bitmap) value;
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap, "value");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bitmap, "value");
         // Entries are weighed in bytes, so the size given to the constructor is a byte budget.
         int byteCount = bitmap.getByteCount();
         return byteCount;
@@ -35,8 +36,8 @@ public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
         String str2 = (String) key;
         Bitmap bitmap3 = (Bitmap) oldValue;
         Bitmap bitmap4 = (Bitmap) newValue;
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "key");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bitmap3, "oldValue");
+        Intrinsics.checkNotNullParameter(str2, "key");
+        Intrinsics.checkNotNullParameter(bitmap3, "oldValue");
         // evictionCount grows only when z is false. getFreeCount subtracts it.
         if (!z) {
             synchronized (this) {

@@ -30,6 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
@@ -172,7 +173,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 			String title;
 			if (chapter == null || (title = chapter.getTitle()) == null) {
 				title = ApplicationHolder.getContext().getString(R.string.data_loading);
-				oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(title, "getString(...)");
+				Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 			}
 
 			// Observers of these keys receive the title, the chapter end and the offset. Keep the
@@ -244,7 +245,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 				// pick a random chapter in [0, chapterTotal)
 				l1lIoO1l.IIlO1l_2 range = loOoOOO11lO.oIlo1O1olo_2.II1l(0, chapterTotal);
 				Ioo1lOl1O.lIolI11Ooo1_2 random = Ioo1lOl1O.I1lIoIoll1l_2.Oo1o1o1l11II;
-				oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(range, "<this>");
+				Intrinsics.checkNotNullParameter(range, "<this>");
 				int index;
 				try {
 					index = OIllIol.IIllIol_2.lOlollIoo(range);

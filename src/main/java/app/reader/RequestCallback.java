@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import image.ImageRequestListener;
 import imageload.DataSource;
 import target.ImageTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class with three behaviours picked by kind. Kinds 0 and 1 notify the target object.
@@ -28,14 +29,14 @@ public final class RequestCallback implements ImageRequestListener {
         // Kinds 0 and 1 act the same on success and on failure.
         switch (i) {
             case 0: {
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
                 return;
             }
             case 1: {
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
                 return;
             }
@@ -43,15 +44,15 @@ public final class RequestCallback implements ImageRequestListener {
                 // In the default branch, resource must be a Bitmap and target a String. Any other
                 // type throws ClassCastException.
                 Bitmap bitmap = (Bitmap) resource;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 Bitmap.Config config = bitmap.getConfig();
-                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(config);
+                Intrinsics.checkNotNull(config);
                 // keep a mutable copy of the loaded bitmap under the key held in target
                 Bitmap copy = bitmap.copy(config, true);
                 ImageStore instance = ImageStore.INSTANCE;
                 String key = (String) target;
-                oOI1oO1OOoO.oOo1IOOlO_2.IIllIol(copy);
+                Intrinsics.checkNotNull(copy);
                 // The copy, not the loader's bitmap, goes into the store, so later recycling of
                 // the copy leaves the loaded bitmap untouched.
                 ImageStore.putBitmap(key, copy);
@@ -66,17 +67,17 @@ public final class RequestCallback implements ImageRequestListener {
         switch (i) {
             case 0:
                 Object obj = this.target;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                Intrinsics.checkNotNullParameter(imageTarget, "target");
                 ((oI1OlOoOIO1.lIolI11Ooo1_2) obj).IIlO1l();
                 return;
             case 1:
                 Object obj2 = this.target;
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                Intrinsics.checkNotNullParameter(imageTarget, "target");
                 ((oI1OlOoOIO1.lIolI11Ooo1_2) obj2).IIlO1l();
                 return;
             default:
                 // On failure in the default kind, nothing is stored under the key.
-                oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
+                Intrinsics.checkNotNullParameter(imageTarget, "target");
                 return;
         }
     }

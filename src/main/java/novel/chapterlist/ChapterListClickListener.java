@@ -1,6 +1,7 @@
 package novel.chapterlist;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 public final class ChapterListClickListener implements View.OnClickListener {
     public final int kind;
@@ -16,13 +17,13 @@ public final class ChapterListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ChapterListFragment list = fragment;
-                ool1I.IIlO1l_2[] properties = ChapterListFragment.DELEGATED_PROPERTIES;
+                KProperty[] properties = ChapterListFragment.DELEGATED_PROPERTIES;
                 // Kind 0 always passes position 0 with offset 0.
                 list.getLayoutManager().IIOloIo(0, 0);
                 return;
             case 1:
                 ChapterListFragment list2 = fragment;
-                ool1I.IIlO1l_2[] properties2 = ChapterListFragment.DELEGATED_PROPERTIES;
+                KProperty[] properties2 = ChapterListFragment.DELEGATED_PROPERTIES;
                 // Skipped when IIlO1l() is 0 or less, so the index IIlO1l() - 1 is never negative.
                 // For example, 10 gives 9.
                 if (list2.getAdapter().IIlO1l() > 0) {
@@ -32,7 +33,7 @@ public final class ChapterListClickListener implements View.OnClickListener {
                 return;
             default:
                 ChapterListFragment list3 = fragment;
-                ool1I.IIlO1l_2[] properties3 = ChapterListFragment.DELEGATED_PROPERTIES;
+                KProperty[] properties3 = ChapterListFragment.DELEGATED_PROPERTIES;
                 // selectedIndex is passed without a bounds check.
                 list3.getLayoutManager().IIOloIo(list3.selectedIndex, 0);
         }

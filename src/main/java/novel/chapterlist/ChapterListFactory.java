@@ -1,6 +1,7 @@
 package novel.chapterlist;
 
 import k.EW;
+import kotlin.reflect.KProperty;
 
 public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
 
@@ -25,12 +26,12 @@ public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
         ChapterRepository repository = this.owner;
         switch (i) {
             case 0:
-                ool1I.IIlO1l_2[] properties = ChapterRepository.DELEGATED_PROPERTIES;
+                KProperty[] properties = ChapterRepository.DELEGATED_PROPERTIES;
                 repository.OIo1();
                 Object value = new EW(1);
                 return value;
             default:
-                ool1I.IIlO1l_2[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
+                KProperty[] properties2 = ChapterRepository.DELEGATED_PROPERTIES;
                 return new TimeoutBlock(repository.OIo1(), repository);
         }
     }

@@ -35,6 +35,10 @@ import uv.pn.tn.data.entities.BookChapter;
 import widgets.QueryTextListener;
 
 import app.reader2.lolOoIOl1loI_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -46,7 +50,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Index 0 describes the binding property and is the only entry; getBinding reads it on every
      * call.
      */
-    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES;
 
     /**
      * Position passed by the title text's click listener (kind 2); it is not range-checked there.
@@ -66,8 +70,8 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     });
 
     static {
-        oOI1oO1OOoO.o1Io1IO_2 property = new oOI1oO1OOoO.o1Io1IO_2(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;");
-        DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(ChapterListFragment.class, "binding", "getBinding()Lcom/duoduo/books/novel/databinding/FChapterListBinding;", 0);
+        DELEGATED_PROPERTIES = new KProperty[]{property};
     }
 
     /**
@@ -76,7 +80,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      */
     public ChapterListFragment() {
         super(R.layout.f_chapter_list);
-        oOI1oO1OOoO.I1lIoIoll1l_2 orCreateKotlinClass = oOI1oO1OOoO.II1O_2.lIolI11Ooo1(ChapterListViewModel.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ChapterListViewModel.class);
         // Producer kinds: 0 store, 1 extras, 2 factory. The constructor below takes factory before
         // extras.
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
@@ -169,7 +173,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     }
 
     public final ReadItemBinding getBinding() {
-        ool1I.IIlO1l_2 property = DELEGATED_PROPERTIES[0];
+        KProperty property = DELEGATED_PROPERTIES[0];
         return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
     }
 

@@ -1,6 +1,8 @@
 package novel.chapterlist;
 
-public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ChapterListSourceProvider extends Lambda implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     public final int kind;
     public final ChapterRepository owner;
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KProperty;
 
 /**
  * The bookmark page of the chapter list screen: the bookmark adapter's callback, which shows the
@@ -14,7 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public class ChapterRepository extends Fragment {
     /** The page's delegated properties; it delegates none. */
-    public static final ool1I.IIlO1l_2[] DELEGATED_PROPERTIES = new ool1I.IIlO1l_2[0];
+    public static final KProperty[] DELEGATED_PROPERTIES = new KProperty[0];
 
     /** requireContext under the name the page's lazy values (ChapterListFactory) call. */
     public final Context OIo1() {

@@ -25,6 +25,7 @@ import activity.BookDownloadActivity;
 import service.DownloadService;
 
 import novel.reader.app.data.entities.Book;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles a book's download. Mode 1 loads chapter content through BookDownloadActivity.
@@ -65,8 +66,8 @@ public final class BookActionClickListener implements View.OnClickListener {
                         // An active task is removed; a stopped one is started again.
                         if (!task.isStopped()) {
                             String bookUrl = book.getBookUrl();
-                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
-                            oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(bookUrl, "bookUrl");
+                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.checkNotNullParameter(bookUrl, "bookUrl");
                             Intent intent = new Intent(context, DownloadService.class);
                             // The service receives the "remove_" action keyed by bookUrl.
                             intent.setAction("remove_");

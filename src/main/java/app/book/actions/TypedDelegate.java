@@ -3,11 +3,12 @@ package app.book.actions;
 import app.chapter.ChapterUpdateBlock;
 
 import app.reader2.IIIO_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
  */
-public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
+public final class TypedDelegate implements IIIO_2, FunctionAdapter {
     /**
      * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
      * throws ClassCastException when it dispatches.
@@ -65,7 +66,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     }
     /**
      * Equality ignores kind, and every branch runs the same check. A result is true only when
-     * other is both an IIIO_2 and an l111I1OOlI_2 whose lIolI11Ooo1() equals this delegate. Two
+     * other is both an IIIO_2 and a FunctionAdapter whose getFunctionDelegate() equals this delegate. Two
      * wrappers with different kinds around the same delegate are therefore equal, and a null other
      * gives false.
      */
@@ -74,56 +75,56 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
         switch (kind) {
             case 0:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 1:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 2:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 3:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 4:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 5:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 6:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 7:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 8:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 9:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 10:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 11:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             default:
                 return other instanceof IIIO_2
-                        && other instanceof oOI1oO1OOoO.l111I1OOlI_2
-                        && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
+                        && other instanceof FunctionAdapter
+                        && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
     }
     /**
@@ -166,7 +167,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * against their own delegate, so it must stay the raw delegate.
      */
     @Override
-    public oI1OlOoOIO1.o1Io1IO_2 lIolI11Ooo1() {
+    public oI1OlOoOIO1.o1Io1IO_2 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return delegate;

@@ -35,6 +35,7 @@ import okio.ByteString;
 import oolloo.II1O_2;
 
 import z.CM;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
@@ -77,7 +78,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       scope = null;
     }
 
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // isRegex is always false, so the pattern is never marked as a regular expression.
     return new Intent(context, CM.class)
             .putExtra("id", id)
@@ -258,10 +259,10 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       ol1O1OlI11.oIlo1O1olo_2 executeContext,
       o11Illo11Ol.l1lIlIl_2 semaphore,
       oI1OlOoOIO1.lloI1oIO_2 runnable) {
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(start, "start");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(executeContext, "executeContext");
+    Intrinsics.checkNotNullParameter(scope, "scope");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(start, "start");
+    Intrinsics.checkNotNullParameter(executeContext, "executeContext");
 
     return new app.delay.IIlO1l_2(scope, context, start, executeContext, semaphore, runnable);
   }
