@@ -5,6 +5,7 @@ import app.dispatch.ExportCallback;
 import service.BookExporter;
 
 import com.reader.app.data.entities.Book;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then
@@ -33,7 +34,7 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
         }
         ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
         Book book = this.book;
-        OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
+        LiveEventBus.get("exportBook").post(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
         this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);

@@ -12,6 +12,7 @@ import O11OOloooO.lIolI11Ooo1_2;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
+import kotlin.ResultKt;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
@@ -82,13 +83,13 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         switch (i) {
             case 0:
                 lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-                OIllIol.IIllIol_2.looloooIO(obj);
+                ResultKt.throwOnFailure(obj);
                 return BookExporter.exportChapter((BookExporter) obj2, (Book) obj4, (BookChapter) obj3, (ExportState) obj5, z);
             default:
                 OI1oIoIIooI1.oIlo1O1olo_2 continuation = (OI1oIoIIooI1.oIlo1O1olo_2) obj5;
                 String str = (String) obj4;
                 lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-                OIllIol.IIllIol_2.looloooIO(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Matcher matcher = ((I1oO1.I11IloOOO) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
                     // appendReplacement and appendTail are called here with a StringBuffer.
@@ -114,7 +115,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
                 } catch (Exception e) {
                     // Failures go to the continuation and are not thrown, e.g. "$3" against a
                     // two-group pattern or an evaluation error.
-                    continuation.resumeWith(OIllIol.IIllIol_2.l111I1OOlI(e));
+                    continuation.resumeWith(ResultKt.createFailure(e));
                 }
                 // The replaced string reaches the caller only through the continuation.
                 return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;

@@ -17,6 +17,7 @@ import player.PlayerPage;
 
 import android.view.View;
 import kotlin.reflect.KProperty;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * Reader player control listener dispatching on selector value.
@@ -36,7 +37,7 @@ public final class PlayerControlListener implements View.OnClickListener {
         switch (this.selector) {
             case 0:
                 KProperty[] properties = BookStore.delegatedProperties;
-                OIllIol.IIllIol_2.Oo1o1o1l11II("toExplore").l1lIlIl("");
+                LiveEventBus.get("toExplore").post("");
                 return;
             case 1:
                 KProperty[] properties2 = ProgressHolder.delegatedProperties;
@@ -66,7 +67,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 // The mode is stored before "playModeChanged" carries it, so a reader of playMode
                 // sees the same value.
                 PlaybackController.playMode = newMode;
-                OIllIol.IIllIol_2.Oo1o1o1l11II("playModeChanged").l1lIlIl(newMode);
+                LiveEventBus.get("playModeChanged").post(newMode);
                 return;
             case 4:
                 int i2 = PlayerPage.classInit;

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import uv.pn.tn.model.BookCover;
+import kotlin.ResultKt;
 
 public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
     @Override
@@ -12,7 +13,7 @@ public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implement
     @Override
     public final Object invokeSuspend(Object obj) {
         lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-        OIllIol.IIllIol_2.looloooIO(obj);
+        ResultKt.throwOnFailure(obj);
         return BookCover.INSTANCE.getCoverRule();
     }
 

@@ -4,6 +4,7 @@ import app.reader.PlaybackController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /** Suspend blocks that the player's buttons launch; kind selects the body. */
 public final class DispatchBlock extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
@@ -21,7 +22,7 @@ public final class DispatchBlock extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OIllIol.IIllIol_2.looloooIO(result);
+        ResultKt.throwOnFailure(result);
         // 13: the player's previous button, the chapter before the current one from its start.
         PlaybackController.stopPlayService();
         int previous = PlaybackController.currentIndex - 1;

@@ -5,6 +5,7 @@ import app.adapters.ChapterDao;
 import appdata.AppContainer;
 
 import novel.reader.app.data.entities.BookChapter;
+import kotlin.ResultKt;
 
 /**
  * Records a chapter's end in the controller and persists it on the chapter entity.
@@ -27,7 +28,7 @@ public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements
 	@Override
 	public final Object invokeSuspend(Object result) {
 		lll1.lIolI11Ooo1_2 suspended = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
-		OIllIol.IIllIol_2.looloooIO(result);
+		ResultKt.throwOnFailure(result);
 		PlaybackController controller = PlaybackController.INSTANCE;
 		// The int cast wraps ends above Integer.MAX_VALUE, while the entity keeps the full long.
 		controller.chapterEnd = (int) this.val$end;

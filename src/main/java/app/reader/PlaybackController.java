@@ -31,6 +31,11 @@ import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
 import kotlin.jvm.internal.Intrinsics;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
@@ -178,11 +183,11 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 
 			// Observers of these keys receive the title, the chapter end and the offset. Keep the
 			// key strings in step with them.
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audioSubTit").l1lIlIl(title);
+			LiveEventBus.get("audioSubTit").post(title);
 			Integer size = chapterEnd;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_size").l1lIlIl(size);
+			LiveEventBus.get("audio_size").post(size);
 			Integer progress = pageOffset;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_pro").l1lIlIl(progress);
+			LiveEventBus.get("audio_pro").post(progress);
 		}
 
 	}
@@ -243,12 +248,12 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 					return;
 				}
 				// pick a random chapter in [0, chapterTotal)
-				l1lIoO1l.IIlO1l_2 range = loOoOOO11lO.oIlo1O1olo_2.II1l(0, chapterTotal);
-				Ioo1lOl1O.lIolI11Ooo1_2 random = Ioo1lOl1O.I1lIoIoll1l_2.Oo1o1o1l11II;
+				IntRange range = RangesKt.until(0, chapterTotal);
+				Random random = Random.Default;
 				Intrinsics.checkNotNullParameter(range, "<this>");
 				int index;
 				try {
-					index = OIllIol.IIllIol_2.lOlollIoo(range);
+					index = RandomKt.nextInt(random, range);
 				} catch (IllegalArgumentException e) {
 					throw new NoSuchElementException(e.getMessage());
 				}
