@@ -3,6 +3,7 @@ package app.bookshelf;
 import java.util.Comparator;
 
 import uv.pn.tn.data.entities.Book;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Book comparators dispatching on selector value.
@@ -20,24 +21,24 @@ public final class BookComparator implements Comparator {
         // relative to case 0.
         switch (this.selector) {
             case 0: {
-                return IloI.IIllIol_2.oIlo1O1olo(((Book) obj).getOrder(),
+                return ComparisonsKt.compareValues(((Book) obj).getOrder(),
                         ((Book) obj2).getOrder());
             }
             case 1: {
-                return IloI.IIllIol_2.oIlo1O1olo(((Book) obj2).getLatestChapterTime(),
+                return ComparisonsKt.compareValues(((Book) obj2).getLatestChapterTime(),
                         ((Book) obj).getLatestChapterTime());
             }
             case 2: {
                 // Case 2 ranks each book by the later of its latest-chapter time and its
                 // current-chapter time.
-                return IloI.IIllIol_2.oIlo1O1olo(Math.max(((Book) obj2).getLatestChapterTime(),
+                return ComparisonsKt.compareValues(Math.max(((Book) obj2).getLatestChapterTime(),
                                 ((Book) obj2).getDurChapterTime()),
                         Math.max(((Book) obj).getLatestChapterTime(),
                                 ((Book) obj).getDurChapterTime()));
             }
             // Any selector above 2 compares only the current-chapter time.
             default: {
-                return IloI.IIllIol_2.oIlo1O1olo(((Book) obj2).getDurChapterTime(),
+                return ComparisonsKt.compareValues(((Book) obj2).getDurChapterTime(),
                         ((Book) obj).getDurChapterTime());
             }
         }
