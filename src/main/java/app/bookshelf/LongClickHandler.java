@@ -31,6 +31,7 @@ import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookGroup;
 import uv.pn.tn.data.entities.Bookmark;
 import uv.pn.tn.data.entities.SearchBook;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Long-click handler with multiple dispatch modes
@@ -117,7 +118,7 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
             case 5:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.handler;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.holder;
-                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.I1lIoIoll1l());
+                Bookmark bookmark = (Bookmark) CollectionsKt.getOrNull(bookmarkAdapter.items, bindingViewHolder.I1lIoIoll1l());
                 if (bookmark != null) {
                     ChapterRepository chapterRepository = (ChapterRepository) bookmarkAdapter.callback;
                     // The position is read again here and passed with the bookmark, so the post
