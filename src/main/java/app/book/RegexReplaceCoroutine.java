@@ -13,6 +13,7 @@ import O11OOloooO.lIolI11Ooo1_2;
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
 import kotlin.ResultKt;
+import kotlin.text.Regex;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
@@ -50,7 +51,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
      * State 1 mapping: input is the regex, text the searched input, replacement the replacement
      * string, callback the continuation that receives the result.
      */
-    public RegexReplaceCoroutine(I1oO1.I11IloOOO regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, ol1O1OlI11.IIlO1l_2 completion) {
+    public RegexReplaceCoroutine(Regex regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, ol1O1OlI11.IIlO1l_2 completion) {
         super(2, completion);
         this.state = 1;
         this.input = regex;
@@ -68,7 +69,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
             case 0:
                 return new RegexReplaceCoroutine(this.input, continuation, (BookExporter) this.text, (Book) this.replacement, (ExportState) this.callback, this.useResultFormat);
             default:
-                return new RegexReplaceCoroutine((I1oO1.I11IloOOO) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (OI1oIoIIooI1.oIlo1O1olo_2) this.callback, continuation);
+                return new RegexReplaceCoroutine((Regex) this.input, (CharSequence) this.text, this.useResultFormat, (String) this.replacement, (OI1oIoIIooI1.oIlo1O1olo_2) this.callback, continuation);
         }
     }
 
@@ -91,7 +92,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
                 lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 try {
-                    Matcher matcher = ((I1oO1.I11IloOOO) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
+                    Matcher matcher = ((Regex) obj3).toPattern().matcher((CharSequence) obj2);
                     // appendReplacement and appendTail are called here with a StringBuffer.
                     StringBuffer stringBuffer = new StringBuffer();
                     while (matcher.find()) {

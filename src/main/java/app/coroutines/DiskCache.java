@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class DiskCache {
     public CacheFileStore diskCache;
@@ -37,8 +39,8 @@ public final class DiskCache {
                 if (false) {
                     throw (IOException) null;
                 }
-                String content = IIlo.oloOo_2.oOO1(fileTouchFile);
-                byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
+                String content = FilesKt.readText(fileTouchFile, Charsets.UTF_8);
+                byte[] bytes = content.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // An expired entry is deleted on read and counts as a miss.
                 if (CacheEntryFormat.isExpired(bytes)) {
@@ -73,7 +75,7 @@ public final class DiskCache {
         CacheFileStore diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
-            IIlo.oloOo_2.I1ol1(fileFileFor, str2);
+            FilesKt.writeText(fileFileFor, str2, Charsets.UTF_8);
             diskCache.addFile(fileFileFor);
         } catch (Exception unused) {
         }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.text.Regex;
+
 public abstract class PageRanges {
     /**
      * Matches pages or ranges separated by commas with no spaces, such as "1-3,5,7-9". It does not
@@ -8,5 +10,5 @@ public abstract class PageRanges {
     /** The scope of every page. */
     public static final app.core.RangeSpec DEFAULT = new app.core.RangeSpec(1, Integer.MAX_VALUE);
 
-    public static final I1oO1.I11IloOOO pageRangePattern = new I1oO1.I11IloOOO("\\d+(-\\d+)?(,\\d+(-\\d+)?)*");
+    public static final Regex pageRangePattern = new Regex("\\d+(-\\d+)?(,\\d+(-\\d+)?)*");
 }

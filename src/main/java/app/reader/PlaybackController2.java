@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import I1oO1.I11IloOOO;
+import kotlin.text.Regex;
 import OI1oIoIIooI1.oIlo1O1olo_2;
 import app.adapters.BookDaoQuery;
 import app.book.RegexReplaceCoroutine;
@@ -141,7 +141,7 @@ public class PlaybackController2 {
             }
             boolean js = replacement.regionMatches(true, 0, "@js:", 0, 4);
             Object[] result = {content};
-            new RegexReplaceCoroutine(new I11IloOOO(rule.getPattern()), content, js, js ? replacement.substring(4) : replacement,
+            new RegexReplaceCoroutine(new Regex(rule.getPattern()), content, js, js ? replacement.substring(4) : replacement,
                     new oIlo1O1olo_2<Object>() {
                         @Override
                         public CoroutineContext getContext() {

@@ -1,6 +1,6 @@
 package app.svg;
 
-import I1oO1.lloI1oIO_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -17,7 +17,7 @@ public final class ButtonAction implements ModelLoader<String, InputStream> {
     @Override
     public final boolean handles(String model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        return lloI1oIO_2.oO1o1OO(model, "<svg", false);
+        return StringsKt.startsWith(model, "<svg", false);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import I1oO1.lIolI11Ooo1_2;
+import kotlin.text.Charsets;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
@@ -96,8 +96,8 @@ public final class LocalDataFetcher implements DataFetcher {
             case 0:
                 Intrinsics.checkNotNullParameter(priority, "priority");
 
-                Charset charset = lIolI11Ooo1_2.lIolI11Ooo1;
-                // The whole string is encoded at once with the charset from lIolI11Ooo1_2.
+                Charset charset = Charsets.UTF_8;
+                // The whole string is encoded at once in UTF-8.
                 byte[] bytes = data.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 InputStream inputStream = new ByteArrayInputStream(bytes);

@@ -12,7 +12,6 @@ import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.dispatch.DispatchTask
 import app.search.Predicate2
-import I1oO1.oOl11loI_2
 import repository.SuspendingRepository
 import compat.ApplicationHolder
 import timeline.SeekRequest
@@ -190,7 +189,7 @@ abstract class CompatUtils {
 		fun formatCollection(collection: Collection<*>): String {
 			return if (collection.isEmpty()) {
 				" }"
-			} else oOl11loI_2.OII11l1111I(collection.joinToString(",\n", "\n", "\n")) + "},"
+			} else collection.joinToString(",\n", "\n", "\n").prependIndent() + "},"
 
 		}
 

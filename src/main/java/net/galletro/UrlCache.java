@@ -1,6 +1,6 @@
 package net.galletro;
 
-import I1oO1.lloI1oIO_2;
+import kotlin.text.StringsKt;
 
 import listener.InterpolationKt;
 
@@ -22,7 +22,7 @@ public abstract class UrlCache {
         if (str.length() > 0) {
             // Entries are keyed by the url without its parameter part
             Matcher matcher = AnalyzeUrl.paramPattern.matcher(str);
-            String substring = matcher.find() ? lloI1oIO_2.IloI(matcher.start(), str) : str;
+            String substring = matcher.find() ? StringsKt.take(str, matcher.start()) : str;
             urlCache.remove(substring);
         }
     }

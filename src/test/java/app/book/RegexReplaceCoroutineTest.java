@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Regex;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegexReplaceCoroutineTest {
@@ -24,7 +25,7 @@ public class RegexReplaceCoroutineTest {
                 out[0] = String.valueOf(result);
             }
         };
-        new RegexReplaceCoroutine(new I1oO1.I11IloOOO(pattern), text, asScript, replacement, receiver, null)
+        new RegexReplaceCoroutine(new Regex(pattern), text, asScript, replacement, receiver, null)
                 .l111I1OOlI(null, null);
         return out[0];
     }

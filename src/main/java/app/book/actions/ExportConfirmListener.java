@@ -21,6 +21,7 @@ import widget.InputEditText;
 import view.AnimatedView;
 
 import novel.reader.app.data.entities.Book;
+import kotlin.text.StringsKt;
 
 /**
  * TXT exports run directly through the activity. Any other choice validates the scope text and
@@ -57,13 +58,13 @@ public final class ExportConfirmListener implements View.OnClickListener {
         //epub生成
         final String scopes = String.valueOf(inputText.getText());
         // An invalid scope leaves the dialog open and shows an error on the scope field.
-        if (PageRanges.pageRangePattern.I1lIoIoll1l(scopes)) {
+        if (PageRanges.pageRangePattern.matches(scopes)) {
             // This clears any error left by an earlier invalid attempt.
             inputText.setError(null);
             String chapterSizeStr = String.valueOf(dialogViews.editSize.getText());
             // The size defaults to 1 whenever the parser returns null for the size text.
             int epubSize = 1;
-            Integer input = I1oO1.lOO1l1Iloo_2.II1l(chapterSizeStr);
+            Integer input = StringsKt.toIntOrNull(chapterSizeStr);
             if (input != null) {
                 epubSize = input;
             }

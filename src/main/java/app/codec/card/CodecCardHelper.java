@@ -36,6 +36,7 @@ import oolloo.II1O_2;
 
 import z.CM;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
@@ -240,7 +241,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
         }
         if (labelBytesLeft >= rowBytesLeft) {
           if (labelBytesLeft <= rowBytesLeft) {
-            return key.substring(rowStart, rowLength + rowStart).string(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
+            return key.substring(rowStart, rowLength + rowStart).string(Charsets.UTF_8);
           }
           start = rowEnd + 1;
           continue;
