@@ -4,6 +4,9 @@ import app.adapters.CacheFileStore;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class DiskCache {
     public CacheFileStore diskCache;
@@ -27,7 +30,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return null;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         CacheFileStore diskCache = this.diskCache;
         File fileTouchFile = diskCache.touchFile(str);
         if (fileTouchFile.exists()) {
@@ -36,9 +39,9 @@ public final class DiskCache {
                 if (false) {
                     throw (IOException) null;
                 }
-                String content = IIlo.oloOo_2.oOO1(fileTouchFile);
-                byte[] bytes = content.getBytes(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
-                oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(bytes, "getBytes(...)");
+                String content = FilesKt.readText(fileTouchFile, Charsets.UTF_8);
+                byte[] bytes = content.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // An expired entry is deleted on read and counts as a miss.
                 if (CacheEntryFormat.isExpired(bytes)) {
                     remove(str);
@@ -67,12 +70,12 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "value");
         CacheFileStore diskCache = this.diskCache;
         try {
             File fileFileFor = diskCache.fileFor(str);
-            IIlo.oloOo_2.I1ol1(fileFileFor, str2);
+            FilesKt.writeText(fileFileFor, str2, Charsets.UTF_8);
             diskCache.addFile(fileFileFor);
         } catch (Exception unused) {
         }
@@ -82,7 +85,7 @@ public final class DiskCache {
         if (this.diskCache == null) {
             return;
         }
-        oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The result of delete is ignored, so removing a missing key does nothing.
         this.diskCache.touchFile(str).delete();
     }

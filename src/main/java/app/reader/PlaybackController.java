@@ -30,6 +30,12 @@ import kotlin.NoWhenBranchMatchedException;
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
+import kotlin.jvm.internal.Intrinsics;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
@@ -172,16 +178,16 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 			String title;
 			if (chapter == null || (title = chapter.getTitle()) == null) {
 				title = ApplicationHolder.getContext().getString(R.string.data_loading);
-				oOI1oO1OOoO.oOo1IOOlO_2.I1lIoIoll1l(title, "getString(...)");
+				Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 			}
 
 			// Observers of these keys receive the title, the chapter end and the offset. Keep the
 			// key strings in step with them.
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audioSubTit").l1lIlIl(title);
+			LiveEventBus.get("audioSubTit").post(title);
 			Integer size = chapterEnd;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_size").l1lIlIl(size);
+			LiveEventBus.get("audio_size").post(size);
 			Integer progress = pageOffset;
-			OIllIol.IIllIol_2.Oo1o1o1l11II("audio_pro").l1lIlIl(progress);
+			LiveEventBus.get("audio_pro").post(progress);
 		}
 
 	}
@@ -242,12 +248,12 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 					return;
 				}
 				// pick a random chapter in [0, chapterTotal)
-				l1lIoO1l.IIlO1l_2 range = loOoOOO11lO.oIlo1O1olo_2.II1l(0, chapterTotal);
-				Ioo1lOl1O.lIolI11Ooo1_2 random = Ioo1lOl1O.I1lIoIoll1l_2.Oo1o1o1l11II;
-				oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(range, "<this>");
+				IntRange range = RangesKt.until(0, chapterTotal);
+				Random random = Random.Default;
+				Intrinsics.checkNotNullParameter(range, "<this>");
 				int index;
 				try {
-					index = OIllIol.IIllIol_2.lOlollIoo(range);
+					index = RandomKt.nextInt(random, range);
 				} catch (IllegalArgumentException e) {
 					throw new NoSuchElementException(e.getMessage());
 				}

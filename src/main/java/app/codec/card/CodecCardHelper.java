@@ -35,6 +35,8 @@ import okio.ByteString;
 import oolloo.II1O_2;
 
 import z.CM;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
@@ -77,7 +79,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       scope = null;
     }
 
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // isRegex is always false, so the pattern is never marked as a regular expression.
     return new Intent(context, CM.class)
             .putExtra("id", id)
@@ -239,7 +241,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
         }
         if (labelBytesLeft >= rowBytesLeft) {
           if (labelBytesLeft <= rowBytesLeft) {
-            return key.substring(rowStart, rowLength + rowStart).string(I1oO1.lIolI11Ooo1_2.lIolI11Ooo1);
+            return key.substring(rowStart, rowLength + rowStart).string(Charsets.UTF_8);
           }
           start = rowEnd + 1;
           continue;
@@ -258,10 +260,10 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       ol1O1OlI11.oIlo1O1olo_2 executeContext,
       o11Illo11Ol.l1lIlIl_2 semaphore,
       oI1OlOoOIO1.lloI1oIO_2 runnable) {
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(start, "start");
-    oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(executeContext, "executeContext");
+    Intrinsics.checkNotNullParameter(scope, "scope");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(start, "start");
+    Intrinsics.checkNotNullParameter(executeContext, "executeContext");
 
     return new app.delay.IIlO1l_2(scope, context, start, executeContext, semaphore, runnable);
   }
