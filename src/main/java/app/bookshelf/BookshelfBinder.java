@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import widget.RecyclerBinding;
@@ -27,21 +28,21 @@ public final class BookshelfBinder implements oI1OlOoOIO1.o1Io1IO_2 {
         // i2 always names the view being looked up, so the exception reports the first required ID
         // that is missing.
         int i2 = R.id.cl_empty;
-        ConstraintLayout constraintLayout = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(root, R.id.cl_empty);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_empty);
         if (constraintLayout != null) {
             i2 = R.id.refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(root, R.id.refresh_layout);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
             if (swipeRefreshLayout != null) {
                 i2 = R.id.rv_bookshelf;
-                RecyclerBinding recyclerBinding = (RecyclerBinding) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(root, R.id.rv_bookshelf);
+                RecyclerBinding recyclerBinding = (RecyclerBinding) ViewBindings.findChildViewById(root, R.id.rv_bookshelf);
                 if (recyclerBinding != null) {
                     i2 = R.id.tv_empty_btn;
-                    TextView textView = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(root, R.id.tv_empty_btn);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_empty_btn);
                     if (textView != null) {
                         i2 = R.id.tv_empty_msg;
                         // tv_empty_msg must be present for the binding to be built, although it is
                         // not passed to SwipeRefreshBinding.
-                        TextView textView2 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(root, R.id.tv_empty_msg);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_empty_msg);
                         if (textView2 != null) {
                             // The root is cast to FrameLayout, so a layout with any other root
                             // type throws ClassCastException.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.duoduo.books.novel.R;
 
@@ -53,87 +54,87 @@ public final class BookInfoBindingProvider implements oI1OlOoOIO1.lIolI11Ooo1_2 
                 int i = R.id.cl_author;
                 // Some views, like this one, only have to be present and are not kept. Removing
                 // one from the layout still fails the bind, even though the binding never uses it.
-                if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.cl_group;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout != null) {
                         i = R.id.cl_info;
-                        if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.cl_new_chapter;
-                            if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.cl_read_to;
-                                if (((ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.cl_toc;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout2 != null) {
                                         i = R.id.cv_img;
-                                        if (((CardView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                        if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = R.id.fl_action;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (constraintLayout3 != null) {
                                                 i = R.id.iv_author_arrow_right;
-                                                if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.iv_cover;
                                                     // A view of another type under this id throws
                                                     // ClassCastException here instead of reaching the
                                                     // missing-view error.
-                                                    CoverImageView coverImageView = (CoverImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                    CoverImageView coverImageView = (CoverImageView) ViewBindings.findChildViewById(inflate, i);
                                                     if (coverImageView != null) {
                                                         i = R.id.iv_group;
-                                                        if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = R.id.iv_toc;
-                                                            if (((ImageView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 i = R.id.lb_kinds;
-                                                                TextView textView = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView != null) {
                                                                     i = R.id.scroll_view;
-                                                                    if (((ScrollView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = R.id.stv_intro;
-                                                                        StyledTextView styledTextView = (StyledTextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                        StyledTextView styledTextView = (StyledTextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (styledTextView != null) {
                                                                             i = R.id.title_bar;
-                                                                            TitleBar titleBar = (TitleBar) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, i);
                                                                             if (titleBar != null) {
                                                                                 i = R.id.tv_author;
-                                                                                TextView textView2 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.tv_group;
-                                                                                    if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                         i = R.id.tv_latest_chapter;
-                                                                                        TextView textView3 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.tv_name;
-                                                                                            TextView textView4 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (textView4 != null) {
                                                                                                 i = R.id.tv_new_chapter;
-                                                                                                if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                     i = R.id.tv_read;
-                                                                                                    TextView textView5 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                     if (textView5 != null) {
                                                                                                         i = R.id.tv_read_book_to;
-                                                                                                        TextView textView6 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textView6 != null) {
                                                                                                             i = R.id.tv_read_to;
-                                                                                                            if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                 i = R.id.tv_set_up_group;
-                                                                                                                TextView textView7 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (textView7 != null) {
                                                                                                                     i = R.id.tv_shelf;
-                                                                                                                    TextView textView8 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (textView8 != null) {
                                                                                                                         i = R.id.tv_toc;
-                                                                                                                        if (((TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                             i = R.id.tv_total_chapter_num;
-                                                                                                                            TextView textView9 = (TextView) lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i);
+                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (textView9 != null) {
                                                                                                                                 i = R.id.view_line1;
                                                                                                                                 // The divider ids are checked without a cast, so any
                                                                                                                                 // view type passes; only their presence matters.
-                                                                                                                                if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
+                                                                                                                                if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                                                                                     i = R.id.view_line2;
-                                                                                                                                    if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                                                                                         i = R.id.view_line3;
-                                                                                                                                        if (lIolI11Ooo1.lIolI11Ooo1_2.o1Io1IO(inflate, i) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                                                                                                             // Reached only when every id above gave a non-null
                                                                                                                                             // result. The argument order must match the
                                                                                                                                             // ManyTextBinding constructor: root, then the group,
