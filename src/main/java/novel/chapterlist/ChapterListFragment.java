@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.board.ViewBindingFactory;
 import app.book.actions.TypedDelegate;
@@ -19,12 +20,18 @@ import app.support.AppSupport;
 import app.swipe.DividerDecoration;
 import app.ui.binding.ReadItemBinding;
 import app.ui.shape.ThemeState;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
 import catalog.CatalogFragment;
 import coroutine.BaseFragment;
 
 import com.duoduo.books.novel.R;
 
 import k.EW;
+
+import kotlin.jvm.functions.Function1;
 
 import querytext.NavigationListener;
 
@@ -53,10 +60,10 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      */
     public int selectedIndex;
 
-    public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
     public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
-    public final IIoo1lIo.IIllIol_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /** The system's new-document picker; the picked file's URI is posted as "save_content". */
     private final ActivityResultLauncher<String> savePick = registerForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), uri -> {
@@ -82,8 +89,8 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-        this.viewModel$delegate = new IIoo1lIo.IIllIol_2(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
-        this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
+        this.viewModel$delegate = new ViewModelLazy(orCreateKotlinClass.kClass, storeProducer, factoryProducer, extrasProducer);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, (Function1) new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
         this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
@@ -170,7 +177,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
 
     public final ReadItemBinding getBinding() {
         ool1I.IIlO1l_2 property = DELEGATED_PROPERTIES[0];
-        return (ReadItemBinding) this.binding$delegate.lIolI11Ooo1(this, property);
+        return (ReadItemBinding) this.binding$delegate.getValue(this, property);
     }
 
     public final ChapterListAdapter getAdapter() {
