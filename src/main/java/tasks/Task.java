@@ -3,6 +3,7 @@ package tasks;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.delay.CoroutineTask;
@@ -10,7 +11,7 @@ import app.delay.CoroutineTask;
 /** A background task (app.delay.CoroutineTask) under the name these callers import. */
 public class Task extends CoroutineTask<Object> {
     /** The scope tasks start in when none is given: the main scope. */
-    public static final lloIOlIOlOl.I1lIoIoll1l_2 DEFAULT_SCOPE = new lloIOlIOlOl.I1lIoIoll1l_2(CoroutineTask.DEFAULT_SCOPE.getCoroutineContext());
+    public static final CoroutineScope DEFAULT_SCOPE = CoroutineScopeKt.CoroutineScope(CoroutineTask.DEFAULT_SCOPE.getCoroutineContext());
 
     public Task(CoroutineScope scope, CoroutineContext context, CoroutineStart start, CoroutineContext executeContext, Function2 block) {
         super(scope, context, start, executeContext, block);

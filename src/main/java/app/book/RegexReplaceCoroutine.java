@@ -4,6 +4,8 @@ import service.BookExporter;
 
 import java.util.regex.Matcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.reader.model.ExportState;
 
 import O11Oo1l.IIllIol_2;
@@ -126,9 +128,9 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return ((RegexReplaceCoroutine) create((CoroutineScope) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
             default:
-                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2);
+                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((CoroutineScope) obj, (ol1O1OlI11.IIlO1l_2) obj2);
                 ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;

@@ -13,6 +13,8 @@ import pages.NoticePage;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import player.PlayerPage;
 
 import android.view.View;
@@ -74,7 +76,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 5:
                 int i3 = PlayerPage.classInit;
                 PlaybackController.Companion.getClass();
-                lloIOlIOlOl.I1lIoIoll1l_2 dispatcher = app.delay.IIlO1l_2.lIoIol1oOI;
+                CoroutineScope dispatcher = app.delay.IIlO1l_2.lIoIol1oOI;
                 CodecCardHelper.createScope(null, null, null, null, new DispatchBlock(2, null, 13), 31);
                 return;
             case 6:

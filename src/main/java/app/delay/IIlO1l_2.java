@@ -2,13 +2,19 @@ package app.delay;
 
 import tasks.Task;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.Semaphore;
+
 /** A background task (tasks.Task); lIoIol1oOI is the scope tasks start in when none is given. */
 public class IIlO1l_2 extends Task {
-    public static final lloIOlIOlOl.I1lIoIoll1l_2 lIoIol1oOI = Task.DEFAULT_SCOPE;
+    public static final CoroutineScope lIoIol1oOI = Task.DEFAULT_SCOPE;
 
-    public IIlO1l_2(OI1oIoIIooI1.I1lOl1OOoIlo_2 scope, ol1O1OlI11.oIlo1O1olo_2 context, OI1oIoIIooI1.oO11oOOlll_2 start,
-                    ol1O1OlI11.oIlo1O1olo_2 executeContext, o11Illo11Ol.l1lIlIl_2 semaphore, oI1OlOoOIO1.lloI1oIO_2 block) {
-        super(scope, context, start.start, executeContext, block);
+    public IIlO1l_2(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                    CoroutineContext executeContext, Semaphore semaphore, oI1OlOoOIO1.lloI1oIO_2 block) {
+        super(scope, context, start, executeContext, block);
         this.semaphore = semaphore;
     }
 }

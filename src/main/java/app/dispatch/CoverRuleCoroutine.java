@@ -2,6 +2,8 @@ package app.dispatch;
 
 import uv.pn.tn.model.BookCover;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
     @Override
     public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
@@ -19,7 +21,7 @@ public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implement
     @Override
     public final Object l111I1OOlI(Object coroutineScope, Object continuation) {
         // Runs a fresh copy rather than this one, so repeated calls share no state.
-        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (ol1O1OlI11.IIlO1l_2) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+        return ((CoverRuleCoroutine) create((CoroutineScope) coroutineScope, (ol1O1OlI11.IIlO1l_2) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
     }
 
     public CoverRuleCoroutine(int arity, ol1O1OlI11.IIlO1l_2 completion) {

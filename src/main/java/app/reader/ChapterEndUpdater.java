@@ -4,6 +4,8 @@ import app.adapters.ButtonAction;
 import app.adapters.ChapterDao;
 import appdata.AppContainer;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import novel.reader.app.data.entities.BookChapter;
 
 /**
@@ -47,7 +49,7 @@ public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements
 	@Override
 	public final Object l111I1OOlI(Object scope, Object continuation) {
 		// Runs the body at once on a fresh copy and returns unit without suspending.
-		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (ol1O1OlI11.IIlO1l_2) continuation);
+		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((CoroutineScope) scope, (ol1O1OlI11.IIlO1l_2) continuation);
 		ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
 		updater.invokeSuspend(unit);
 		return unit;

@@ -27,6 +27,11 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
@@ -35,7 +40,7 @@ import novel.reader.app.data.entities.BookSource;
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
  * pendingChapters and supplies the coroutine scope.
  */
-public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
+public final class PlaybackController implements CoroutineScope {
 	public static PlayerActivity appContext;
 	public static Book currentBook;
 	public static BookChapter currentChapter;
@@ -53,7 +58,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static final PlaybackController INSTANCE = new PlaybackController();
 	/** The controller under the name the player screen's buttons call it by. */
 	public static final PlaybackController Companion = INSTANCE;
-	public final lloIOlIOlOl.I1lIoIoll1l_2 repository = OI1oIoIIooI1.oIlooO_2.IIllIol();
+	public final CoroutineScope repository = CoroutineScopeKt.MainScope();
 	public static PlayMode playMode = PlayMode.LIST_END_STOP;
 	public static final ArrayList pendingChapters = new ArrayList();
 
@@ -197,7 +202,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	public static void refreshBookInfo() {
 		Book book = currentBook;
 		if (book != null) {
-			lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
+			CoroutineScope scope = Task.DEFAULT_SCOPE;
 			TaskLauncher.launch(null, null, null, null, new BookTaskBlock(book, null, 2), 31);
 		}
 
@@ -301,7 +306,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 			} else {
 				if (chapter.isVolume()) {
 					// a volume entry has no content of its own, so move on to the next one
-					lloIOlIOlOl.I1lIoIoll1l_2 scope = Task.DEFAULT_SCOPE;
+					CoroutineScope scope = Task.DEFAULT_SCOPE;
 					// The pending entry is cleared right after launch, not when the next chapter
 					// finishes.
 					TaskLauncher.launch(null, null, null, null, new ThemeSwitchCoroutine(index + 1, null, 4, false), 31);
@@ -335,7 +340,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	}
 
 	@Override
-	public final ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
-		return this.repository.Oo1o1o1l11II;
+	public final CoroutineContext getCoroutineContext() {
+		return this.repository.getCoroutineContext();
 	}
 }

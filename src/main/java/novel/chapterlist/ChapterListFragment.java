@@ -31,7 +31,11 @@ import com.duoduo.books.novel.R;
 
 import k.EW;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import querytext.NavigationListener;
 
@@ -172,7 +176,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
      */
     public final void exportChapters(final String path) {
-        OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
+        BuildersKt.launch(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16));
     }
 
     public final ReadItemBinding getBinding() {

@@ -3,6 +3,8 @@ package novel.chapterlist;
 import app.coroutines.Splitter;
 import app.support.AppSupport;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Both kinds behave the same way: they rethrow a failed result, then show the same toast on the
  * view model's context.
@@ -43,7 +45,7 @@ public final class ExportSuspendLambda extends IOl1OoIOllOO.oOo1IOOlO_2 implemen
     @Override
     public final Object l1lIlIl(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        OI1oIoIIooI1.I1lOl1OOoIlo_2 coroutineScope = (OI1oIoIIooI1.I1lOl1OOoIlo_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         ooIlo1OOolI.lloI1oIO_2 unitValue = (ooIlo1OOolI.lloI1oIO_2) obj2;
         ol1O1OlI11.IIlO1l_2 continuation = (ol1O1OlI11.IIlO1l_2) obj3;
         switch (i) {

@@ -26,6 +26,12 @@ import service.DownloadService;
 
 import novel.reader.app.data.entities.Book;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Mode 0 toggles a book's download. Mode 1 loads chapter content through BookDownloadActivity.
  */
@@ -96,7 +102,7 @@ public final class BookActionClickListener implements View.OnClickListener {
                 presenter.getClass();
                 DiskCacheFactory cacheFactory = DiskCache.log;
                 String log = DiskCacheFactory.open(15).readString(presenter.cacheKey);
-                OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
+                BuildersKt.launch(lolOoIOl1loI_2.l1lIlIl(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ChapterContentLoader(log, presenter, position, null));
             }
             break;
         }

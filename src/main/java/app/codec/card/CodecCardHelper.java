@@ -4,10 +4,6 @@ import II1l1ool1Il.olOIo_2;
 
 import IllloIoloO.o1OooIo_2;
 
-import OI1oIoIIooI1.I1lOl1OOoIlo_2;
-import OI1oIoIIooI1.looloooIO_2;
-import OI1oIoIIooI1.oO11oOOlll_2;
-
 import Ol1Oo1OOIooo.lo1lOooOOOO_2;
 
 import OlO1OOo.IloI_2;
@@ -29,6 +25,14 @@ import androidx.cardview.widget.CardView;
 
 import java.io.IOException;
 import java.util.logging.Level;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Semaphore;
 
 import okio.ByteString;
 
@@ -92,10 +96,10 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    * Creates a scope; each argument whose bit is set in {@code flags} is replaced by its default.
    */
   public static app.delay.IIlO1l_2 createScope(
-      I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
-      oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      CoroutineScope scope,
+      CoroutineContext context,
+      CoroutineStart start,
+      CoroutineContext executeContext,
       oI1OlOoOIO1.lloI1oIO_2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
@@ -103,15 +107,15 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       scope = app.delay.IIlO1l_2.lIoIol1oOI;
     }
     if ((flags & 2) != 0) {
-      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
-      context = oOIIIOo1o.I1lIoIoll1l_2.oOl1;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      context = Dispatchers.getIO();
     }
     if ((flags & 4) != 0) {
-      start = oO11oOOlll_2.DEFAULT;
+      start = CoroutineStart.DEFAULT;
     }
     if ((flags & 8) != 0) {
-      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
-      executeContext = lloIOlIOlOl.I11IloOOO.lIolI11Ooo1;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      executeContext = Dispatchers.getMain();
     }
 
     // No semaphore is passed from this overload.
@@ -252,11 +256,11 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   public static app.delay.IIlO1l_2 newScope(
-      I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
-      oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
-      o11Illo11Ol.l1lIlIl_2 semaphore,
+      CoroutineScope scope,
+      CoroutineContext context,
+      CoroutineStart start,
+      CoroutineContext executeContext,
+      Semaphore semaphore,
       oI1OlOoOIO1.lloI1oIO_2 runnable) {
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
