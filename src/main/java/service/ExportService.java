@@ -107,7 +107,7 @@ public class ExportService extends Service {
         });
         for (BookChapter chapter : chapters) {
             Object content = new RegexReplaceCoroutine(chapter, null, exporter, book, state, !epub).l111I1OOlI(null, null);
-            collector.oloOo(new ooIlo1OOolI.I1lIoIoll1l_2(chapter, content), null);
+            collector.emit(new ooIlo1OOolI.I1lIoIoll1l_2(chapter, content), null);
         }
         // A '/' in the book's name would put the file outside the folder.
         String fileName = book.getName().replace('/', '_');

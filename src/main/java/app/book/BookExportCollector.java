@@ -6,11 +6,15 @@ import service.BookExporter;
 
 import com.reader.app.data.entities.Book;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then
  * forwards the pair to exportSink.
  */
-public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
+public final class BookExportCollector implements FlowCollector {
     public final Book book;
 
     public final ExportCallback exportSink;
@@ -23,7 +27,7 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
     }
 
     @Override
-    public final Object oloOo(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.index;
         this.index = i + 1;
         // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead

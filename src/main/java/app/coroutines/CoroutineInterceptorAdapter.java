@@ -1,28 +1,34 @@
 package app.coroutines;
 
-public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
-    public final int kind;
-    public final Oooo11Oo.l1lIlIl_2 upstream;
+import kotlin.coroutines.Continuation;
 
-    public CoroutineInterceptorAdapter(Oooo11Oo.l1lIlIl_2 channelFlow, int i) {
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+
+public final class CoroutineInterceptorAdapter implements Flow {
+    public final int kind;
+    public final ChannelFlow upstream;
+
+    public CoroutineInterceptorAdapter(ChannelFlow channelFlow, int i) {
         this.kind = i;
         this.upstream = channelFlow;
     }
 
     @Override
-    public final Object lIolI11Ooo1(Oooo11Oo.lIoIol1oOI_2 pendingValue, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Object collect(FlowCollector pendingValue, Continuation continuation) {
         // The kind picks MappedCollector mode 0 or 1; every nonzero kind uses mode 1.
         switch (this.kind) {
             case 0:
                 MappedCollector collector = new MappedCollector(pendingValue, 0);
-                Object result = this.upstream.lIolI11Ooo1(collector, continuation);
+                Object result = this.upstream.collect(collector, continuation);
                 // The suspend marker is passed back unchanged so the caller suspends. Any other
                 // result means collection ended and is replaced by
                 // ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1.
                 return result == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
             default:
                 MappedCollector collector2 = new MappedCollector(pendingValue, 1);
-                Object result2 = this.upstream.lIolI11Ooo1(collector2, continuation);
+                Object result2 = this.upstream.collect(collector2, continuation);
                 return result2 == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         }
     }

@@ -1,10 +1,12 @@
 package app.book.actions
 
-import Oooo11Oo.oO11oOOlll_2
 import app.coroutines.ClickTracker
 import app.data.DatabaseProvider
 import app.screens.BookScreen
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 
@@ -17,7 +19,7 @@ class BookSourceLoader(private val settings: BookScreen, private val kind: Int) 
             val bookFlow = bookDao.flowById(settings.bookId)
             val BookFlowProducer = BookFlowProducer(bookFlow, settings, 0)
             val trackedFlow = ClickTracker.trackFlow(BookFlowProducer, settings.flowScope, "books")
-            val CallbackFlowBuilder = oO11oOOlll_2(trackedFlow, LimitedList(3, null, 0))
+            val CallbackFlowBuilder = (trackedFlow as Flow<Any?>).catch(LimitedList(3, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             // flowOn moves only the upstream work to Dispatchers.Default. The collector still runs
             // in the caller's context.
             val onDispatcher = CallbackFlowBuilder.flowOn(Dispatchers.Default)
@@ -29,7 +31,7 @@ class BookSourceLoader(private val settings: BookScreen, private val kind: Int) 
         } else {
             val sourceFlow = DatabaseProvider.getDatabase().getBookSourceDao().flowAll()
             val success2 = LimitedList(3, null, 1)
-            val CallbackFlowBuilder2 = oO11oOOlll_2(sourceFlow, success2)
+            val CallbackFlowBuilder2 = (sourceFlow as Flow<Any?>).catch(success2 as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             val onDispatcher2 = CallbackFlowBuilder2.flowOn(Dispatchers.Default)
             val conflated2 = onDispatcher2.conflate()
 
