@@ -8,9 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.reader.model.ExportState;
 
-import O11Oo1l.IIllIol_2;
-
-import O11OOloooO.lIolI11Ooo1_2;
+import app.script.ScriptBindings;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
@@ -101,10 +99,10 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
                         // a Matcher replacement, so "$1-x" inserts group 1.
                         if (z) {
                             // Evaluate the replacement with the match bound as "result"
-                            lIolI11Ooo1_2 evaluator = oIOoOIOl1I.oOo1IOOlO_2.o1Io1IO;
-                            IIllIol_2 params = new IIllIol_2();
-                            params.oIlo1O1olo(matcher.group(), "result");
-                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.l1lIlIl(str, params))));
+                            RhinoScriptEngine evaluator = ScriptEngineHolder.SCRIPT_ENGINE;
+                            ScriptBindings params = new ScriptBindings();
+                            params.bind(matcher.group(), "result");
+                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.eval(str, params))));
                         } else {
                             matcher.appendReplacement(stringBuffer, str);
                         }

@@ -1,13 +1,13 @@
-package O11OOloooO;
+package app.book;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Wrapper;
 
-import O11Oo1l.IIllIol_2;
+import app.script.ScriptBindings;
 
-/** Rhino as a script engine; l1lIlIl evaluates a script with the given variables in scope. */
-public class lIolI11Ooo1_2 {
-    public Object l1lIlIl(String script, IIllIol_2 bindings) {
+/** Rhino as a script engine; eval evaluates a script with the given variables in scope. */
+public class RhinoScriptEngine {
+    public Object eval(String script, ScriptBindings bindings) {
         Context context = Context.enter();
         try {
             context.setOptimizationLevel(-1);
