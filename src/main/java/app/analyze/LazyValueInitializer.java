@@ -1,14 +1,14 @@
-package OIolloOl1oIO;
+package app.analyze;
 
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
 /** Initializers of lazy values, selected by kind: 9 makes the variable map. */
-public final class IIllIol_2 implements Function0 {
+public final class LazyValueInitializer implements Function0 {
     public final int kind;
 
-    public IIllIol_2(int kind) {
+    public LazyValueInitializer(int kind) {
         this.kind = kind;
     }
 
