@@ -45,7 +45,7 @@ import z.CM;
  * padding and a query source.
  */
 public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, o1OooIo_2,
-        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
+        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, QuerySource,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -127,7 +127,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    * no number can be parsed.
    */
   @Nullable
-  public static lolOl11l.oIlo1O1olo_2 parseValueWithUnit(String string) {
+  public static ValueWithUnit parseValueWithUnit(String string) {
     if (TextUtils.isEmpty(string)) {
       return null;
     }
@@ -145,7 +145,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       // null.
       float number = Float.parseFloat(string.substring(0, charIndex + 1));
       String unit = charIndex == stringLength - 1 ? null : string.substring(charIndex + 1, stringLength);
-      return new lolOl11l.oIlo1O1olo_2(unit, number);
+      return new ValueWithUnit(unit, number);
     } catch (NumberFormatException exception) {
       return null;
     }
@@ -309,7 +309,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   @Override
-  public String o1Io1IO() {
+  public String getSql() {
     return "select * from keyboardAssists order by serialNo";
   }
 
