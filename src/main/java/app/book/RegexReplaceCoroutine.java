@@ -4,11 +4,11 @@ import service.BookExporter;
 
 import java.util.regex.Matcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.reader.model.ExportState;
 
-import O11Oo1l.IIllIol_2;
-
-import O11OOloooO.lIolI11Ooo1_2;
+import app.script.ScriptBindings;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
@@ -101,10 +101,10 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
                         // a Matcher replacement, so "$1-x" inserts group 1.
                         if (z) {
                             // Evaluate the replacement with the match bound as "result"
-                            lIolI11Ooo1_2 evaluator = oIOoOIOl1I.oOo1IOOlO_2.o1Io1IO;
-                            IIllIol_2 params = new IIllIol_2();
-                            params.oIlo1O1olo(matcher.group(), "result");
-                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.l1lIlIl(str, params))));
+                            RhinoScriptEngine evaluator = ScriptEngineHolder.SCRIPT_ENGINE;
+                            ScriptBindings params = new ScriptBindings();
+                            params.bind(matcher.group(), "result");
+                            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(String.valueOf(evaluator.eval(str, params))));
                         } else {
                             matcher.appendReplacement(stringBuffer, str);
                         }
@@ -128,9 +128,9 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return ((RegexReplaceCoroutine) create((CoroutineScope) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
             default:
-                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2);
+                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((CoroutineScope) obj, (ol1O1OlI11.IIlO1l_2) obj2);
                 ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;

@@ -4,10 +4,6 @@ import II1l1ool1Il.olOIo_2;
 
 import IllloIoloO.o1OooIo_2;
 
-import OI1oIoIIooI1.I1lOl1OOoIlo_2;
-import OI1oIoIIooI1.looloooIO_2;
-import OI1oIoIIooI1.oO11oOOlll_2;
-
 import Ol1Oo1OOIooo.lo1lOooOOOO_2;
 
 import OlO1OOo.IloI_2;
@@ -30,6 +26,14 @@ import androidx.cardview.widget.CardView;
 import java.io.IOException;
 import java.util.logging.Level;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Semaphore;
+
 import okio.ByteString;
 
 import oolloo.II1O_2;
@@ -43,7 +47,7 @@ import kotlin.text.Charsets;
  * padding and a query source.
  */
 public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, o1OooIo_2,
-        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
+        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, QuerySource,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -94,10 +98,10 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    * Creates a scope; each argument whose bit is set in {@code flags} is replaced by its default.
    */
   public static app.delay.IIlO1l_2 createScope(
-      I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
-      oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      CoroutineScope scope,
+      CoroutineContext context,
+      CoroutineStart start,
+      CoroutineContext executeContext,
       oI1OlOoOIO1.lloI1oIO_2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
@@ -105,15 +109,15 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       scope = app.delay.IIlO1l_2.lIoIol1oOI;
     }
     if ((flags & 2) != 0) {
-      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
-      context = oOIIIOo1o.I1lIoIoll1l_2.oOl1;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      context = Dispatchers.getIO();
     }
     if ((flags & 4) != 0) {
-      start = oO11oOOlll_2.DEFAULT;
+      start = CoroutineStart.DEFAULT;
     }
     if ((flags & 8) != 0) {
-      oOIIIOo1o.l1lIlIl_2 dispatchers = looloooIO_2.lIolI11Ooo1;
-      executeContext = lloIOlIOlOl.I11IloOOO.lIolI11Ooo1;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      executeContext = Dispatchers.getMain();
     }
 
     // No semaphore is passed from this overload.
@@ -125,7 +129,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    * no number can be parsed.
    */
   @Nullable
-  public static lolOl11l.oIlo1O1olo_2 parseValueWithUnit(String string) {
+  public static ValueWithUnit parseValueWithUnit(String string) {
     if (TextUtils.isEmpty(string)) {
       return null;
     }
@@ -143,7 +147,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       // null.
       float number = Float.parseFloat(string.substring(0, charIndex + 1));
       String unit = charIndex == stringLength - 1 ? null : string.substring(charIndex + 1, stringLength);
-      return new lolOl11l.oIlo1O1olo_2(unit, number);
+      return new ValueWithUnit(unit, number);
     } catch (NumberFormatException exception) {
       return null;
     }
@@ -254,11 +258,11 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   public static app.delay.IIlO1l_2 newScope(
-      I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
-      oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
-      o11Illo11Ol.l1lIlIl_2 semaphore,
+      CoroutineScope scope,
+      CoroutineContext context,
+      CoroutineStart start,
+      CoroutineContext executeContext,
+      Semaphore semaphore,
       oI1OlOoOIO1.lloI1oIO_2 runnable) {
     Intrinsics.checkNotNullParameter(scope, "scope");
     Intrinsics.checkNotNullParameter(context, "context");
@@ -307,7 +311,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   @Override
-  public String o1Io1IO() {
+  public String getSql() {
     return "select * from keyboardAssists order by serialNo";
   }
 
