@@ -1,6 +1,6 @@
 package app.bookshelf;
 
-import OoIlI11OO.o1OooIo_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.SwipeRefreshBinding;
 
@@ -22,8 +22,8 @@ public final class BookshelfBinder implements oI1OlOoOIO1.o1Io1IO_2 {
 
     @Override
     public final Object IIllIol(Object o) {
-        o1OooIo_2 fragment = (o1OooIo_2) o;
-        View root = fragment.Il1oO();
+        Fragment fragment = (Fragment) o;
+        View root = fragment.requireView();
         // i2 always names the view being looked up, so the exception reports the first required ID
         // that is missing.
         int i2 = R.id.cl_empty;

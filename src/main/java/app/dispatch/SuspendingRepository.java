@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A screen's settings by key, the scope its jobs run in, and the host whose view models it shares. */
-public class SuspendingRepository extends OoIlI11OO.o1OooIo_2 {
+public class SuspendingRepository extends androidx.fragment.app.DialogFragment {
     public final Map<String, String> settings = new HashMap<>();
     public final MutableStateFlow<RepositoryScope> stateFlow;
     /** The running jobs that cancelling its dialog stops; null while none runs. */

@@ -32,7 +32,7 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
         if (arity == 0) {
             HandleFileParam params = (HandleFileParam) obj;
             oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(params, "$this$launch");
-            params.title = this.owner.lOO1l1Iloo(R.string.select_book_folder);
+            params.title = this.owner.getString(R.string.select_book_folder);
             params.mode = 2;
         } else if (arity == 1) {
             oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl((DialogInterface) obj, "it");
@@ -47,10 +47,10 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
         } else {
             DialogBuilder dialogBuilder = (DialogBuilder) obj;
             oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dialogBuilder, "$this$alert");
-            OoIlI11OO.o1OooIo_2 readerHostContext = this.owner;
-            EditTextBinding inflate = EditTextBinding.inflate(readerHostContext.lOlollIoo());
+            androidx.fragment.app.Fragment readerHostContext = this.owner;
+            EditTextBinding inflate = EditTextBinding.inflate(readerHostContext.getLayoutInflater());
             TextView bf = (BF) inflate.editView;
-            bf.setHint(readerHostContext.lOO1l1Iloo(R.string.user_agent));
+            bf.setHint(readerHostContext.getString(R.string.user_agent));
             // The field starts empty; only the hint shows the user-agent label.
             bf.setText(Strings.Empty.EMPTY);
             NestedScrollView nestedscrollview = (NestedScrollView) inflate.rootGroup;

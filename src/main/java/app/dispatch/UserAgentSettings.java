@@ -1,5 +1,5 @@
 package app.dispatch;
 
 /** The screen whose dialog sets the user agent (stored under "UA"). */
-public class UserAgentSettings extends OoIlI11OO.o1OooIo_2 {
+public class UserAgentSettings extends androidx.fragment.app.DialogFragment {
 }
