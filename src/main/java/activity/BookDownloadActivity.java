@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -120,7 +121,7 @@ public class BookDownloadActivity extends AppCompatActivity implements Marker, B
         binding.radioTxt = view.findViewById(R.id.cb_txt);
         binding.editScope = (InputEditText) view.findViewById(R.id.edit_scope);
         binding.editSize = (InputEditText) view.findViewById(R.id.edit_size);
-        o1Io1IO.oloOo_2 dialog = new o1Io1IO.oloOo_2(this);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.action_export);
         dialog.setView(view);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sure), (DialogInterface.OnClickListener) null);

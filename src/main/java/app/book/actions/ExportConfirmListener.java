@@ -27,7 +27,7 @@ import novel.reader.app.data.entities.Book;
  * starts ExportService for EPUB.
  */
 public final class ExportConfirmListener implements View.OnClickListener {
-    public ExportConfirmListener(SettingsPanelBinding dialogViews, BookDownloadActivity presenter, String exportPath, int bookIndex, o1Io1IO.oloOo_2 dialog) {
+    public ExportConfirmListener(SettingsPanelBinding dialogViews, BookDownloadActivity presenter, String exportPath, int bookIndex, androidx.appcompat.app.AlertDialog dialog) {
         this.dialogViews = dialogViews;
         this.presenter = presenter;
         this.exportPath = exportPath;
@@ -89,5 +89,5 @@ public final class ExportConfirmListener implements View.OnClickListener {
     public final BookDownloadActivity presenter;
     public final String exportPath;
     public final int bookIndex;
-    public final o1Io1IO.oloOo_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 }

@@ -37,7 +37,7 @@ public class ExportConfirmListenerTest {
         views.radioTxt = new view.AnimatedView(activity);
         views.editScope = new InputEditText(activity);
         views.editSize = new InputEditText(activity);
-        o1Io1IO.oloOo_2 dialog = new o1Io1IO.oloOo_2(activity);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         ExportConfirmListener listener = new ExportConfirmListener(views, activity, "/sdcard/books", 0, dialog);
 
         views.editScope.setText("1-3,5");
