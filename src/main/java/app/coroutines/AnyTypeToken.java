@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import IOIOI1.lIolI11Ooo1_2;
+import cn.hutool.core.lang.TypeReference;
 
 /**
  * Same type argument as ObjectTypeToken, but a distinct Class.
  */
-public final class AnyTypeToken extends lIolI11Ooo1_2<Object> {}
+public final class AnyTypeToken extends TypeReference<Object> {}

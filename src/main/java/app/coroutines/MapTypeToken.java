@@ -2,10 +2,10 @@ package app.coroutines;
 
 import java.util.Map;
 
-import IOIOI1.lIolI11Ooo1_2;
+import cn.hutool.core.lang.TypeReference;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Empty subclasses that capture their generic type argument.
 // ─────────────────────────────────────────────────────────────────────────────
 public final class MapTypeToken
-        extends lIolI11Ooo1_2<Map<String, ? extends Object>> {}
+        extends TypeReference<Map<String, ? extends Object>> {}

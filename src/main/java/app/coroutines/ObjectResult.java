@@ -3,5 +3,5 @@ package app.coroutines;
 /**
  * Adds no members; it only fixes the type argument to Object.
  */
-public final class ObjectResult extends IOIOI1.lIolI11Ooo1_2<Object> {
+public final class ObjectResult extends cn.hutool.core.lang.TypeReference<Object> {
 }

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import IOIOI1.lIolI11Ooo1_2;
+import cn.hutool.core.lang.TypeReference;
 
 /**
  * Concrete subclass, so Object stays readable through getGenericSuperclass.
  */
-public final class ObjectTypeToken extends lIolI11Ooo1_2<Object> {}
+public final class ObjectTypeToken extends TypeReference<Object> {}
