@@ -3,7 +3,7 @@ package io.cursor
 import I1OIOIll.Oo1I11oIl_2
 import I1OIOIll.lOO1l1Iloo_2
 import I1OIOIll.lOoI11ollIO_2
-import OlO1OOo.IloI_2
+import androidx.core.view.WindowInsetsCompat
 import alerts.RouteUtils
 import android.content.Context
 import android.view.MenuItem
@@ -24,7 +24,7 @@ import input.InputConfig
 import kotlin.jvm.internal.Ref
 import me.zhanghai.android.libarchive.Archive
 import me.zhanghai.android.libarchive.ArchiveException
-import oOl11loI.oooo1Oo_2
+import androidx.appcompat.widget.PopupMenu
 import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.Request
@@ -52,9 +52,9 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
     l1oooOIOO1.oloOo_2,
     l1oooOIOO1.Oo1o1o1l11II_2,
     Authenticator,
-    OlO1OOo.oOl11loI_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     Archive.ReadCallback<Any?>,
-    oooo1Oo_2 {
+    PopupMenu.OnMenuItemClickListener {
 
     override fun IIllIol(p0: Any?) {
         val self = target as Oo1Oo.lIolI11Ooo1_2
@@ -78,10 +78,10 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
         (p0 as lOoI11ollIO_2).oIlo1O1olo(self.lIolI11Ooo1, self.IIllIol, ctx)
     }
 
-    override fun oloOo(view: View, p1: IloI_2?): IloI_2? {
+    override fun onApplyWindowInsets(view: View, p1: WindowInsetsCompat): WindowInsetsCompat {
         val self = target as oI1OlOoOIO1.lloI1oIO_2
         val vg = extra as View
-        val layout = self.l111I1OOlI(view, p1) as IloI_2?
+        val layout = self.l111I1OOlI(view, p1) as WindowInsetsCompat
         if (ViewUtils.needsLayoutRepost && vg.isLayoutRequested) {
             vg.post(ViewRunnable(vg, 1))
         }

@@ -2,7 +2,7 @@ package app.codec.card;
 
 import II1l1ool1Il.olOIo_2;
 
-import IllloIoloO.o1OooIo_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import OI1oIoIIooI1.I1lOl1OOoIlo_2;
 import OI1oIoIIooI1.looloooIO_2;
@@ -10,7 +10,7 @@ import OI1oIoIIooI1.oO11oOOlll_2;
 
 import Ol1Oo1OOIooo.lo1lOooOOOO_2;
 
-import OlO1OOo.IloI_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +27,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.material.internal.ViewUtils;
+
 import java.io.IOException;
 import java.util.logging.Level;
 
@@ -40,8 +42,8 @@ import z.CM;
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
  * padding and a query source.
  */
-public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, o1OooIo_2,
-        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
+public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, MenuPresenter.Callback,
+        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, ViewUtils.OnApplyWindowInsetsListener, ooOo1o.lIolI11Ooo1_2,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -194,11 +196,11 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
           addExitDelimiter = false;
         } else {
           byte labelByte = array[stringIdx].getByte(byteIdx);
-          byte[] emptyBytes = oolIloll.lIoIol1oOI_2.lIolI11Ooo1;
+          byte[] emptyBytes = okhttp3.internal._UtilCommonKt.EMPTY_BYTE_ARRAY;
           expected = labelByte & 0xff;
         }
         byte rowByte = key.getByte(rowStart + rowIdx);
-        byte[] emptyBytes = oolIloll.lIoIol1oOI_2.lIolI11Ooo1;
+        byte[] emptyBytes = okhttp3.internal._UtilCommonKt.EMPTY_BYTE_ARRAY;
         // Bytes are compared as unsigned values, so bytes of 0x80 and above sort after ASCII.
         compare = expected - (rowByte & 0xff);
         if (compare != 0) {
@@ -296,12 +298,12 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
   }
 
   @Override
-  public boolean lIoIol1oOI(MenuBuilder menuBuilder) {
+  public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
     return false;
   }
 
   @Override
-  public void IIllIol(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+  public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
   }
 
   @Override
@@ -361,27 +363,27 @@ public float getShadowMultiplier(float offset) {
 	}
 
 	@Override
-	public IloI_2 l111I1OOlI(View view, IloI_2 insets, IOoOloOOO1Io.IllloIoloO_2 initialPadding) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
 		// Add the bottom inset to the stored bottom padding.
-		initialPadding.I1lIoIoll1l += insets.lIolI11Ooo1();
+		initialPadding.bottom += insets.getSystemWindowInsetBottom();
 
 		// In right-to-left layouts the start edge is on the right, so start padding takes the
 		// right inset and end padding takes the left.
 		boolean persistentGesturesEnabled = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-		int paddingStart = initialPadding.lIolI11Ooo1;
-		int paddingEnd = initialPadding.IIlO1l;
-		int systemInsetLeft = insets.IIllIol();
-		int systemInsetRight = insets.IIlO1l();
-		initialPadding.lIolI11Ooo1 = paddingStart + (persistentGesturesEnabled ? systemInsetRight : systemInsetLeft);
-		initialPadding.IIlO1l = paddingEnd + (persistentGesturesEnabled ? systemInsetLeft : systemInsetRight);
+		int paddingStart = initialPadding.start;
+		int paddingEnd = initialPadding.end;
+		int systemInsetLeft = insets.getSystemWindowInsetLeft();
+		int systemInsetRight = insets.getSystemWindowInsetRight();
+		initialPadding.start = paddingStart + (persistentGesturesEnabled ? systemInsetRight : systemInsetLeft);
+		initialPadding.end = paddingEnd + (persistentGesturesEnabled ? systemInsetLeft : systemInsetRight);
 
 		// Relative padding follows the order start, top, end, bottom.
 		view.setPaddingRelative(
-				initialPadding.lIolI11Ooo1,
-				initialPadding.IIllIol,
-				initialPadding.IIlO1l,
-				initialPadding.I1lIoIoll1l);
+				initialPadding.start,
+				initialPadding.top,
+				initialPadding.end,
+				initialPadding.bottom);
 
 	return insets;
 }
