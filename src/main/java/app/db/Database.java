@@ -1,7 +1,7 @@
 package app.db;
 
 /** Room's database. */
-public abstract class Database extends oOo1O.oO11oOOlll_2 {
+public abstract class Database extends app.database.BaseDatabase {
     public boolean isCompatMode() {
         return inCompatibilityMode();
     }

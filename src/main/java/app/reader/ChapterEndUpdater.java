@@ -40,7 +40,7 @@ public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements
 		chapter.setEnd(end);
 		ChapterDao chapterDao = AppContainer.getDatabase().getChapterDao();
 		// The one-element array carries only this chapter to the DAO action.
-		IO1IO1O.IIlO1l_2.I1lOl1OOoIlo((oOo1O.oO11oOOlll_2) chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
+		androidx.room.util.DBUtil.performBlocking(chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
 		return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
 	}
 

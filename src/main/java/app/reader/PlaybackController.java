@@ -310,9 +310,9 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 					showLoading(true);
 					Task task = ContentLoader.getContent(this, source, book, chapter, null, null, null, null, 1008);
 					ContentBlock successBlock = new ContentBlock(4, chapter, null, false);
-					task.successCallback = new IO1IO1O.IIllIol_2(null, successBlock);
+					task.successCallback = new app.delay.Callback(null, successBlock);
 					ErrorBlock errorBlock = new ErrorBlock(3, null, 19);
-					task.errorCallback = new IO1IO1O.IIllIol_2(null, errorBlock);
+					task.errorCallback = new app.delay.Callback(null, errorBlock);
 					// The cancel and finally blocks receive the captured index, so they act on
 					// this chapter even if currentIndex has moved on.
 					Task.onCancel(task, new ThemeSwitchCoroutine(index, null, 2, false));
