@@ -8,7 +8,7 @@ import app.model.ResultPayload;
 
 import java.util.Collections;
 
-import oIOoolloO.l1lIlIl_2;
+import com.google.gson.internal.Excluder;
 
 import oOI1oO1OOoO.oOo1IOOlO_2;
 
@@ -19,7 +19,7 @@ public final class JsonResultCursor extends MatrixCursor {
     public JsonResultCursor(ResultPayload payload) {
         // A capacity of 1 matches the single row added below.
         super(new String[]{"result"}, 1);
-        oOl1 serializer = new oOl1(l1lIlIl_2.oOl1, oOl1.oO11oOOlll, Collections.EMPTY_MAP, true, oOl1.I1lOl1OOoIlo, 0, true, 1, 2, 2, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, oOl1.oIlooO, oOl1.lOO1l1Iloo, Collections.EMPTY_LIST);
+        oOl1 serializer = new oOl1(Excluder.DEFAULT, oOl1.oO11oOOlll, Collections.EMPTY_MAP, true, oOl1.I1lOl1OOoIlo, 0, true, 1, 2, 2, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, oOl1.oIlooO, oOl1.lOO1l1Iloo, Collections.EMPTY_LIST);
         String json = serializer.Oo1o1o1l11II(payload);
         oOo1IOOlO_2.I1lIoIoll1l(json, "toJson(...)");
         addRow(new String[]{json});
