@@ -101,7 +101,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         final int nightMode = ThemeState.nightMode;
         final int i_Bg_light = ThemeColors.primaryColor(OIo1());
         // Text color depends on whether a value computed from the background color reaches 0.5.
-        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), I1ol1.lIolI11Ooo1_2.IIllIol(i_Bg_light) >= 0.5d);
+        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), androidx.core.graphics.ColorUtils.calculateLuminance(i_Bg_light) >= 0.5d);
         binding.infoLayout.setBackgroundColor(i_Bg_light);
         binding.titleText.setTextColor(i_text);
         binding.rightIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
