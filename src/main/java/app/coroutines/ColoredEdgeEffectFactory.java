@@ -4,7 +4,7 @@ import android.widget.EdgeEffect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ColoredEdgeEffectFactory extends o11l.lolOoIOl1loI_2 {
+public final class ColoredEdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
     public final int color;
 
     public ColoredEdgeEffectFactory(int i) {
@@ -15,8 +15,8 @@ public final class ColoredEdgeEffectFactory extends o11l.lolOoIOl1loI_2 {
      * Tints every effect the base factory creates; setColor takes an ARGB int.
      */
     @Override
-    public final EdgeEffect lIolI11Ooo1(RecyclerView recyclerView, int i) {
-        EdgeEffect edgeEffect = super.lIolI11Ooo1(recyclerView, i);
+    public final EdgeEffect createEdgeEffect(RecyclerView recyclerView, int i) {
+        EdgeEffect edgeEffect = super.createEdgeEffect(recyclerView, i);
         edgeEffect.setColor(this.color);
         return edgeEffect;
     }
