@@ -8,7 +8,7 @@ import storage.DiskCache;
  * under the monitor oOo1IOOlO.
  */
 public class l1lIlIl_2 extends DiskCache {
-    public final Object oOo1IOOlO = new Ollloool1.lIolI11Ooo1_2();
+    public final Object oOo1IOOlO = new androidx.collection.internal.Lock();
     public int I1lIoIoll1l;
     public int l1lIlIl;
 

@@ -7,13 +7,13 @@ public final class BitmapLruCache extends OoloOOoIIo1o.l1lIlIl_2 {
 
     public final int getFreeCount() {
         int maxSize;
-        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+        synchronized ((androidx.collection.internal.Lock) oOo1IOOlO) {
             maxSize = I1lIoIoll1l;
         }
-        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+        synchronized ((androidx.collection.internal.Lock) oOo1IOOlO) {
         }
         int size;
-        synchronized ((Ollloool1.lIolI11Ooo1_2) oOo1IOOlO) {
+        synchronized ((androidx.collection.internal.Lock) oOo1IOOlO) {
             size = this.l1lIlIl;
         }
         return (maxSize - size) - this.evictionCount;
