@@ -32,7 +32,7 @@ public final class BookListAdapter extends BookshelfAdapterBase {
     @Override
     public void bindItemView(BindingViewHolder holder, ViewBinding binding) {
         holder.itemView.setOnClickListener(v -> {
-            Book book = (Book) getItem(holder.I1lIoIoll1l());
+            Book book = (Book) getItem(holder.getLayoutPosition());
             if (book != null) {
                 callback.onBookClick(book);
             }

@@ -6,7 +6,8 @@ import app.recycler.base.BindingViewHolder;
 
 import android.content.Context;
 
-import app.ui.oI11o_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base adapter for bookshelf.
@@ -30,16 +31,16 @@ public abstract class BookshelfAdapterBase extends BaseDiffAdapter {
     }
 
     @Override
-    public final app.ui.IIllIol_2 getLoadStrategy() {
+    public final DiffUtil.ItemCallback<Object> getLoadStrategy() {
         return this.recycledViewPool;
     }
 
     @Override
-    public final void IllloIoloO(oI11o_2 holder) {
+    public final void IllloIoloO(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Both listeners are cleared so this view no longer holds the handlers set at bind, which
         // capture the earlier adapter and holder.
-        bindingViewHolder.lIolI11Ooo1.setOnClickListener(null);
-        bindingViewHolder.lIolI11Ooo1.setOnLongClickListener(null);
+        bindingViewHolder.itemView.setOnClickListener(null);
+        bindingViewHolder.itemView.setOnLongClickListener(null);
     }
 }

@@ -25,7 +25,7 @@ import android.view.View;
 
 import com.duoduo.books.novel.R;
 
-import app.ui.oI11o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookGroup;
@@ -57,22 +57,22 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 AppTheme adapter = (AppTheme) this.handler;
                 // The position is read at click time. A null item is skipped, but the click is
                 // still consumed.
-                Book book = (Book) adapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
+                Book book = (Book) adapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
                 if (book != null) {
                     ((BookStore) adapter.callback).onBookLongClick(book);
                 }
                 return true;
             case 1:
                 BookListAdapter listAdapter = (BookListAdapter) this.handler;
-                Book book2 = (Book) listAdapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
+                Book book2 = (Book) listAdapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
                 if (book2 != null) {
                     ((BookStore) listAdapter.callback).onBookLongClick(book2);
                 }
                 return true;
             case 2:
                 BaseDiffAdapter changeSourceAdapter = (ChangeSourceAdapter) this.handler;
-                View view2 = ((BindingViewHolder) this.holder).lIolI11Ooo1;
-                SearchBook searchBook = (SearchBook) changeSourceAdapter.getItem(((BindingViewHolder) this.holder).I1lIoIoll1l());
+                View view2 = ((BindingViewHolder) this.holder).itemView;
+                SearchBook searchBook = (SearchBook) changeSourceAdapter.getItem(((BindingViewHolder) this.holder).getLayoutPosition());
                 if (searchBook != null) {
                     oO11oOOlll_2 popupMenu = new oO11oOOlll_2(changeSourceAdapter.context, view2);
                     popupMenu.Oo1o1o1l11II(R.menu.menu_change_source_item);
@@ -92,9 +92,9 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 return true;
             case 3:
                 BaseDiffAdapter sourceAdapter = (ChangeSourceListAdapter) this.handler;
-                oI11o_2 viewHolder = (BindingViewHolder) this.holder;
-                View view3 = viewHolder.lIolI11Ooo1;
-                SearchBook searchBook2 = (SearchBook) sourceAdapter.getItem(viewHolder.I1lIoIoll1l());
+                RecyclerView.ViewHolder viewHolder = (BindingViewHolder) this.holder;
+                View view3 = viewHolder.itemView;
+                SearchBook searchBook2 = (SearchBook) sourceAdapter.getItem(viewHolder.getLayoutPosition());
                 if (searchBook2 != null) {
                     oO11oOOlll_2 popupMenu2 = new oO11oOOlll_2(sourceAdapter.context, view3);
                     popupMenu2.Oo1o1o1l11II(R.menu.menu_change_source_item);
@@ -117,12 +117,12 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
             case 5:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.handler;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.holder;
-                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.I1lIoIoll1l());
+                Bookmark bookmark = (Bookmark) Ol1OI.o1Io1IO_2.IIIO(bookmarkAdapter.items, bindingViewHolder.getLayoutPosition());
                 if (bookmark != null) {
                     ChapterRepository chapterRepository = (ChapterRepository) bookmarkAdapter.callback;
                     // The position is read again here and passed with the bookmark, so the post
                     // carries the holder's current position.
-                    int position = bindingViewHolder.I1lIoIoll1l();
+                    int position = bindingViewHolder.getLayoutPosition();
                     ClickTracker.post(chapterRepository, new ReplaceRuleFragmentHost(bookmark, position));
                 }
                 return true;

@@ -5,14 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.oI11o_2;
-
 // ─────────────────────────────────────────────────────────────────────────────
 // GridSpacingDecoration
 //
 // Spreads the spacing evenly over the items of a three-column grid.
 // ─────────────────────────────────────────────────────────────────────────────
-public final class GridSpacingDecoration extends app.ui.IOoI1O1lIo_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 

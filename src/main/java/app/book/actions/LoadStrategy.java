@@ -1,11 +1,13 @@
 package app.book.actions;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import uv.pn.tn.data.entities.Book;
 
 /** Kind 5: shelf books, the same book when of one bookUrl, unchanged while what the shelf shows is. */
-public final class LoadStrategy extends app.ui.IIllIol_2 {
+public final class LoadStrategy extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public LoadStrategy(int kind) {

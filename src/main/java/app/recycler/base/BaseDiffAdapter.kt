@@ -108,7 +108,7 @@ abstract class BaseDiffAdapter(
     }
 
     /** A recycled holder (onViewRecycled under its short name), for subclasses to clear. */
-    open fun IllloIoloO(holder: app.ui.oI11o_2) {}
+    open fun IllloIoloO(holder: RecyclerView.ViewHolder) {}
 
     abstract val loadStrategy: DiffUtil.ItemCallback<Any>
 }
