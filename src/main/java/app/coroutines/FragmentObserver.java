@@ -5,7 +5,7 @@ import app.book.actions.ValueObserver;
 
 import java.util.Objects;
 
-public final class FragmentObserver implements app.reader2.IIIO_2 {
+public final class FragmentObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class FragmentObserver implements app.reader2.IIIO_2 {
     }
 
     @Override
-    public final void IIllIol(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 forwards to a ValueObserver. Any other kind treats target as the dialog fragment.
         switch (this.kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.reader2.IIIO_2;
+import androidx.lifecycle.Observer;
 
 /** An observer that hands each value to its block. */
-public final class LambdaObserver implements IIIO_2 {
+public final class LambdaObserver implements Observer<Object> {
     public final oI1OlOoOIO1.o1Io1IO_2 block;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class LambdaObserver implements IIIO_2 {
     }
 
     @Override
-    public void IIllIol(Object value) {
+    public void onChanged(Object value) {
         block.IIllIol(value);
     }
 }

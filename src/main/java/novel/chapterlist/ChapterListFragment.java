@@ -34,7 +34,7 @@ import uv.pn.tn.data.entities.BookChapter;
 
 import widgets.QueryTextListener;
 
-import app.reader2.lolOoIOl1loI_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -117,7 +117,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewInsets.apply(getBinding().infoLayout);
         // Registered last, after views, listeners and insets are set up; updates are tied to this
         // fragment's lifecycle.
-        getViewModel().chaptersLiveData.l111I1OOlI(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
+        getViewModel().chaptersLiveData.observe(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
      */
     public final void exportChapters(final String path) {
-        OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
+        OI1oIoIIooI1.oIlooO_2.oOl11loI(LifecycleOwnerKt.getLifecycleScope(ChapterListFragment.this), null, null, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16), 3);
     }
 
     public final ReadItemBinding getBinding() {

@@ -15,11 +15,11 @@ import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
 
-import app.reader2.looloooIO_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ChapterListViewModel extends ApplicationOwner {
 
-    public final looloooIO_2 chaptersLiveData;
+    public final MutableLiveData chaptersLiveData;
     /**
      * Set by ChapterListFragment.onViewCreated and overwritten each time the view is created.
      */
@@ -37,7 +37,7 @@ public final class ChapterListViewModel extends ApplicationOwner {
 
     public ChapterListViewModel(final Application application) {
         super(application);
-        this.chaptersLiveData = new looloooIO_2();
+        this.chaptersLiveData = new MutableLiveData();
     }
 
     public final void setTask(Job task) {

@@ -12,9 +12,9 @@ import app.coroutines.DiskCache;
 
 import app.coroutines.DiskCacheFactory;
 
-import app.reader2.lolOoIOl1loI_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.oI11o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,13 +48,13 @@ public final class BookActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        oI11o_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         BookListAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 // The adapter position is read at click time, so the item matches the adapter's
                 // current contents.
-                Object model = adapter.getItem(holder.I1lIoIoll1l());
+                Object model = adapter.getItem(holder.getLayoutPosition());
                 Context context = adapter.context;
                 Book book = (Book) model;
                 // A null item does nothing.
@@ -89,14 +89,14 @@ public final class BookActionClickListener implements View.OnClickListener {
             // The default branch handles mode 1 and any other value.
             default: {
                 Marker listener = adapter.callback;
-                int position = holder.I1lIoIoll1l();
+                int position = holder.getLayoutPosition();
                 // The adapter callback must be a BookDownloadActivity, or this cast throws
                 // ClassCastException.
                 BookDownloadActivity presenter = (BookDownloadActivity) listener;
                 presenter.getClass();
                 DiskCacheFactory cacheFactory = DiskCache.log;
                 String log = DiskCacheFactory.open(15).readString(presenter.cacheKey);
-                OI1oIoIIooI1.oIlooO_2.oOl11loI(lolOoIOl1loI_2.l1lIlIl(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
+                OI1oIoIIooI1.oIlooO_2.oOl11loI(LifecycleOwnerKt.getLifecycleScope(presenter), null, null, new ChapterContentLoader(log, presenter, position, null), 3);
             }
             break;
         }

@@ -2,14 +2,14 @@ package app.book.actions;
 
 import app.chapter.ChapterUpdateBlock;
 
-import app.reader2.IIIO_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
  */
-public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
+public final class TypedDelegate implements Observer<Object>, oOI1oO1OOoO.l111I1OOlI_2 {
     /**
-     * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
+     * The caller must pass a kind that matches the delegate's concrete block type, or onChanged
      * throws ClassCastException when it dispatches.
      */
     public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
@@ -17,7 +17,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
         this.delegate = delegate;
     }
     @Override
-    public void IIllIol(Object o) {
+    public void onChanged(Object o) {
         // Kinds 1 and 5 both dispatch to ObserveBlock. Any value outside 0 to 11, including
         // negatives, falls to TaskResultBlock.
         switch (kind) {
@@ -65,7 +65,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     }
     /**
      * Equality ignores kind, and every branch runs the same check. A result is true only when
-     * other is both an IIIO_2 and an l111I1OOlI_2 whose lIolI11Ooo1() equals this delegate. Two
+     * other is both an Observer and an l111I1OOlI_2 whose lIolI11Ooo1() equals this delegate. Two
      * wrappers with different kinds around the same delegate are therefore equal, and a null other
      * gives false.
      */
@@ -73,55 +73,55 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     public boolean equals(Object other) {
         switch (kind) {
             case 0:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 1:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 2:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 3:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 4:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 5:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 6:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 7:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 8:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 9:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 10:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             case 11:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
             default:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof oOI1oO1OOoO.l111I1OOlI_2
                         && delegate.equals(((oOI1oO1OOoO.l111I1OOlI_2) other).lIolI11Ooo1());
         }
