@@ -1,6 +1,6 @@
 package app.fetch;
 
-public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
+public final class SizedCacheEntryWeigher extends storage.DiskCache {
     public final int kind;
 
     public SizedCacheEntryWeigher(int maxSize, int kind) {
@@ -10,7 +10,7 @@ public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
 
     // Kind 0 weighs an entry by the length of its value's text
     @Override
-    public int oIlo1O1olo(Object t, Object value) {
+    public int sizeOf(Object t, Object value) {
         // Other kinds fall back to the parent's weight.
         switch (this.kind) {
             case 0:
@@ -21,7 +21,7 @@ public final class SizedCacheEntryWeigher extends OoloOOoIIo1o.l1lIlIl_2 {
                 // The weight is twice the text length plus 40, so a 10-character value weighs 60.
                 return text == null ? 0 : text.length() * 2 + 40;
             default:
-                return super.oIlo1O1olo(t, value);
+                return super.sizeOf(t, value);
         }
     }
 }
