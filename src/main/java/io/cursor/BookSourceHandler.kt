@@ -7,7 +7,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import OlO1OOo.IloI_2
+import androidx.core.view.WindowInsetsCompat
 import alerts.RouteUtils
 import android.content.Context
 import android.view.MenuItem
@@ -28,7 +28,7 @@ import input.InputConfig
 import kotlin.jvm.internal.Ref
 import me.zhanghai.android.libarchive.Archive
 import me.zhanghai.android.libarchive.ArchiveException
-import oOl11loI.oooo1Oo_2
+import androidx.appcompat.widget.PopupMenu
 import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.Request
@@ -56,9 +56,9 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
     Consumer<Any>,
     ListenerSet.IterationFinishedEvent<Any>,
     Authenticator,
-    OlO1OOo.oOl11loI_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     Archive.ReadCallback<Any?>,
-    oooo1Oo_2 {
+    PopupMenu.OnMenuItemClickListener {
 
     override fun invoke(p0: Any) {
         val self = target as AnalyticsListener.EventTime
@@ -82,10 +82,10 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
         (p0 as MediaSourceEventListener).onDownstreamFormatChanged(self.windowIndex, self.mediaPeriodId, ctx)
     }
 
-    override fun oloOo(view: View, p1: IloI_2?): IloI_2? {
+    override fun onApplyWindowInsets(view: View, p1: WindowInsetsCompat): WindowInsetsCompat {
         val self = target as oI1OlOoOIO1.lloI1oIO_2
         val vg = extra as View
-        val layout = self.l111I1OOlI(view, p1) as IloI_2?
+        val layout = self.l111I1OOlI(view, p1) as WindowInsetsCompat
         if (ViewUtils.needsLayoutRepost && vg.isLayoutRequested) {
             vg.post(ViewRunnable(vg, 1))
         }

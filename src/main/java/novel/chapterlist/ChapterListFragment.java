@@ -45,7 +45,7 @@ import uv.pn.tn.data.entities.BookChapter;
 
 import widgets.QueryTextListener;
 
-import app.reader2.lolOoIOl1loI_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -116,7 +116,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         final int nightMode = ThemeState.nightMode;
         final int i_Bg_light = ThemeColors.primaryColor(OIo1());
         // Text color depends on whether a value computed from the background color reaches 0.5.
-        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), I1ol1.lIolI11Ooo1_2.IIllIol(i_Bg_light) >= 0.5d);
+        final int i_text = AppUtils.getTextColorOnPrimary(OIo1(), androidx.core.graphics.ColorUtils.calculateLuminance(i_Bg_light) >= 0.5d);
         binding.infoLayout.setBackgroundColor(i_Bg_light);
         binding.titleText.setTextColor(i_text);
         binding.rightIcon.setColorFilter(i_text, PorterDuff.Mode.SRC_IN);
@@ -132,7 +132,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         ViewInsets.apply(getBinding().infoLayout);
         // Registered last, after views, listeners and insets are set up; updates are tied to this
         // fragment's lifecycle.
-        getViewModel().chaptersLiveData.l111I1OOlI(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
+        getViewModel().chaptersLiveData.observe(this, new TypedDelegate(new BookStore(ChapterListFragment.this, 1), 6));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
      * Path is passed to ExportChaptersLambda unchecked, so null or empty reaches it as is.
      */
     public final void exportChapters(final String path) {
-        BuildersKt.launch(lolOoIOl1loI_2.l1lIlIl(ChapterListFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ChapterListFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportChaptersLambda(ChapterListFragment.this, path, null, 16));
     }
 
     public final ReadItemBinding getBinding() {

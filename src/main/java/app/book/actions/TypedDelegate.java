@@ -2,15 +2,15 @@ package app.book.actions;
 
 import app.chapter.ChapterUpdateBlock;
 
-import app.reader2.IIIO_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
  */
-public final class TypedDelegate implements IIIO_2, FunctionAdapter {
+public final class TypedDelegate implements Observer<Object>, FunctionAdapter {
     /**
-     * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
+     * The caller must pass a kind that matches the delegate's concrete block type, or onChanged
      * throws ClassCastException when it dispatches.
      */
     public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
@@ -18,7 +18,7 @@ public final class TypedDelegate implements IIIO_2, FunctionAdapter {
         this.delegate = delegate;
     }
     @Override
-    public void IIllIol(Object o) {
+    public void onChanged(Object o) {
         // Kinds 1 and 5 both dispatch to ObserveBlock. Any value outside 0 to 11, including
         // negatives, falls to TaskResultBlock.
         switch (kind) {
@@ -66,7 +66,7 @@ public final class TypedDelegate implements IIIO_2, FunctionAdapter {
     }
     /**
      * Equality ignores kind, and every branch runs the same check. A result is true only when
-     * other is both an IIIO_2 and a FunctionAdapter whose getFunctionDelegate() equals this delegate. Two
+     * other is both an Observer and a FunctionAdapter whose getFunctionDelegate() equals this delegate. Two
      * wrappers with different kinds around the same delegate are therefore equal, and a null other
      * gives false.
      */
@@ -74,55 +74,55 @@ public final class TypedDelegate implements IIIO_2, FunctionAdapter {
     public boolean equals(Object other) {
         switch (kind) {
             case 0:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 2:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 3:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 4:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 5:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 6:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 7:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 8:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 9:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 10:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 11:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
             default:
-                return other instanceof IIIO_2
+                return other instanceof Observer
                         && other instanceof FunctionAdapter
                         && delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
