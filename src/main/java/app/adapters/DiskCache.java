@@ -94,8 +94,8 @@ public final class DiskCache {
             long j = file.length();
             long j2 = atomicLong.get();
             // Evicts until the new file fits the 50,000,000-byte budget or nothing is left to
-            // evict. For example, 49,000,000
-            // held plus a 2,000,000 file evicts until at most 48,000,000 remain.
+            // evict. For example, 49,000,000 held plus a 2,000,000 file evicts until at most
+            // 48,000,000 remain.
             while (j2 + j > 50000000L) {
                 if (((Map)lastUsageDates).isEmpty()) {
                     break;
