@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** kotlinx's CoroutineScope; oIlo1O1olo is its coroutineContext. */
 public interface I1lOl1OOoIlo_2 extends CoroutineScope {
-    ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo();
+    CoroutineContext oIlo1O1olo();
 
     @Override
     default CoroutineContext getCoroutineContext() {

@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function2;
 
 /** kotlinx's ContextScope: a scope over a context; Oo1o1o1l11II is that context. */
 public final class I1lIoIoll1l_2 implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
-    public final ol1O1OlI11.oIlo1O1olo_2 Oo1o1o1l11II;
+    public final CoroutineContext Oo1o1o1l11II;
 
     public I1lIoIoll1l_2(CoroutineContext context) {
         this.Oo1o1o1l11II = new Context(context);
     }
 
     @Override
-    public ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
+    public CoroutineContext oIlo1O1olo() {
         return Oo1o1o1l11II;
     }
 
     /** A context, each call forwarded. */
-    public static class Context implements ol1O1OlI11.oIlo1O1olo_2 {
+    public static class Context implements CoroutineContext {
         private final CoroutineContext context;
 
         public Context(CoroutineContext context) {

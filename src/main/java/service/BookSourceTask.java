@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.entities.BookChapter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Loads a book through its source: the chapter list the source's rules give, kept in the chapter table. */
 public final class BookSourceTask {
@@ -24,7 +25,7 @@ public final class BookSourceTask {
      * The book's chapters from bookSource, stored in the chapter table; with replace the book's old
      * chapters go first. A resumed call passes only its continuation.
      */
-    public Object loadBook(IOl1OoIOllOO.IIlO1l_2 completion, Book book, BookSource bookSource, boolean replace) {
+    public Object loadBook(ContinuationImpl completion, Book book, BookSource bookSource, boolean replace) {
         BookContinuation state;
         if (completion instanceof BookContinuation && (((BookContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             state = (BookContinuation) completion;
@@ -62,7 +63,7 @@ public final class BookSourceTask {
     }
 
     /** The source as stored now under bookSource's url, or bookSource itself when it is not stored. */
-    public static Object loadSource(BookSourceTask task, BookSource bookSource, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public static Object loadSource(BookSourceTask task, BookSource bookSource, ContinuationImpl completion) {
         BookSourceContinuation state;
         if (completion instanceof BookSourceContinuation && (((BookSourceContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             state = (BookSourceContinuation) completion;

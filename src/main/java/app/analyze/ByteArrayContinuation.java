@@ -1,13 +1,15 @@
 package app.analyze;
 
 import sb.tr.ii.AnalyzeUrl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ByteArrayContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ByteArrayContinuation extends ContinuationImpl {
 	
 	public Object result;
 	public int label;
 	
-	public ByteArrayContinuation( AnalyzeUrl url, ol1O1OlI11.IIlO1l_2 continuation ) {
+	public ByteArrayContinuation( AnalyzeUrl url, Continuation continuation ) {
 		super(continuation);
 		this.url = url;
 	}

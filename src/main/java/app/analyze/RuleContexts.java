@@ -2,13 +2,13 @@ package app.analyze;
 
 import sb.tr.ii.AnalyzeRule;
 import oOI1oO1OOoO.oOo1IOOlO_2;
-import ol1O1OlI11.I1lIoIoll1l_2;
-import ol1O1OlI11.oIlo1O1olo_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class RuleContexts {
-	public static void applyContext(AnalyzeRule rule, oIlo1O1olo_2 context) {
+	public static void applyContext(AnalyzeRule rule, CoroutineContext context) {
 		oOo1IOOlO_2.l1lIlIl(context, "context");
 		// Overwrites any earlier coroutineContext on the rule.
-		rule.coroutineContext = context.OIIOlO(I1lIoIoll1l_2.Oo1o1o1l11II);
+		rule.coroutineContext = context.minusKey(ContinuationInterceptor.Key);
 	}
 }

@@ -1,8 +1,10 @@
 package app.analyze;
 
 import sb.tr.ii.AnalyzeUrl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class StrResponseContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class StrResponseContinuation extends ContinuationImpl {
 	
 	public Object input;
 	public int resultState;
@@ -15,7 +17,7 @@ public final class StrResponseContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 	public int retries;
 	public ConcurrentRecord record;
 	
-	public StrResponseContinuation( AnalyzeUrl url, ol1O1OlI11.IIlO1l_2 continuation ) {
+	public StrResponseContinuation( AnalyzeUrl url, Continuation continuation ) {
 		super(continuation);
 		this.url = url;
 	}

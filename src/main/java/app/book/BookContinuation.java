@@ -4,11 +4,12 @@ import service.BookSourceTask;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the local state of loadBook across suspensions.
  */
-public final class BookContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class BookContinuation extends ContinuationImpl {
 
     public final BookSourceTask owner;
 
@@ -24,7 +25,7 @@ public final class BookContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public int label;
 
-    public BookContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public BookContinuation(BookSourceTask task, ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

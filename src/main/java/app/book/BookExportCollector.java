@@ -5,6 +5,7 @@ import app.dispatch.ExportCallback;
 import service.BookExporter;
 
 import com.reader.app.data.entities.Book;
+import kotlin.coroutines.Continuation;
 
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then
@@ -23,7 +24,7 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
     }
 
     @Override
-    public final Object oloOo(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Object oloOo(Object obj, Continuation continuation) {
         int i = this.index;
         this.index = i + 1;
         // After index passes Integer.MAX_VALUE it wraps negative, and the next call throws instead

@@ -3,11 +3,12 @@ package app.book;
 import service.BookSourceTask;
 
 import com.reader.app.data.entities.BookSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadSource across suspensions.
  */
-public final class BookSourceContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class BookSourceContinuation extends ContinuationImpl {
 
     public final BookSourceTask owner;
 
@@ -17,7 +18,7 @@ public final class BookSourceContinuation extends IOl1OoIOllOO.IIlO1l_2 {
 
     public BookSource bookSource;
 
-    public BookSourceContinuation(BookSourceTask task, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public BookSourceContinuation(BookSourceTask task, ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

@@ -12,12 +12,15 @@ import O11OOloooO.lIolI11Ooo1_2;
 
 import com.reader.app.data.entities.Book;
 import com.reader.app.data.entities.BookChapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
  * fields hold different types per state, so every cast must match the constructor used.
  */
-public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class RegexReplaceCoroutine extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
 
     public final int state;
 
@@ -35,7 +38,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
      * State 0 mapping: input is the chapter, text the exporter, replacement the book, callback the
      * export state.
      */
-    public RegexReplaceCoroutine(Object obj, ol1O1OlI11.IIlO1l_2 completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
+    public RegexReplaceCoroutine(Object obj, Continuation completion, BookExporter exporter, Book book, ExportState exportState, boolean useResultFormat) {
         super(2, completion);
         this.state = 0;
         this.input = obj;
@@ -49,7 +52,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
      * State 1 mapping: input is the regex, text the searched input, replacement the replacement
      * string, callback the continuation that receives the result.
      */
-    public RegexReplaceCoroutine(I1oO1.I11IloOOO regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, ol1O1OlI11.IIlO1l_2 completion) {
+    public RegexReplaceCoroutine(I1oO1.I11IloOOO regex, CharSequence input, boolean useResultFormat, String replacement, OI1oIoIIooI1.oIlo1O1olo_2 callback, Continuation completion) {
         super(2, completion);
         this.state = 1;
         this.input = regex;
@@ -60,7 +63,7 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
     }
 
     @Override
-    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Must keep the same state and field mapping, since invokeSuspend reads the fields by
         // position.
         switch (this.state) {
@@ -81,13 +84,13 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         Object obj5 = this.callback;
         switch (i) {
             case 0:
-                lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 OIllIol.IIllIol_2.looloooIO(obj);
                 return BookExporter.exportChapter((BookExporter) obj2, (Book) obj4, (BookChapter) obj3, (ExportState) obj5, z);
             default:
                 OI1oIoIIooI1.oIlo1O1olo_2 continuation = (OI1oIoIIooI1.oIlo1O1olo_2) obj5;
                 String str = (String) obj4;
-                lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 OIllIol.IIllIol_2.looloooIO(obj);
                 try {
                     Matcher matcher = ((I1oO1.I11IloOOO) obj3).Oo1o1o1l11II.matcher((CharSequence) obj2);
@@ -126,9 +129,9 @@ public final class RegexReplaceCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implem
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (Continuation) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
             default:
-                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (ol1O1OlI11.IIlO1l_2) obj2);
+                RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (Continuation) obj2);
                 ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;

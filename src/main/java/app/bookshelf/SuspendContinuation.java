@@ -1,17 +1,19 @@
 package app.bookshelf;
 
 import app.book.actions.BookListSuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation wrapper for coroutine execution
  */
-public final class SuspendContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BookListSuspendLambda owner;
 
     public SuspendContinuation(BookListSuspendLambda bookListSuspendLambda,
-                               ol1O1OlI11.IIlO1l_2 continuation) {
+                               Continuation continuation) {
         super(continuation);
         this.owner = bookListSuspendLambda;
     }

@@ -1,5 +1,8 @@
 package app.coroutines;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
     public final int kind;
     public final Oooo11Oo.l1lIlIl_2 upstream;
@@ -10,7 +13,7 @@ public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
     }
 
     @Override
-    public final Object lIolI11Ooo1(Oooo11Oo.lIoIol1oOI_2 pendingValue, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Object lIolI11Ooo1(Oooo11Oo.lIoIol1oOI_2 pendingValue, Continuation continuation) {
         // The kind picks MappedCollector mode 0 or 1; every nonzero kind uses mode 1.
         switch (this.kind) {
             case 0:
@@ -19,11 +22,11 @@ public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
                 // The suspend marker is passed back unchanged so the caller suspends. Any other
                 // result means collection ended and is replaced by
                 // ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1.
-                return result == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
             default:
                 MappedCollector collector2 = new MappedCollector(pendingValue, 1);
                 Object result2 = this.upstream.lIolI11Ooo1(collector2, continuation);
-                return result2 == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The collector a mapped flow hands its upstream: each value goes on to the downstream collector.
  * Modes 0 and 1 are the two flows CoroutineInterceptorAdapter builds; both pass the value on as it
@@ -15,7 +17,7 @@ public final class MappedCollector implements Oooo11Oo.lIoIol1oOI_2 {
     }
 
     @Override
-    public Object oloOo(Object value, ol1O1OlI11.IIlO1l_2 continuation) {
+    public Object oloOo(Object value, Continuation continuation) {
         return this.downstream.oloOo(value, continuation);
     }
 }

@@ -1,17 +1,20 @@
 package app.dispatch;
 
 import uv.pn.tn.model.BookCover;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class CoverRuleCoroutine extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
     @Override
-    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance with arity 2, matching the two-argument invocation.
         return new CoverRuleCoroutine(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         OIllIol.IIllIol_2.looloooIO(obj);
         return BookCover.INSTANCE.getCoverRule();
     }
@@ -19,10 +22,10 @@ public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implement
     @Override
     public final Object l111I1OOlI(Object coroutineScope, Object continuation) {
         // Runs a fresh copy rather than this one, so repeated calls share no state.
-        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (ol1O1OlI11.IIlO1l_2) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (Continuation) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
     }
 
-    public CoverRuleCoroutine(int arity, ol1O1OlI11.IIlO1l_2 completion) {
+    public CoverRuleCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -4,9 +4,10 @@ import app.reader.PlaybackController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend blocks that the player's buttons launch; kind selects the body. */
-public final class DispatchBlock extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class DispatchBlock extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
     public final int kind;
 
     public DispatchBlock(int arity, Continuation completion, int kind) {
@@ -15,7 +16,7 @@ public final class DispatchBlock extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1
     }
 
     @Override
-    public final ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DispatchBlock(2, completion, this.kind);
     }
 

@@ -1,9 +1,10 @@
 package app.fetch;
 
 import uv.pn.tn.data.entities.Book;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation
-public final class BookSaveContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class BookSaveContinuation extends ContinuationImpl {
     public Book book;
     public oI1OlOoOIO1.lIolI11Ooo1_2 repository;
     public int resumeFlags;
@@ -11,7 +12,7 @@ public final class BookSaveContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public boolean overwrite;
     public final Dispatchers owner;
 
-    public BookSaveContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public BookSaveContinuation(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,13 +1,16 @@
 package app.fetch;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation
-public final class CoverLoadContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class CoverLoadContinuation extends ContinuationImpl {
     public oOI1oO1OOoO.oOl11loI_2 loader;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;
 
-    public CoverLoadContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public CoverLoadContinuation(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }
@@ -19,6 +22,6 @@ public final class CoverLoadContinuation extends IOl1OoIOllOO.IIlO1l_2 {
         Object loadCover = this.owner.loadCover(this);
         // The suspension marker passes through unchanged; a completed value is wrapped before it
         // is returned.
-        return loadCover == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? loadCover : new ooIlo1OOolI.l111I1OOlI_2(loadCover);
+        return loadCover == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCover : new ooIlo1OOolI.l111I1OOlI_2(loadCover);
     }
 }

@@ -5,9 +5,10 @@ import java.util.Set;
 
 import rc.uh.webdav.WebDavException;
 import app.webdav.BasicAuth;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation
-public final class FileListContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class FileListContinuation extends ContinuationImpl {
     /**
      * These fields carry listFiles' working state across suspension points.
      */
@@ -22,7 +23,7 @@ public final class FileListContinuation extends IOl1OoIOllOO.IIlO1l_2 {
     public File[] rssFiles;
     public final Dispatchers owner;
 
-    public FileListContinuation(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public FileListContinuation(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

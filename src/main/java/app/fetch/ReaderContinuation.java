@@ -2,16 +2,18 @@ package app.fetch;
 
 import app.flow.callback.PendingValue;
 import loader.Loader;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation
-public final class ReaderContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuation extends ContinuationImpl {
     public int label;
     public int resumeFlags;
     public PendingValue cacheEntry;
     public Object result;
     public final Loader owner;
 
-    public ReaderContinuation(Loader obj, ol1O1OlI11.IIlO1l_2 completion) {
+    public ReaderContinuation(Loader obj, Continuation completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,14 +1,15 @@
 package app.fetch;
 
 import rc.uh.webdav.WebDavException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation
-public final class ReaderContinuationFive extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuationFive extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final Dispatchers owner;
 
-    public ReaderContinuationFive(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public ReaderContinuationFive(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,15 +1,16 @@
 package app.fetch;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation
-public final class ReaderContinuationFour extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuationFour extends ContinuationImpl {
     public ArrayList pages;
     public int resumeFlags;
     public Object result;
     public final Dispatchers owner;
 
-    public ReaderContinuationFour(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public ReaderContinuationFour(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,12 +1,14 @@
 package app.fetch;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation
-public final class ReaderContinuationThree extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuationThree extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final Dispatchers owner;
 
-    public ReaderContinuationThree(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public ReaderContinuationThree(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,16 +1,17 @@
 package app.fetch;
 
 import app.webdav.BasicAuth;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation
-public final class ReaderContinuationTwo extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ReaderContinuationTwo extends ContinuationImpl {
     public int label;
     public int resumeFlags;
     public BasicAuth callback;
     public Object result;
     public final Dispatchers owner;
 
-    public ReaderContinuationTwo(Dispatchers obj, IOl1OoIOllOO.IIlO1l_2 completion) {
+    public ReaderContinuationTwo(Dispatchers obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -5,28 +5,31 @@ import app.adapters.ChapterDao;
 import appdata.AppContainer;
 
 import novel.reader.app.data.entities.BookChapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Records a chapter's end in the controller and persists it on the chapter entity.
  */
-public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class ChapterEndUpdater extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
 	public final long val$end;
 	public final BookChapter val$resumeChapter;
 
-	public ChapterEndUpdater(long end, BookChapter resumeChapter, ol1O1OlI11.IIlO1l_2 continuation) {
+	public ChapterEndUpdater(long end, BookChapter resumeChapter, Continuation continuation) {
 		super(2, continuation);
 		this.val$end = end;
 		this.val$resumeChapter = resumeChapter;
 	}
 
 	@Override
-	public final ol1O1OlI11.IIlO1l_2 create(Object value, ol1O1OlI11.IIlO1l_2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new ChapterEndUpdater(this.val$end, this.val$resumeChapter, continuation);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		lll1.lIolI11Ooo1_2 suspended = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		OIllIol.IIllIol_2.looloooIO(result);
 		PlaybackController controller = PlaybackController.INSTANCE;
 		// The int cast wraps ends above Integer.MAX_VALUE, while the entity keeps the full long.
@@ -47,7 +50,7 @@ public final class ChapterEndUpdater extends IOl1OoIOllOO.oOo1IOOlO_2 implements
 	@Override
 	public final Object l111I1OOlI(Object scope, Object continuation) {
 		// Runs the body at once on a fresh copy and returns unit without suspending.
-		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (ol1O1OlI11.IIlO1l_2) continuation);
+		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (Continuation) continuation);
 		ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
 		updater.invokeSuspend(unit);
 		return unit;

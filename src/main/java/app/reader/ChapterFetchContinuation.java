@@ -1,15 +1,16 @@
 package app.reader;
 
 import novel.reader.app.data.entities.BookChapter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChapterFetchContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ChapterFetchContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public BookChapter L$0;
     public Object result;
     public final ProgressHolder this$0;
 
-    public ChapterFetchContinuation(ProgressHolder progressHolder, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public ChapterFetchContinuation(ProgressHolder progressHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = progressHolder;
     }

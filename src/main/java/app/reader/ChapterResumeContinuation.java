@@ -1,15 +1,16 @@
 package app.reader;
 
 import novel.reader.app.data.entities.BookChapter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChapterResumeContinuation extends IOl1OoIOllOO.IIlO1l_2 {
+public final class ChapterResumeContinuation extends ContinuationImpl {
     public BookChapter L$0;
     public int label;
     public int I$0;
     public Object result;
     public final ToastUtil this$0;
 
-    public ChapterResumeContinuation(ToastUtil toastUtil, IOl1OoIOllOO.IIlO1l_2 continuation) {
+    public ChapterResumeContinuation(ToastUtil toastUtil, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = toastUtil;
     }

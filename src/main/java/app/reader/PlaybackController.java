@@ -30,6 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 import novel.reader.app.data.entities.Book;
 import novel.reader.app.data.entities.BookChapter;
 import novel.reader.app.data.entities.BookSource;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * All playback state is static and shared by the process. INSTANCE serves as the lock for
@@ -335,7 +336,7 @@ public final class PlaybackController implements OI1oIoIIooI1.I1lOl1OOoIlo_2 {
 	}
 
 	@Override
-	public final ol1O1OlI11.oIlo1O1olo_2 oIlo1O1olo() {
+	public final CoroutineContext oIlo1O1olo() {
 		return this.repository.Oo1o1o1l11II;
 	}
 }

@@ -2,16 +2,19 @@ package novel.chapterlist;
 
 import app.coroutines.Splitter;
 import app.support.AppSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both kinds behave the same way: they rethrow a failed result, then show the same toast on the
  * view model's context.
  */
-public final class ExportSuspendLambda extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.IllloIoloO_2 {
+public final class ExportSuspendLambda extends SuspendLambda implements oI1OlOoOIO1.IllloIoloO_2 {
     public final int kind;
     public final ChapterListViewModel viewModel;
 
-    public ExportSuspendLambda(ChapterListViewModel chapterListViewModel, ol1O1OlI11.IIlO1l_2 continuation, int i) {
+    public ExportSuspendLambda(ChapterListViewModel chapterListViewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.viewModel = chapterListViewModel;
@@ -23,13 +26,13 @@ public final class ExportSuspendLambda extends IOl1OoIOllOO.oOo1IOOlO_2 implemen
         ooIlo1OOolI.lloI1oIO_2 unitValue = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
         switch (i) {
             case 0:
-                lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result throws here, so the toast is shown only after success.
                 AppSupport.throwOnFailure(obj);
                 Splitter.showToast(this.viewModel.getContext(), "导出成功");
                 return unitValue;
             default:
-                lll1.lIolI11Ooo1_2 coroutineSingletons2 = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppSupport.throwOnFailure(obj);
                 Splitter.showToast(this.viewModel.getContext(), "导出成功");
                 return unitValue;
@@ -45,7 +48,7 @@ public final class ExportSuspendLambda extends IOl1OoIOllOO.oOo1IOOlO_2 implemen
         int i = this.kind;
         OI1oIoIIooI1.I1lOl1OOoIlo_2 coroutineScope = (OI1oIoIIooI1.I1lOl1OOoIlo_2) obj;
         ooIlo1OOolI.lloI1oIO_2 unitValue = (ooIlo1OOolI.lloI1oIO_2) obj2;
-        ol1O1OlI11.IIlO1l_2 continuation = (ol1O1OlI11.IIlO1l_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 return new ExportSuspendLambda(this.viewModel, continuation, 0).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);

@@ -35,13 +35,14 @@ import okio.ByteString;
 import oolloo.II1O_2;
 
 import z.CM;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
  * padding and a query source.
  */
 public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, o1OooIo_2,
-        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
+        kotlin.coroutines.CoroutineContext.Key, oOoOoo.Oo1o1o1l11II_2, IOoOloOOO1Io.lloI1oIO_2, ooOo1o.lIolI11Ooo1_2,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -93,9 +94,9 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
    */
   public static app.delay.IIlO1l_2 createScope(
       I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
+      CoroutineContext context,
       oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      CoroutineContext executeContext,
       oI1OlOoOIO1.lloI1oIO_2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
@@ -253,9 +254,9 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
 
   public static app.delay.IIlO1l_2 newScope(
       I1lOl1OOoIlo_2 scope,
-      ol1O1OlI11.oIlo1O1olo_2 context,
+      CoroutineContext context,
       oO11oOOlll_2 start,
-      ol1O1OlI11.oIlo1O1olo_2 executeContext,
+      CoroutineContext executeContext,
       o11Illo11Ol.l1lIlIl_2 semaphore,
       oI1OlOoOIO1.lloI1oIO_2 runnable) {
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
