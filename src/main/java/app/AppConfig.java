@@ -59,7 +59,7 @@ public class AppConfig extends Service {
             }
         });
         mediaSession.setActive(true);
-        player = (Player) new PlayerFactory((service.AppConfig) this, 1).IIlO1l();
+        player = (Player) new PlayerFactory((service.AppConfig) this, 1).invoke();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {

@@ -42,6 +42,7 @@ import uv.pn.tn.data.AppContainer;
 import uv.pn.tn.data.ApplicationHolder;
 import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookChapter;
+import kotlin.Pair;
 
 /**
  * The service the export screen starts with a book, a format and a path: "start_" writes bookUrl's chapters into
@@ -106,8 +107,8 @@ public class ExportService extends Service {
             return null;
         });
         for (BookChapter chapter : chapters) {
-            Object content = new RegexReplaceCoroutine(chapter, null, exporter, book, state, !epub).l111I1OOlI(null, null);
-            collector.oloOo(new ooIlo1OOolI.I1lIoIoll1l_2(chapter, content), null);
+            Object content = new RegexReplaceCoroutine(chapter, null, exporter, book, state, !epub).invoke(null, null);
+            collector.oloOo(new Pair(chapter, content), null);
         }
         // A '/' in the book's name would put the file outside the folder.
         String fileName = book.getName().replace('/', '_');

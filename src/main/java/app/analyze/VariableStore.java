@@ -3,8 +3,9 @@ package app.analyze;
 import java.util.HashMap;
 import OIolloOl1oIO.IIllIol_2;
 import app.json.JsonHelper;
-import ooIlo1OOolI.oIlo1O1olo_2;
 import oOI1oO1OOoO.oOo1IOOlO_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 变量存储实现
@@ -18,7 +19,7 @@ public final class VariableStore implements VariableHolder {
 	}
 
 /** 延迟创建的变量表 */
-public final oIlo1O1olo_2 cache = new oIlo1O1olo_2(new IIllIol_2(9));
+public final Lazy cache = LazyKt.lazy(new IIllIol_2(9));
 	@Override
 	public String getBigVariable( String key ) {
 		oOo1IOOlO_2.l1lIlIl(key, "key");

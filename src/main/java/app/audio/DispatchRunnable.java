@@ -298,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                     r.refreshScheduled = false;
                     if (r.ready) {
                         r.lastFetchMs = nowMs;
-                        Object fetched = r.fetcher.fetch();
+                        Object fetched = r.fetcher.invoke();
                         r.cachedValue = fetched;
                     }
                 } else {

@@ -6,6 +6,8 @@ import service.BookExporter;
 
 import com.reader.app.data.entities.Book;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Called once per emitted item. Records the item's position as export progress for the book, then
@@ -32,12 +34,12 @@ public final class BookExportCollector implements Oooo11Oo.lIoIol1oOI_2 {
         if (i < 0) {
             throw new ArithmeticException("Index overflow has happened");
         }
-        ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
+        Pair pair = (Pair) obj;
         Book book = this.book;
         OIllIol.IIllIol_2.Oo1o1o1l11II("exportBook").l1lIlIl(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
-        this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
-        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        this.exportSink.invoke(pair.getFirst(), pair.getSecond());
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,14 @@ import service.AppConfig;
 import java.util.HashMap;
 
 import media.MediaHelper;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 builds an object with media audio attributes bound to the main looper. Any other kind
  * builds a player.
  */
-public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class PlayerFactory implements Function0 {
     public final int kind;
 
     public final AppConfig source;
@@ -28,7 +30,7 @@ public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     }
 
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AppConfig appConfig = this.source;
@@ -46,7 +48,7 @@ public final class PlayerFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
             default:
                 AppConfig appConfig2 = this.source;
                 boolean z2 = AppConfig.isActive;
-                ooIlo1OOolI.oIlo1O1olo_2 sharedLazy = MediaHelper.sharedLazy;
+                Lazy sharedLazy = MediaHelper.sharedLazy;
                 IoO1oIIloloI.I11IloOOO playerBuilder = new IoO1oIIloloI.I11IloOOO(appConfig2);
                 // These calls pair each buffer limit with the value it is compared to: 100 and 200
                 // against 0, min 50000 ms against 100 and 200, max against min. If the 100 and 200

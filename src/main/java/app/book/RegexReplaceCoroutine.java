@@ -15,12 +15,14 @@ import com.reader.app.data.entities.BookChapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two tasks share this class: state 0 exports a chapter, state 1 runs a regex replace. The Object
  * fields hold different types per state, so every cast must match the constructor used.
  */
-public final class RegexReplaceCoroutine extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class RegexReplaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int state;
 
@@ -120,19 +122,19 @@ public final class RegexReplaceCoroutine extends SuspendLambda implements oI1OlO
                     continuation.resumeWith(OIllIol.IIllIol_2.l111I1OOlI(e));
                 }
                 // The replaced string reaches the caller only through the continuation.
-                return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object l111I1OOlI(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // State 0 returns the export result, while state 1 always returns unit.
         switch (this.state) {
             case 0:
-                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (Continuation) obj2)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return ((RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 RegexReplaceCoroutine regexReplaceCoroutine = (RegexReplaceCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) obj, (Continuation) obj2);
-                ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                Unit unit = Unit.INSTANCE;
                 regexReplaceCoroutine.invokeSuspend(unit);
                 return unit;
         }

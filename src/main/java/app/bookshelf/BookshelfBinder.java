@@ -14,14 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import widget.RecyclerBinding;
 
 import com.duoduo.books.novel.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binder for bookshelf.
  */
-public final class BookshelfBinder implements oI1OlOoOIO1.o1Io1IO_2 {
+public final class BookshelfBinder implements Function1 {
 
     @Override
-    public final Object IIllIol(Object o) {
+    public final Object invoke(Object o) {
         o1OooIo_2 fragment = (o1OooIo_2) o;
         View root = fragment.Il1oO();
         // i2 always names the view being looked up, so the exception reports the first required ID

@@ -31,6 +31,7 @@ import uv.pn.tn.data.entities.Book;
 import uv.pn.tn.data.entities.BookGroup;
 import uv.pn.tn.data.entities.Bookmark;
 import uv.pn.tn.data.entities.SearchBook;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Long-click handler with multiple dispatch modes
@@ -110,7 +111,7 @@ public final class LongClickHandler implements android.view.View.OnLongClickList
                 }
                 return true;
             case 4:
-                ((oI1OlOoOIO1.o1Io1IO_2) this.handler).IIllIol((LongClickItem) this.holder);
+                ((Function1) this.handler).invoke((LongClickItem) this.holder);
                 // Cases 4 and 6 onward break to the final return, so every long click is reported
                 // as handled.
                 break;

@@ -1,9 +1,11 @@
 package app.bookshelf;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value provider dispatching on selector value.
  */
-public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements Function0 {
     public final int selector;
     public final BookStore owner;
 
@@ -14,7 +16,7 @@ public final class TabBookListProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implemen
     }
 
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         // 0 gives the primary list, 1 the secondary list, and any other value the default list.
         // The view model is read on every call.
         if (this.selector == 0) {

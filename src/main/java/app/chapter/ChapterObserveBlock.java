@@ -1,5 +1,7 @@
 package app.chapter;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 2 runs. */
-public interface ChapterObserveBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface ChapterObserveBlock extends Function1 {
 }

@@ -1,5 +1,7 @@
 package app.chapter;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 3 runs. */
-public interface ChapterUpdateBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface ChapterUpdateBlock extends Function1 {
 }

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
     public final int kind;
@@ -21,12 +22,12 @@ public final class CoroutineInterceptorAdapter implements Oooo11Oo.oOo1IOOlO_2 {
                 Object result = this.upstream.lIolI11Ooo1(collector, continuation);
                 // The suspend marker is passed back unchanged so the caller suspends. Any other
                 // result means collection ended and is replaced by
-                // ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                // Unit.INSTANCE.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 MappedCollector collector2 = new MappedCollector(pendingValue, 1);
                 Object result2 = this.upstream.lIolI11Ooo1(collector2, continuation);
-                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
         }
     }
 }

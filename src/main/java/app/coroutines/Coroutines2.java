@@ -3,14 +3,16 @@ package app.coroutines;
 import app.reader.model.ValueFactory;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class Coroutines2 {
-    public static final ooIlo1OOolI.oIlo1O1olo_2 primaryLogger;
-    public static final ooIlo1OOolI.oIlo1O1olo_2 secondaryLogger;
+    public static final Lazy primaryLogger;
+    public static final Lazy secondaryLogger;
 
     static {
-        primaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(20));
-        secondaryLogger = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(21));
+        primaryLogger = LazyKt.lazy(new ValueFactory(20));
+        secondaryLogger = LazyKt.lazy(new ValueFactory(21));
     }
 
     /**

@@ -4,9 +4,11 @@ import app.reader.model.ValueFactory;
 import com.jayway.jsonpath.DocumentContext;
 import com.jayway.jsonpath.ParseContext;
 import com.jayway.jsonpath.Predicate;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class JsonPathExtensionsKt {
-    public static final ooIlo1OOolI.oIlo1O1olo_2 parseContextLazy = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(19));
+    public static final Lazy parseContextLazy = LazyKt.lazy(new ValueFactory(19));
 
     public static final Long readLong(DocumentContext context, String path) {
         // The empty array means the path is read with no extra filter predicates.

@@ -1,7 +1,9 @@
 package app.coroutines;
 
 import app.reader.model.ValueFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class LazyServiceHolder {
-    public static final ooIlo1OOolI.oIlo1O1olo_2 lazyService = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(27));
+    public static final Lazy lazyService = LazyKt.lazy(new ValueFactory(27));
 }

@@ -1,14 +1,16 @@
 package app.coroutines;
 
 import app.reader.model.ValueFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class ServiceLocator {
-    public static final ooIlo1OOolI.oIlo1O1olo_2 firstLazy;
-    public static final ooIlo1OOolI.oIlo1O1olo_2 secondLazy;
+    public static final Lazy firstLazy;
+    public static final Lazy secondLazy;
 
     static {
         ValueFactory factory = new ValueFactory(28);
-        firstLazy = new ooIlo1OOolI.oIlo1O1olo_2(factory);
-        secondLazy = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(29));
+        firstLazy = LazyKt.lazy(factory);
+        secondLazy = LazyKt.lazy(new ValueFactory(29));
     }
 }

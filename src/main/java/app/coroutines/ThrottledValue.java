@@ -4,14 +4,17 @@ import android.os.Handler;
 import android.os.SystemClock;
 import app.audio.DispatchRunnable;
 import app.reader.model.ValueFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public class ThrottledValue {
     /**
      * schedule casts its value to Handler, so it must produce one.
      */
-    public static final ooIlo1OOolI.oIlo1O1olo_2 mainHandler;
+    public static final Lazy mainHandler;
     public Object cachedValue;
-    public final oI1OlOoOIO1.lIolI11Ooo1_2 fetcher;
+    public final Function0 fetcher;
     public long lastCheckMs;
     public long lastFetchMs;
     public boolean ready;
@@ -22,10 +25,10 @@ public class ThrottledValue {
     public boolean alwaysFetch;
 
     static {
-        mainHandler = new ooIlo1OOolI.oIlo1O1olo_2(new ValueFactory(12));
+        mainHandler = LazyKt.lazy(new ValueFactory(12));
     }
 
-    public ThrottledValue(long minIntervalMs, long maxAgeMs, boolean alwaysFetch, oI1OlOoOIO1.lIolI11Ooo1_2 fetcher) {
+    public ThrottledValue(long minIntervalMs, long maxAgeMs, boolean alwaysFetch, Function0 fetcher) {
         this.minIntervalMs = minIntervalMs;
         this.maxAgeMs = maxAgeMs;
         this.alwaysFetch = alwaysFetch;
@@ -53,12 +56,12 @@ public class ThrottledValue {
             schedule(this.minIntervalMs);
             if (this.alwaysFetch) {
                 this.lastFetchMs = uptimeMillis;
-                this.cachedValue = this.fetcher.IIlO1l();
+                this.cachedValue = this.fetcher.invoke();
             }
         } else if (shouldThrottle && this.refreshScheduled && this.maxAgeMs != -1) {
             schedule(this.minIntervalMs);
             this.lastFetchMs = this.lastCheckMs;
-            this.cachedValue = this.fetcher.IIlO1l();
+            this.cachedValue = this.fetcher.invoke();
         }
         // Every call leaves a refresh posted.
         if (!this.refreshScheduled) {

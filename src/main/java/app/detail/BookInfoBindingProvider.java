@@ -16,12 +16,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duoduo.books.novel.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of four values chosen by kind: a freshly inflated binding for the book info layout,
  * or one of three values read from the owner on each call.
  */
-public final class BookInfoBindingProvider implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class BookInfoBindingProvider implements Function0 {
     /**
      * Fixed at construction: 0 inflates the layout, 1 gives the cover image, 2 the status text,
      * and any other value, negatives included, gives the title text.
@@ -39,7 +40,7 @@ public final class BookInfoBindingProvider implements oI1OlOoOIO1.lIolI11Ooo1_2 
      * needs the same views twice must keep the result.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();

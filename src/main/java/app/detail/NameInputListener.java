@@ -5,16 +5,19 @@ import app.host.ActivityHost;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Passes the name entered in a dialog, with the stored uri, to the host's resolver.
  */
-public final class NameInputListener implements oI1OlOoOIO1.IllloIoloO_2 {
+public final class NameInputListener implements Function3 {
     public final ActivityHost host;
     public final Uri uri;
-    public final oI1OlOoOIO1.o1Io1IO_2 callback;
+    public final Function1 callback;
 
-    public NameInputListener(ActivityHost activityHost, Uri uri, oI1OlOoOIO1.o1Io1IO_2 action) {
+    public NameInputListener(ActivityHost activityHost, Uri uri, Function1 action) {
         this.host = activityHost;
         this.uri = uri;
         this.callback = action;
@@ -25,7 +28,7 @@ public final class NameInputListener implements oI1OlOoOIO1.IllloIoloO_2 {
      * unboxing throw. Always returns the same constant.
      */
     @Override
-    public final Object l1lIlIl(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         String str = (String) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -36,6 +39,6 @@ public final class NameInputListener implements oI1OlOoOIO1.IllloIoloO_2 {
         Uri uri = this.uri;
         CallbackWrapper wrapper = new CallbackWrapper(this.callback, 3);
         resolver.resolve(uri, str, wrapper);
-        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import uv.pn.tn.model.BookCover;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CoverRuleCoroutine extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class CoverRuleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance with arity 2, matching the two-argument invocation.
@@ -20,9 +22,9 @@ public final class CoverRuleCoroutine extends SuspendLambda implements oI1OlOoOI
     }
 
     @Override
-    public final Object l111I1OOlI(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a fresh copy rather than this one, so repeated calls share no state.
-        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (Continuation) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+        return ((CoverRuleCoroutine) create((OI1oIoIIooI1.I1lOl1OOoIlo_2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CoverRuleCoroutine(int arity, Continuation completion) {

@@ -5,9 +5,10 @@ import app.reader.PlaybackController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend blocks that the player's buttons launch; kind selects the body. */
-public final class DispatchBlock extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class DispatchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public DispatchBlock(int arity, Continuation completion, int kind) {
@@ -37,7 +38,7 @@ public final class DispatchBlock extends SuspendLambda implements oI1OlOoOIO1.ll
     }
 
     @Override
-    public final Object l111I1OOlI(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return new DispatchBlock(2, (Continuation) continuation, this.kind).invokeSuspend(Unit.INSTANCE);
     }
 }

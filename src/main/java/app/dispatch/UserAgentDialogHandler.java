@@ -14,8 +14,10 @@ import coroutine.ApplicationOwner;
 import com.duoduo.books.novel.R;
 
 import i.BF;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
+public final class UserAgentDialogHandler implements Function1 {
     // Selects which of the three callbacks this instance runs
     public final int branch;
     public final ReaderHostContext owner;
@@ -26,7 +28,7 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
     }
 
     @Override
-    public final Object IIllIol(Object obj) {
+    public final Object invoke(Object obj) {
         // Only 0 and 1 are matched exactly; every other branch value builds the user-agent dialog.
         int arity = this.branch;
         if (arity == 0) {
@@ -63,6 +65,6 @@ public final class UserAgentDialogHandler implements oI1OlOoOIO1.o1Io1IO_2 {
             DialogBuilder.show(dialogBuilder);
         }
         // Every branch returns the same value; results come only through side effects.
-        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.events;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 7 runs. */
-public interface EventBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface EventBlock extends Function1 {
 }

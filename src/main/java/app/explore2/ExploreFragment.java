@@ -40,6 +40,8 @@ import kotlin.reflect.KProperty;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ExploreFragment extends BaseFragment implements PositionHolder {
     /**
@@ -56,7 +58,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
     /**
      * Lazy holder whose value is cast to ExplorePagerAdapter when it is attached to the pager.
      */
-    public final ooIlo1OOolI.oIlo1O1olo_2 adapter;
+    public final Lazy adapter;
 
     static {
         KProperty[] kPropertyArray = {Reflection.property1(
@@ -74,7 +76,7 @@ public final class ExploreFragment extends BaseFragment implements PositionHolde
         // Three fixed titles; list order is tab order.
         this.tabTitles = ListUtils.asList(new String[]{"精选", "男生", "女生"});
         BoundLambda adapterInitializer = new BoundLambda(this, 11);
-        this.adapter = new ooIlo1OOolI.oIlo1O1olo_2(adapterInitializer);
+        this.adapter = LazyKt.lazy(adapterInitializer);
     }
 
     public final TabPagerBinding getBinding() {

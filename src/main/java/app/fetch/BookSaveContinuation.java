@@ -2,11 +2,12 @@ package app.fetch;
 
 import uv.pn.tn.data.entities.Book;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 // Continuation
 public final class BookSaveContinuation extends ContinuationImpl {
     public Book book;
-    public oI1OlOoOIO1.lIolI11Ooo1_2 repository;
+    public Function0 repository;
     public int resumeFlags;
     public Object result;
     public boolean overwrite;

@@ -1,10 +1,12 @@
 package app.fetch;
 
 import factory.IntFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class CacheHolder {
     /**
      * One shared instance for the whole process, created at class load.
      */
-    public static final ooIlo1OOolI.oIlo1O1olo_2 cache = new ooIlo1OOolI.oIlo1O1olo_2(new IntFactory(23));
+    public static final Lazy cache = LazyKt.lazy(new IntFactory(23));
 }

@@ -22,6 +22,6 @@ public final class CoverLoadContinuation extends ContinuationImpl {
         Object loadCover = this.owner.loadCover(this);
         // The suspension marker passes through unchanged; a completed value is wrapped before it
         // is returned.
-        return loadCover == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCover : new ooIlo1OOolI.l111I1OOlI_2(loadCover);
+        return loadCover == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCover : new results.ResultBox(loadCover);
     }
 }

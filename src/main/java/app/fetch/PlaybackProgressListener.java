@@ -5,6 +5,7 @@ import android.speech.tts.UtteranceProgressListener;
 
 import app.audio.DispatchRunnable;
 import playback.PlaybackState;
+import kotlin.Lazy;
 
 public final class PlaybackProgressListener extends UtteranceProgressListener {
     public final PlaybackState owner;
@@ -18,7 +19,7 @@ public final class PlaybackProgressListener extends UtteranceProgressListener {
     public final void onDone(String utteranceId) {
         // Finishing an utterance schedules the task 60 seconds later.
         PlaybackState state = this.owner;
-        ((Handler) ((ooIlo1OOolI.oIlo1O1olo_2) state.handlerHolder).getValue()).postDelayed((DispatchRunnable) state.task, 60000L);
+        ((Handler) ((Lazy) state.handlerHolder).getValue()).postDelayed((DispatchRunnable) state.task, 60000L);
     }
 
     /**
@@ -32,6 +33,6 @@ public final class PlaybackProgressListener extends UtteranceProgressListener {
     public final void onStart(String utteranceId) {
         // A new utterance cancels the pending task, so it fires only after a silent minute.
         PlaybackState state = this.owner;
-        ((Handler) ((ooIlo1OOolI.oIlo1O1olo_2) state.handlerHolder).getValue()).removeCallbacks((DispatchRunnable) state.task);
+        ((Handler) ((Lazy) state.handlerHolder).getValue()).removeCallbacks((DispatchRunnable) state.task);
     }
 }

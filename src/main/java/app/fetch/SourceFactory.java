@@ -1,8 +1,9 @@
 package app.fetch;
 
 import playback.PlaybackState;
+import kotlin.jvm.functions.Function0;
 
-public final class SourceFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class SourceFactory implements Function0 {
     public final int mode;
     public final PlaybackState source;
 
@@ -12,7 +13,7 @@ public final class SourceFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     }
 
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         // Mode 0 builds a ProgressHolder. Any other value, including negatives, builds a
         // PlaybackProgressListener over the same source.
         switch (this.mode) {

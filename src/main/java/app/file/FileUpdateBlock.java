@@ -1,5 +1,7 @@
 package app.file;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 9 runs. */
-public interface FileUpdateBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface FileUpdateBlock extends Function1 {
 }

@@ -8,11 +8,13 @@ import novel.reader.app.data.entities.BookChapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a chapter's end in the controller and persists it on the chapter entity.
  */
-public final class ChapterEndUpdater extends SuspendLambda implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class ChapterEndUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final long val$end;
 	public final BookChapter val$resumeChapter;
 
@@ -44,14 +46,14 @@ public final class ChapterEndUpdater extends SuspendLambda implements oI1OlOoOIO
 		ChapterDao chapterDao = AppContainer.getDatabase().getChapterDao();
 		// The one-element array carries only this chapter to the DAO action.
 		IO1IO1O.IIlO1l_2.I1lOl1OOoIlo((oOo1O.oO11oOOlll_2) chapterDao.database, false, true, new ButtonAction(chapterDao, chapters, 1));
-		return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object l111I1OOlI(Object scope, Object continuation) {
+	public final Object invoke(Object scope, Object continuation) {
 		// Runs the body at once on a fresh copy and returns unit without suspending.
 		ChapterEndUpdater updater = (ChapterEndUpdater) this.create((OI1oIoIIooI1.I1lOl1OOoIlo_2) scope, (Continuation) continuation);
-		ooIlo1OOolI.lloI1oIO_2 unit = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+		Unit unit = Unit.INSTANCE;
 		updater.invokeSuspend(unit);
 		return unit;
 	}

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import image.ImageRequestListener;
 import imageload.DataSource;
 import target.ImageTarget;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class with three behaviours picked by kind. Kinds 0 and 1 notify the target object.
@@ -30,13 +31,13 @@ public final class RequestCallback implements ImageRequestListener {
             case 0: {
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                ((Function0) target).invoke();
                 return;
             }
             case 1: {
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(model, "model");
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                ((Function0) target).invoke();
                 return;
             }
             default: {
@@ -67,12 +68,12 @@ public final class RequestCallback implements ImageRequestListener {
             case 0:
                 Object obj = this.target;
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj).IIlO1l();
+                ((Function0) obj).invoke();
                 return;
             case 1:
                 Object obj2 = this.target;
                 oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj2).IIlO1l();
+                ((Function0) obj2).invoke();
                 return;
             default:
                 // On failure in the default kind, nothing is stored under the key.

@@ -79,9 +79,9 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
     }
 
     override fun oloOo(view: View, p1: IloI_2?): IloI_2? {
-        val self = target as oI1OlOoOIO1.lloI1oIO_2
+        val self = target as Function2<Any?, Any?, Any?>
         val vg = extra as View
-        val layout = self.l111I1OOlI(view, p1) as IloI_2?
+        val layout = self.invoke(view, p1) as IloI_2?
         if (ViewUtils.needsLayoutRepost && vg.isLayoutRequested) {
             vg.post(ViewRunnable(vg, 1))
         }

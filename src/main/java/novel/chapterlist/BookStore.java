@@ -21,7 +21,7 @@ public final class BookStore implements ChapterListUpdateBlock {
     }
 
     @Override
-    public Object IIllIol(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 0:
                 fragment.exportChapters((String) value);

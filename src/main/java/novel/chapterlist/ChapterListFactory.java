@@ -1,8 +1,9 @@
 package novel.chapterlist;
 
 import k.EW;
+import kotlin.jvm.functions.Function0;
 
-public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class ChapterListFactory implements Function0 {
 
     public final int kind;
     public final ChapterRepository owner;
@@ -20,7 +21,7 @@ public final class ChapterListFactory implements oI1OlOoOIO1.lIolI11Ooo1_2 {
      * other kind returns a TimeoutBlock.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         int i = this.kind;
         ChapterRepository repository = this.owner;
         switch (i) {

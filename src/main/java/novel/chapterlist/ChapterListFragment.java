@@ -35,6 +35,8 @@ import uv.pn.tn.data.entities.BookChapter;
 import widgets.QueryTextListener;
 
 import app.reader2.lolOoIOl1loI_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -54,8 +56,8 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public int selectedIndex;
 
     public final llOlIIl.lIolI11Ooo1_2 binding$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy layoutManager$delegate;
     public final IIoo1lIo.IIllIol_2 viewModel$delegate;
 
     /** The system's new-document picker; the picked file's URI is posted as "save_content". */
@@ -85,9 +87,9 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         this.viewModel$delegate = new IIoo1lIo.IIllIol_2(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
         this.binding$delegate = IOo1oo.IIlO1l_2.oIlooO(this, new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
-        this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
+        this.layoutManager$delegate = LazyKt.lazy(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
-        this.adapter$delegate = new ooIlo1OOolI.oIlo1O1olo_2(adapter$delegate);
+        this.adapter$delegate = LazyKt.lazy(adapter$delegate);
     }
 
 

@@ -1,9 +1,10 @@
 package novel.chapterlist;
 
 import k.EW;
+import kotlin.jvm.functions.Function0;
 
 /** The chapter list's lazy values: kind 0 its vertical layout manager, 1 its adapter. */
-public final class ChapterListLazyInitializer implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class ChapterListLazyInitializer implements Function0 {
     public final ChapterListFragment fragment;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class ChapterListLazyInitializer implements oI1OlOoOIO1.lIolI11Ooo1
     }
 
     @Override
-    public Object IIlO1l() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return new EW(1);

@@ -1,5 +1,7 @@
 package novel.chapterlist;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 4 runs. */
-public interface ChapterListObserveBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface ChapterListObserveBlock extends Function1 {
 }

@@ -1,6 +1,8 @@
 package novel.chapterlist;
 
-public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 implements Function0 {
     public final int kind;
     public final ChapterRepository owner;
 
@@ -15,7 +17,7 @@ public final class ChapterListSourceProvider extends oOI1oO1OOoO.lIoIol1oOI_2 im
      * and any other kind falls to the default.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return owner.Oo1ll11().lIoIol1oOI();

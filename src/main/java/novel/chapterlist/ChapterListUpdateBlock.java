@@ -1,5 +1,7 @@
 package novel.chapterlist;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 6 runs; BookStore is the chapter list page's. */
-public interface ChapterListUpdateBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface ChapterListUpdateBlock extends Function1 {
 }

@@ -5,12 +5,14 @@ import app.support.AppSupport;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both kinds behave the same way: they rethrow a failed result, then show the same toast on the
  * view model's context.
  */
-public final class ExportSuspendLambda extends SuspendLambda implements oI1OlOoOIO1.IllloIoloO_2 {
+public final class ExportSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final ChapterListViewModel viewModel;
 
@@ -23,7 +25,7 @@ public final class ExportSuspendLambda extends SuspendLambda implements oI1OlOoO
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        ooIlo1OOolI.lloI1oIO_2 unitValue = ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -44,16 +46,16 @@ public final class ExportSuspendLambda extends SuspendLambda implements oI1OlOoO
      * input. The scope and the passed unit are not used.
      */
     @Override
-    public final Object l1lIlIl(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         OI1oIoIIooI1.I1lOl1OOoIlo_2 coroutineScope = (OI1oIoIIooI1.I1lOl1OOoIlo_2) obj;
-        ooIlo1OOolI.lloI1oIO_2 unitValue = (ooIlo1OOolI.lloI1oIO_2) obj2;
+        Unit unitValue = (Unit) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
-                return new ExportSuspendLambda(this.viewModel, continuation, 0).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return new ExportSuspendLambda(this.viewModel, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new ExportSuspendLambda(this.viewModel, continuation, 1).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+                return new ExportSuspendLambda(this.viewModel, continuation, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

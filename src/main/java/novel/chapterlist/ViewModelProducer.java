@@ -1,10 +1,12 @@
 package novel.chapterlist;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The producers of the chapter list's view model, which the fragment shares with its activity:
  * kind 0 the activity's view-model store, 1 its default creation extras, 2 its default factory.
  */
-public final class ViewModelProducer implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class ViewModelProducer implements Function0 {
     public final ChapterListFragment fragment;
     public final int kind;
 
@@ -14,7 +16,7 @@ public final class ViewModelProducer implements oI1OlOoOIO1.lIolI11Ooo1_2 {
     }
 
     @Override
-    public Object IIlO1l() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return fragment.requireActivity().getViewModelStore();

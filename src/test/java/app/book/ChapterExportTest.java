@@ -41,7 +41,7 @@ public class ChapterExportTest {
         Files.write(cached.toPath(), "It began.".getBytes(StandardCharsets.UTF_8));
 
         ExportState state = new ExportState();
-        Object written = new RegexReplaceCoroutine(chapter, null, new BookExporter(), book, state, true).l111I1OOlI(null, null);
+        Object written = new RegexReplaceCoroutine(chapter, null, new BookExporter(), book, state, true).invoke(null, null);
 
         assertEquals("It began.", written);
         assertEquals("One\nIt began.\n\n", state.text.toString());

@@ -25,7 +25,7 @@ public class RegexReplaceCoroutineTest {
             }
         };
         new RegexReplaceCoroutine(new I1oO1.I11IloOOO(pattern), text, asScript, replacement, receiver, null)
-                .l111I1OOlI(null, null);
+                .invoke(null, null);
         return out[0];
     }
 

@@ -1,5 +1,7 @@
 package app.book.actions;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kinds 1 and 5 run. */
-public interface ObserveBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface ObserveBlock extends Function1 {
 }

@@ -1,5 +1,7 @@
 package app.book.actions;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 0 runs. */
-public interface TimeoutBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface TimeoutBlock extends Function1 {
 }

@@ -3,6 +3,7 @@ package app.book.actions;
 import app.chapter.ChapterUpdateBlock;
 
 import app.reader2.IIIO_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one of several function blocks; {@code kind} selects the concrete block type.
@@ -12,7 +13,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * The caller must pass a kind that matches the delegate's concrete block type, or IIllIol
      * throws ClassCastException when it dispatches.
      */
-    public TypedDelegate(oI1OlOoOIO1.o1Io1IO_2 delegate, int kind) {
+    public TypedDelegate(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -22,43 +23,43 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
         // negatives, falls to TaskResultBlock.
         switch (kind) {
             case 0:
-                ((TimeoutBlock) delegate).IIllIol(o);
+                ((TimeoutBlock) delegate).invoke(o);
                 break;
             case 1:
-                ((ObserveBlock) delegate).IIllIol(o);
+                ((ObserveBlock) delegate).invoke(o);
                 break;
             case 2:
-                ((app.chapter.ChapterObserveBlock) delegate).IIllIol(o);
+                ((app.chapter.ChapterObserveBlock) delegate).invoke(o);
                 break;
             case 3:
-                ((ChapterUpdateBlock) delegate).IIllIol(o);
+                ((ChapterUpdateBlock) delegate).invoke(o);
                 break;
             case 4:
-                ((novel.chapterlist.ChapterListObserveBlock) delegate).IIllIol(o);
+                ((novel.chapterlist.ChapterListObserveBlock) delegate).invoke(o);
                 break;
             case 5:
-                ((ObserveBlock) delegate).IIllIol(o);
+                ((ObserveBlock) delegate).invoke(o);
                 break;
             case 6:
-                ((novel.chapterlist.ChapterListUpdateBlock) delegate).IIllIol(o);
+                ((novel.chapterlist.ChapterListUpdateBlock) delegate).invoke(o);
                 break;
             case 7:
-                ((app.events.EventBlock) delegate).IIllIol(o);
+                ((app.events.EventBlock) delegate).invoke(o);
                 break;
             case 8:
-                ((app.file.FileObserveBlock) delegate).IIllIol(o);
+                ((app.file.FileObserveBlock) delegate).invoke(o);
                 break;
             case 9:
-                ((app.file.FileUpdateBlock) delegate).IIllIol(o);
+                ((app.file.FileUpdateBlock) delegate).invoke(o);
                 break;
             case 10:
-                ((app.file.FileResultBlock) delegate).IIllIol(o);
+                ((app.file.FileResultBlock) delegate).invoke(o);
                 break;
             case 11:
-                ((app.book.task.TaskObserveBlock) delegate).IIllIol(o);
+                ((app.book.task.TaskObserveBlock) delegate).invoke(o);
                 break;
             default:
-                ((app.book.task.TaskResultBlock) delegate).IIllIol(o);
+                ((app.book.task.TaskResultBlock) delegate).invoke(o);
                 break;
 
         }
@@ -166,7 +167,7 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
      * against their own delegate, so it must stay the raw delegate.
      */
     @Override
-    public oI1OlOoOIO1.o1Io1IO_2 lIolI11Ooo1() {
+    public Function1 lIolI11Ooo1() {
         switch (kind) {
             case 0:
                 return delegate;
@@ -200,6 +201,6 @@ public final class TypedDelegate implements IIIO_2, oOI1oO1OOoO.l111I1OOlI_2 {
     /**
      * This is typed as the common base. Only the cast in IIllIol relies on kind to narrow it.
      */
-    public final oI1OlOoOIO1.o1Io1IO_2 delegate;
+    public final Function1 delegate;
     public final int kind;
 }

@@ -1,5 +1,7 @@
 package app.book.task;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate kind 11 runs. */
-public interface TaskObserveBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface TaskObserveBlock extends Function1 {
 }

@@ -1,5 +1,7 @@
 package app.book.task;
 
+import kotlin.jvm.functions.Function1;
+
 /** An observer block that TypedDelegate runs for any other kind. */
-public interface TaskResultBlock extends oI1OlOoOIO1.o1Io1IO_2 {
+public interface TaskResultBlock extends Function1 {
 }

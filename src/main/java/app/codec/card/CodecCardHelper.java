@@ -36,6 +36,7 @@ import oolloo.II1O_2;
 
 import z.CM;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
@@ -97,7 +98,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       CoroutineContext context,
       oO11oOOlll_2 start,
       CoroutineContext executeContext,
-      oI1OlOoOIO1.lloI1oIO_2 runnable,
+      Function2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
     if ((flags & 1) != 0) {
@@ -258,7 +259,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       oO11oOOlll_2 start,
       CoroutineContext executeContext,
       o11Illo11Ol.l1lIlIl_2 semaphore,
-      oI1OlOoOIO1.lloI1oIO_2 runnable) {
+      Function2 runnable) {
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(scope, "scope");
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(context, "context");
     oOI1oO1OOoO.oOo1IOOlO_2.l1lIlIl(start, "start");
