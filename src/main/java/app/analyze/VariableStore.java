@@ -2,8 +2,9 @@ package app.analyze;
 
 import java.util.HashMap;
 import app.json.JsonHelper;
-import ooIlo1OOolI.oIlo1O1olo_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 变量存储实现
@@ -17,7 +18,7 @@ public final class VariableStore implements VariableHolder {
 	}
 
 /** 延迟创建的变量表 */
-public final oIlo1O1olo_2 cache = new oIlo1O1olo_2(new LazyValueInitializer(9));
+public final Lazy cache = LazyKt.lazy(new LazyValueInitializer(9));
 	@Override
 	public String getBigVariable( String key ) {
 		Intrinsics.checkNotNullParameter(key, "key");

@@ -8,6 +8,8 @@ import com.reader.app.data.entities.Book;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -36,12 +38,12 @@ public final class BookExportCollector implements FlowCollector {
         if (i < 0) {
             throw new ArithmeticException("Index overflow has happened");
         }
-        ooIlo1OOolI.I1lIoIoll1l_2 pair = (ooIlo1OOolI.I1lIoIoll1l_2) obj;
+        Pair pair = (Pair) obj;
         Book book = this.book;
         LiveEventBus.get("exportBook").post(book.getBookUrl());
         // The stored value is zero-based: the third item stores 2.
         BookExporter.exportProgress.put(book.getBookUrl(), new Integer(i));
-        this.exportSink.l111I1OOlI(pair.Oo1o1o1l11II, pair.o1Io1IO);
-        return ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+        this.exportSink.invoke(pair.getFirst(), pair.getSecond());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.delay;
 
 import tasks.Task;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -13,7 +14,7 @@ public class IIlO1l_2 extends Task {
     public static final CoroutineScope lIoIol1oOI = Task.DEFAULT_SCOPE;
 
     public IIlO1l_2(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-                    CoroutineContext executeContext, Semaphore semaphore, oI1OlOoOIO1.lloI1oIO_2 block) {
+                    CoroutineContext executeContext, Semaphore semaphore, Function2 block) {
         super(scope, context, start, executeContext, block);
         this.semaphore = semaphore;
     }

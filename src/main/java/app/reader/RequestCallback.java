@@ -8,6 +8,7 @@ import image.ImageRequestListener;
 import imageload.DataSource;
 import target.ImageTarget;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class with three behaviours picked by kind. Kinds 0 and 1 notify the target object.
@@ -31,13 +32,13 @@ public final class RequestCallback implements ImageRequestListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                ((Function0) target).invoke();
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) target).IIlO1l();
+                ((Function0) target).invoke();
                 return;
             }
             default: {
@@ -68,12 +69,12 @@ public final class RequestCallback implements ImageRequestListener {
             case 0:
                 Object obj = this.target;
                 Intrinsics.checkNotNullParameter(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj).IIlO1l();
+                ((Function0) obj).invoke();
                 return;
             case 1:
                 Object obj2 = this.target;
                 Intrinsics.checkNotNullParameter(imageTarget, "target");
-                ((oI1OlOoOIO1.lIolI11Ooo1_2) obj2).IIlO1l();
+                ((Function0) obj2).invoke();
                 return;
             default:
                 // On failure in the default kind, nothing is stored under the key.

@@ -1,8 +1,9 @@
 package novel.chapterlist;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ChapterListSourceProvider extends Lambda implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class ChapterListSourceProvider extends Lambda implements Function0 {
     public final int kind;
     public final ChapterRepository owner;
 
@@ -17,7 +18,7 @@ public final class ChapterListSourceProvider extends Lambda implements oI1OlOoOI
      * and any other kind falls to the default.
      */
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return owner.Oo1ll11().lIoIol1oOI();

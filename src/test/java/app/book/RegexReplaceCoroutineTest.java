@@ -26,7 +26,7 @@ public class RegexReplaceCoroutineTest {
             }
         };
         new RegexReplaceCoroutine(new Regex(pattern), text, asScript, replacement, receiver, null)
-                .l111I1OOlI(null, null);
+                .invoke(null, null);
         return out[0];
     }
 
