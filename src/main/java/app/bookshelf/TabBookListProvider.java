@@ -1,11 +1,12 @@
 package app.bookshelf;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value provider dispatching on selector value.
  */
-public final class TabBookListProvider extends Lambda implements oI1OlOoOIO1.lIolI11Ooo1_2 {
+public final class TabBookListProvider extends Lambda implements Function0 {
     public final int selector;
     public final BookStore owner;
 
@@ -16,7 +17,7 @@ public final class TabBookListProvider extends Lambda implements oI1OlOoOIO1.lIo
     }
 
     @Override
-    public final Object IIlO1l() {
+    public final Object invoke() {
         // 0 gives the primary list, 1 the secondary list, and any other value the default list.
         // The view model is read on every call.
         if (this.selector == 0) {

@@ -1,6 +1,8 @@
 package app.coroutines;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -24,12 +26,12 @@ public final class CoroutineInterceptorAdapter implements Flow {
                 Object result = this.upstream.collect(collector, continuation);
                 // The suspend marker is passed back unchanged so the caller suspends. Any other
                 // result means collection ended and is replaced by
-                // ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1.
-                return result == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                // Unit.INSTANCE.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 MappedCollector collector2 = new MappedCollector(pendingValue, 1);
                 Object result2 = this.upstream.collect(collector2, continuation);
-                return result2 == lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED ? result2 : ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
         }
     }
 }

@@ -2,30 +2,35 @@ package app.dispatch;
 
 import uv.pn.tn.model.BookCover;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoverRuleCoroutine extends IOl1OoIOllOO.oOo1IOOlO_2 implements oI1OlOoOIO1.lloI1oIO_2 {
+public final class CoverRuleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ol1O1OlI11.IIlO1l_2 create(Object obj, ol1O1OlI11.IIlO1l_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance with arity 2, matching the two-argument invocation.
         return new CoverRuleCoroutine(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lll1.lIolI11Ooo1_2 coroutineSingletons = lll1.lIolI11Ooo1_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         return BookCover.INSTANCE.getCoverRule();
     }
 
     @Override
-    public final Object l111I1OOlI(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a fresh copy rather than this one, so repeated calls share no state.
-        return ((CoverRuleCoroutine) create((CoroutineScope) coroutineScope, (ol1O1OlI11.IIlO1l_2) continuation)).invokeSuspend(ooIlo1OOolI.lloI1oIO_2.lIolI11Ooo1);
+        return ((CoverRuleCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CoverRuleCoroutine(int arity, ol1O1OlI11.IIlO1l_2 completion) {
+    public CoverRuleCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -83,9 +83,9 @@ class BookSourceHandler(val target: Any, val kind: Int, val extra: Any) :
     }
 
     override fun onApplyWindowInsets(view: View, p1: WindowInsetsCompat): WindowInsetsCompat {
-        val self = target as oI1OlOoOIO1.lloI1oIO_2
+        val self = target as Function2<Any?, Any?, Any?>
         val vg = extra as View
-        val layout = self.l111I1OOlI(view, p1) as WindowInsetsCompat
+        val layout = self.invoke(view, p1) as WindowInsetsCompat
         if (ViewUtils.needsLayoutRepost && vg.isLayoutRequested) {
             vg.post(ViewRunnable(vg, 1))
         }

@@ -50,6 +50,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Chapter list screen; onViewCreated stores this fragment in the view model's fragment field, so
@@ -69,8 +71,8 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
     public int selectedIndex;
 
     public final ViewBindingProperty binding$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 adapter$delegate;
-    public final ooIlo1OOolI.oIlo1O1olo_2 layoutManager$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy layoutManager$delegate;
     public final ViewModelLazy viewModel$delegate;
 
     /** The system's new-document picker; the picked file's URI is posted as "save_content". */
@@ -100,9 +102,9 @@ public final class ChapterListFragment extends BaseFragment implements ChapterLi
         this.viewModel$delegate = new ViewModelLazy(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
         this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, (Function1) new ViewBindingFactory(12));
         ChapterListLazyInitializer layoutManager$delegate = new ChapterListLazyInitializer(this, 0);
-        this.layoutManager$delegate = new ooIlo1OOolI.oIlo1O1olo_2(layoutManager$delegate);
+        this.layoutManager$delegate = LazyKt.lazy(layoutManager$delegate);
         ChapterListLazyInitializer adapter$delegate = new ChapterListLazyInitializer(this, 1);
-        this.adapter$delegate = new ooIlo1OOolI.oIlo1O1olo_2(adapter$delegate);
+        this.adapter$delegate = LazyKt.lazy(adapter$delegate);
     }
 
 

@@ -43,13 +43,14 @@ import oolloo.II1O_2;
 import z.CM;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared implementation of several callbacks: codec creation, menu and insets handling, card
  * padding and a query source.
  */
 public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o1l11II_2, MenuPresenter.Callback,
-        ol1O1OlI11.oloOo_2, oOoOoo.Oo1o1o1l11II_2, ViewUtils.OnApplyWindowInsetsListener, QuerySource,
+        kotlin.coroutines.CoroutineContext.Key, oOoOoo.Oo1o1o1l11II_2, ViewUtils.OnApplyWindowInsetsListener, QuerySource,
         lI1Il.lIolI11Ooo1_2 {
   public static CodecCardHelper listener;
 
@@ -104,7 +105,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       CoroutineContext context,
       CoroutineStart start,
       CoroutineContext executeContext,
-      oI1OlOoOIO1.lloI1oIO_2 runnable,
+      Function2 runnable,
       int flags) {
     // Bits 1, 2, 4 and 8 replace scope, context, start and executeContext with their defaults.
     if ((flags & 1) != 0) {
@@ -265,7 +266,7 @@ public class CodecCardHelper implements oIOOl1l.I1lIoIoll1l_2, oIOlOoIolO.Oo1o1o
       CoroutineStart start,
       CoroutineContext executeContext,
       Semaphore semaphore,
-      oI1OlOoOIO1.lloI1oIO_2 runnable) {
+      Function2 runnable) {
     Intrinsics.checkNotNullParameter(scope, "scope");
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(start, "start");
