@@ -51,6 +51,24 @@ public class BookmarkListTest {
         return screen;
     }
 
+    /** The bookmarks screen over one bookmark, "a marked line" of chapter One. */
+    private static ActivityController<BookmarkActivity> openOneBookmark() throws Exception {
+        AppContainer.getInstance().clearAllTables();
+        Bookmark bookmark = new Bookmark();
+        bookmark.setChapterName("One");
+        bookmark.setContent("a marked line");
+        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
+        return openBookmarks(1);
+    }
+
+    /** What the screen has written into the picked file, once it has written something. */
+    private static String textOnceWritten(ByteArrayOutputStream written) {
+        for (int i = 0; i < 100 && written.size() == 0; i++) {
+            Start.settle();
+        }
+        return new String(written.toByteArray(), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void aBookmarksDialogSavesItsNoteAndDeletesIt() throws Exception {
         AppContainer.getInstance().clearAllTables();
@@ -110,21 +128,13 @@ public class BookmarkListTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(screen.getContentResolver()).registerOutputStream(file, written);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
-        for (int i = 0; i < 100 && written.size() == 0; i++) {
-            Start.settle();
-        }
-        String text = new String(written.toByteArray(), StandardCharsets.UTF_8);
+        String text = textOnceWritten(written);
         assertTrue(text, text.startsWith("## Moon Li\n\n#### One\n\n###### a marked line"));
     }
 
     @Test
     public void theExportGoesIntoThePickedFileAlsoWhenThePhoneTurnsWhileThePickerIsOpen() throws Exception {
-        AppContainer.getInstance().clearAllTables();
-        Bookmark bookmark = new Bookmark();
-        bookmark.setChapterName("One");
-        bookmark.setContent("a marked line");
-        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
-        ActivityController<BookmarkActivity> screen = openBookmarks(1);
+        ActivityController<BookmarkActivity> screen = openOneBookmark();
         screen.get().onOptionsItemSelected(shadowOf(screen.get()).getOptionsMenu().findItem(R.id.menu_export));
         int requestCode = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
         screen.recreate();
@@ -132,21 +142,13 @@ public class BookmarkListTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(screen.get().getContentResolver()).registerOutputStream(file, written);
         screen.get().getActivityResultRegistry().dispatchResult(requestCode, Activity.RESULT_OK, new Intent().setData(file));
-        for (int i = 0; i < 100 && written.size() == 0; i++) {
-            Start.settle();
-        }
-        String text = new String(written.toByteArray(), StandardCharsets.UTF_8);
+        String text = textOnceWritten(written);
         assertTrue(text, text.contains("a marked line"));
     }
 
     @Test
     public void theBookmarkDialogStaysWhenThePhoneTurnsAndSavesTheEditedTextAndNote() throws Exception {
-        AppContainer.getInstance().clearAllTables();
-        Bookmark bookmark = new Bookmark();
-        bookmark.setChapterName("One");
-        bookmark.setContent("a marked line");
-        AppContainer.getInstance().getBookmarkDao().insert(bookmark);
-        ActivityController<BookmarkActivity> screen = openBookmarks(1);
+        ActivityController<BookmarkActivity> screen = openOneBookmark();
         RecyclerView list = screen.get().findViewById(R.id.recycler_view);
         list.getChildAt(0).performLongClick();
         Start.settle();
