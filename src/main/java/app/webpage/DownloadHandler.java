@@ -44,9 +44,11 @@ public final class DownloadHandler implements DownloadListener {
             fileNameRef = new ObjectRef();
             String guessedName = URLUtil.guessFileName(url, contentDisposition, null);
             fileNameRef.element = guessedName;
-            // Decoding turns escapes such as %20 and plus signs into spaces; a malformed escape
-            // throws IllegalArgumentException, which the catch rethrows.
-            fileNameRef.element = URLDecoder.decode(guessedName, "UTF-8");
+            // A name from the URL comes decoded already; one that Content-Disposition gives is
+            // decoded here, which turns escapes such as %20 and plus signs into spaces.
+            if (!guessedName.equals(URLUtil.guessFileName(url, null, null))) {
+                fileNameRef.element = URLDecoder.decode(guessedName, "UTF-8");
+            }
             WebPageActivity webPageActivity = this.host;
             ConstraintLayout constraintLayout = webPageActivity.getBinding().constraintLayout;
             Object element = fileNameRef.element;

@@ -3,6 +3,7 @@ package app.webpage
 import android.app.Application
 import android.content.Intent
 import android.util.Base64
+import android.webkit.ValueCallback
 import android.webkit.URLUtil
 
 import java.io.Serializable
@@ -59,11 +60,10 @@ class PageLoader(application: Application) : ApplicationOwner(application) {
             }
             return
         }
-        // The callback runs once the script finishes.
-        webView.evaluateJavascript("document.documentElement.outerHTML"
-        ) {
-            callback()
-        }
+        // The page's html goes to a job on this loader; the callback runs once that job ends.
+        @Suppress("UNCHECKED_CAST")
+        webView.evaluateJavascript("document.documentElement.outerHTML",
+            ScriptResultCallback(this) { callback() } as ValueCallback<String>)
     }
 
     fun downloadPage(source: String?, path: String) {

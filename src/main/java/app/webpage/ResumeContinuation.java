@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the top bit while keeping label's lower bits intact.
         this.label |= Integer.MIN_VALUE;
-        return PageLoader.fetchBytes(this.PageLoader, null, this);
+        return PageLoader.fetchBytes(null, this);
     }
 }

@@ -37,4 +37,15 @@ public class DownloadHandlerTest {
         assertEquals(url, shadowOf(request).getUri().toString());
         assertEquals("My Book.txt", shadowOf(request).getTitle().toString());
     }
+
+    @Test
+    public void aNameTheUrlGivesIsDecodedOnlyOnceSoAPercentOrPlusSignStays() {
+        WebPageActivity activity = Robolectric.buildActivity(WebPageActivity.class).setup().get();
+
+        new DownloadHandler(activity).onDownloadStart("http://127.0.0.1:8080/files/C++%20Primer%25.txt", "agent", null, "text/plain", 10L);
+        ShadowLooper.idleMainLooper();
+
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("C++ Primer%.txt", message.getText().toString());
+    }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /**
- * Compares adapter positions against list items shifted by offset. A position with no item on
- * either side counts as unchanged.
+ * Compares adapter positions against list items shifted by offset. A header or footer position
+ * matches only the same header or footer, and then counts as unchanged.
  */
 public final class PagingDiffCallback extends DiffUtil.Callback {
     public final HeaderFooterAdapter sourceAdapter;
@@ -35,14 +35,15 @@ public final class PagingDiffCallback extends DiffUtil.Callback {
         // Subtracting offset maps an adapter position to a list index. With offset 1, position 3
         // reads old index 2.
         if ((oldItem = CollectionJoiner.getOrNull(this.oldItems, index - this.offset)) == null) {
-            // A missing old item counts as the same, so such positions are never reported as
-            // changed.
-            return true;
+            // A header matches the header at the same position, a footer the footer as far past
+            // the new items (actualOldSize, the count updateItems passes) as it is past the old ones.
+            return index < this.offset ? index == index2
+                    : index2 - this.offset >= this.actualOldSize && index - this.oldItems.size() == index2 - this.actualOldSize;
         }
         Object newItem;
-        // A null newItems list makes every position match.
+        // An item never matches a header or footer; a null newItems list has no items.
         if (this.newItems == null || (newItem = CollectionJoiner.getOrNull(this.newItems, index2 - this.offset)) == null) {
-            return true;
+            return false;
         }
         return this.comparator.areItemsTheSame(oldItem, newItem);
     }
