@@ -11,19 +11,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import browser.WebPageActivity;
+import app.webview.WebActivity;
+
+import com.duoduo.books.novel.R;
+
+import main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadHandlerTest {
     @Test
     public void aDownloadIsOfferedUnderItsDecodedNameAndQueuedOnTap() {
-        WebPageActivity activity = Robolectric.buildActivity(WebPageActivity.class).setup().get();
+        WebActivity activity = openPage();
         String url = "http://127.0.0.1:8080/files/My%20Book.txt";
 
-        new DownloadHandler(activity).onDownloadStart(url, "agent", "attachment; filename=\"My%20Book.txt\"", "text/plain", 10L);
+        shadowOf(activity.getBinding().webView).getDownloadListener().onDownloadStart(url, "agent", "attachment; filename=\"My%20Book.txt\"", "text/plain", 10L);
         ShadowLooper.idleMainLooper();
 
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -40,12 +45,22 @@ public class DownloadHandlerTest {
 
     @Test
     public void aNameTheUrlGivesIsDecodedOnlyOnceSoAPercentOrPlusSignStays() {
-        WebPageActivity activity = Robolectric.buildActivity(WebPageActivity.class).setup().get();
+        WebActivity activity = openPage();
 
-        new DownloadHandler(activity).onDownloadStart("http://127.0.0.1:8080/files/C++%20Primer%25.txt", "agent", null, "text/plain", 10L);
+        shadowOf(activity.getBinding().webView).getDownloadListener().onDownloadStart("http://127.0.0.1:8080/files/C++%20Primer%25.txt", "agent", null, "text/plain", 10L);
         ShadowLooper.idleMainLooper();
 
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("C++ Primer%.txt", message.getText().toString());
+    }
+
+    /** The web page screen as the my tab's disclaimer row opens it. */
+    private static WebActivity openPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_setting_sm).performClick();
+        return Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }
